@@ -1,0 +1,208 @@
+/*
+ * Holds one air-quality reading: an integer European AQI plus three nullable doubles. It also
+ * carries a serializer that works by element index. The nested $serializer singleton owns one
+ * descriptor, and its element order 0 to 3 fixes the index used in childSerializers, deserialize
+ * and serialize. Deserialize sets a bit in a mask for each index it reads and hands that mask to
+ * the checking constructor, which builds nothing unless all four bits are set. The public
+ * four-argument constructor skips that check, and equals, hashCode and toString cover the same
+ * four properties.
+ */
+package rs.ixvato.weather.domain.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.DoubleSerializer;
+import unnamed.GeneratedSerializer;
+import unnamed.IntSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.UnknownFieldException;
+import unnamed.a70;
+import unnamed.c51;
+import unnamed.la0;
+import unnamed.py;
+import unnamed.sn2;
+import unnamed.t81;
+import unnamed.xa3;
+import unnamed.yu2;
+
+@sn2
+public final class AirQualityData {
+    /**
+     * Shared entry point; its serializer() returns the same $serializer.INSTANCE on every call.
+     */
+    public static final Companion Companion = new Companion();
+    public final int europeanAqi;
+    public final Double pm25;
+    public final Double pm10;
+    public final Double uvIndex;
+
+    @la0
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return t81.i;
+        }
+
+        static {
+            // The instance is created before the descriptor because the descriptor constructor
+            // below takes it as an argument.
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            // The count 4 must equal the number of addElement calls, and each element's position
+            // becomes the index used in the decode loop and in the encoder calls.
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("rs.ixvato.weather.domain.model.AirQualityData", $serializer, 4);
+            pluginDescriptor.addElement("europeanAqi", false);
+            pluginDescriptor.addElement("pm25", false);
+            pluginDescriptor.addElement("pm10", false);
+            pluginDescriptor.addElement("uvIndex", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            // Array positions follow element indices: IntSerializer at 0 for europeanAqi, then the
+            // three Double properties at 1 to 3, each passed through a70.w.
+            return new KSerializer[]{IntSerializer.INSTANCE, a70.w(doubleSerializer), a70.w(doubleSerializer), a70.w(doubleSerializer)};
+        }
+
+        @Override
+        public final AirQualityData deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            py compositeDecoder = decoder.a(serialDescriptor);
+            // Bit n of seenMask is set when element n is read; for example, reading only
+            // europeanAqi and pm10 gives 1 | 4 = 5.
+            int seenMask = 0;
+            int europeanAqi = 0;
+            Double pm25 = null;
+            Double pm10 = null;
+            Double uvIndex = null;
+            boolean reading = true;
+            // Indices arrive in whatever order the decoder yields them; -1 ends the loop and any
+            // index other than 0 to 3 throws UnknownFieldException.
+            while (reading) {
+                int index = compositeDecoder.l(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    europeanAqi = compositeDecoder.x(serialDescriptor, 0);
+                    seenMask |= 1;
+                } else if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            throw new UnknownFieldException(index);
+                        }
+                        uvIndex = (Double) compositeDecoder.p(serialDescriptor, 3, DoubleSerializer.INSTANCE, uvIndex);
+                        seenMask |= 8;
+                    } else {
+                        pm10 = (Double) compositeDecoder.p(serialDescriptor, 2, DoubleSerializer.INSTANCE, pm10);
+                        seenMask |= 4;
+                    }
+                } else {
+                    pm25 = (Double) compositeDecoder.p(serialDescriptor, 1, DoubleSerializer.INSTANCE, pm25);
+                    seenMask |= 2;
+                }
+            }
+            compositeDecoder.n(serialDescriptor);
+            // With the mask 5 from the example above, 5 & 15 = 5, not 15, so the constructor
+            // builds no object.
+            return new AirQualityData(seenMask, europeanAqi, pm25, pm10, uvIndex);
+        }
+
+        public final void serialize(Encoder encoder, AirQualityData airQualityData) {
+            SerialDescriptor serialDescriptor = descriptor;
+            yu2 compositeEncoder = encoder.a(serialDescriptor);
+            // All four elements are written on every call, and a null Double is still passed to v
+            // rather than skipped.
+            compositeEncoder.t(0, airQualityData.europeanAqi, serialDescriptor);
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            compositeEncoder.v(serialDescriptor, 1, doubleSerializer, airQualityData.pm25);
+            compositeEncoder.v(serialDescriptor, 2, doubleSerializer, airQualityData.pm10);
+            compositeEncoder.v(serialDescriptor, 3, doubleSerializer, airQualityData.uvIndex);
+            compositeEncoder.y(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for callers holding an Object; anything other than an AirQualityData fails at
+            // the cast with ClassCastException.
+            serialize(encoder, (AirQualityData) value);
+        }
+    }
+
+    public AirQualityData(int seenMask, int europeanAqi, Double pm25, Double pm10, Double uvIndex) {
+        // all four properties are required; report the missing ones otherwise
+        if (15 == (seenMask & 15)) {
+            this.europeanAqi = europeanAqi;
+            this.pm25 = pm25;
+            this.pm10 = pm10;
+            this.uvIndex = uvIndex;
+            return;
+        }
+        // Reached only when a required bit is clear, and the throw null that follows means this
+        // path never returns an object.
+        xa3.N(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+        throw null;
+    }
+
+    /**
+     * Does no presence check, so any of the three Double arguments may be null.
+     */
+    public AirQualityData(int europeanAqi, Double pm25, Double pm10, Double uvIndex) {
+        this.europeanAqi = europeanAqi;
+        this.pm25 = pm25;
+        this.pm10 = pm10;
+        this.uvIndex = uvIndex;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AirQualityData)) {
+            return false;
+        }
+        AirQualityData airQualityData = (AirQualityData) obj;
+        // Equal objects must agree on all four properties, which are the same four inputs that
+        // hashCode mixes.
+        return this.europeanAqi == airQualityData.europeanAqi && c51.j(this.pm25, airQualityData.pm25) && c51.j(this.pm10, airQualityData.pm10) && c51.j(this.uvIndex, airQualityData.uvIndex);
+    }
+
+    public int hashCode() {
+        // Example: europeanAqi 2 with all doubles null gives 2*31 = 62, then 62*31 = 1922, then
+        // 1922*31 = 59582, and the final null adds 0, returning 59582.
+        int result = Integer.hashCode(this.europeanAqi) * 31;
+        Double pm25 = this.pm25;
+        result = (result + (pm25 == null ? 0 : pm25.hashCode())) * 31;
+        Double pm10 = this.pm10;
+        result = (result + (pm10 == null ? 0 : pm10.hashCode())) * 31;
+        Double uvIndex = this.uvIndex;
+        return result + (uvIndex != null ? uvIndex.hashCode() : 0);
+    }
+
+    public String toString() {
+        // String concatenation prints a null Double as the text null.
+        return "AirQualityData(europeanAqi=" + this.europeanAqi + ", pm25=" + this.pm25 + ", pm10=" + this.pm10 + ", uvIndex=" + this.uvIndex + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,444 @@
+/*
+ * Draws the weekly weather widget from a IxvatoWidgetSnapshot. WeeklyWidgetContent derives a color
+ * set from the weather state and night flag. It maps the state's ordinal to a background resource
+ * and hands a container the background, a matching vertical scrim resource and a content lambda.
+ * Nested content is built from ge3, fe3 and md3 objects tagged by a byte, plus the Impl methods
+ * below, which all receive the same snapshot (or day item), colors and accent color. Each body
+ * method computes flags from changed, asks composerImpl.O whether to emit, and otherwise calls R.
+ * The public methods only forward to the private Impl methods.
+ */
+package rs.ixvato.weather.widget;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.a33;
+import unnamed.a93;
+import unnamed.av;
+import unnamed.b91;
+import unnamed.bu;
+import unnamed.c51;
+import unnamed.c91;
+import unnamed.ce3;
+import unnamed.de3;
+import unnamed.eq0;
+import unnamed.ey;
+import unnamed.fe3;
+import unnamed.ff3;
+import unnamed.fs0;
+import unnamed.gb0;
+import unnamed.ge3;
+import unnamed.ik0;
+import unnamed.lh2;
+import unnamed.mc2;
+import unnamed.md3;
+import unnamed.mt1;
+import unnamed.nh2;
+import unnamed.ny;
+import unnamed.od3;
+import unnamed.oo0;
+import unnamed.rk;
+import unnamed.u71;
+import unnamed.vu0;
+import unnamed.w23;
+import unnamed.xa3;
+import unnamed.y63;
+
+/**
+ * Holds only static functions and keeps no state of its own; everything flows through arguments.
+ */
+public final class IxvatoWeeklyWidgetKt {
+    /**
+     * The dirty bits computed here decide whether the body runs, and the untouched changed value
+     * is what gets stored for the restart scope at the end.
+     */
+    static final void WeeklyWidgetContent(Context context, IxvatoWidgetSnapshot snapshot, ey composer, int changed) {
+        ny composerImpl = (ny) composer;
+        composerImpl.a0(-1633990398);
+        int dirty;
+        // When bits 0x6 of changed are clear, h(context) decides the context slot: 4 if it returns
+        // true, 2 otherwise. For example, changed = 0 with h true gives dirty = 4.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(context) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The snapshot slot works the same way in bits 0x30, with bit 0x40 choosing f or h and the
+        // result adding 32 or 16. For example, dirty 4 with a false answer gives 4 | 16 = 20.
+        int dirtyWithSnapshot = (changed & 0x30) == 0
+                ? dirty | (((changed & 0x40) == 0 ? composerImpl.f(snapshot) : composerImpl.h(snapshot)) ? 32 : 16)
+                : dirty;
+        // The second argument is false only when bits 0x13 equal exactly 18 (bit 0 clear, context
+        // slot 2, snapshot slot 16). For example, 20 & 0x13 = 16 makes it true, while 2 | 16 = 18
+        // makes it false and leads to R.
+        if (composerImpl.O(dirtyWithSnapshot & 1, (dirtyWithSnapshot & 0x13) != 18)) {
+            ce3 baseColors = de3.a;
+            ce3 colors = de3.a(snapshot.getWeatherState(), snapshot.isNight());
+            // colors.a picks which of two constant color values becomes the accent used by the
+            // nested text.
+            long accentColor = rk.d(colors.a ? 4286497010L : 4281233315L);
+            String locationId = snapshot.getLocationId();
+            ff3 weatherState = snapshot.getWeatherState();
+            // Background drawable for each weather state
+            int backgroundRes;
+            // Ordinals 0 to 9 each have a case. Any other ordinal reaches default, which calls
+            // mt1.a() and returns before the restart-scope step at the end. A new ff3 constant
+            // therefore needs a case added here.
+            switch (weatherState.ordinal()) {
+                case 0:
+                    backgroundRes = 2131099741;
+                    break;
+                case 1:
+                    backgroundRes = 2131099745;
+                    break;
+                case 2:
+                    backgroundRes = 2131099744;
+                    break;
+                case 3:
+                    backgroundRes = 2131099746;
+                    break;
+                case 4:
+                    backgroundRes = 2131099747;
+                    break;
+                case 5:
+                    backgroundRes = 2131099749;
+                    break;
+                case 6:
+                    backgroundRes = 2131099750;
+                    break;
+                case 7:
+                    backgroundRes = 2131099748;
+                    break;
+                case 8:
+                    backgroundRes = 2131099742;
+                    break;
+                case 9:
+                    backgroundRes = 2131099743;
+                    break;
+                default:
+                    mt1.a();
+                    return;
+            }
+            // The scrim is derived from the same state and night flag as the background, so the
+            // two always match. dirtyWithSnapshot & 0xe passes on only the context slot bits; for
+            // example, 20 & 0xe = 4, giving a final flag value of 4 | 0x36000.
+            IxvatoWidgetComponentsKt.StyleAWidgetContainer_WH_ejsw(context, locationId, backgroundRes,
+                    IxvatoWidgetComponentsKt.widgetVerticalScrimRes(snapshot.getWeatherState(), snapshot.isNight()),
+                    22.0F, y63.G0(-1586310939, new ge3(snapshot, colors, accentColor, (byte) 1), composerImpl),
+                    composerImpl, dirtyWithSnapshot & 0xe | 0x36000, 0);
+        } else {
+            composerImpl.R();
+        }
+        // This runs after both the draw and the R branch. If r() returns a scope, its d field gets
+        // an od3 holding context, snapshot and the original changed value, tagged 3.
+        mc2 restartScope = composerImpl.r();
+        if (restartScope != null) {
+            restartScope.d = new od3(context, snapshot, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * No scope parameter is tracked, so only bits 0x3 matter: drawing is skipped only when changed
+     * & 3 equals 2. The card uses a modifier built from fs0.a through b91.l and padded with 14 and
+     * 10 through xa3.G, and its content is the fe3 tagged 4.
+     */
+    private static final a93 weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+            ey composer, int changed) {
+        boolean shouldCompose = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            c51.a(xa3.G(b91.l(fs0.a), 14.0F, 10.0F), 0,
+                    y63.G0(-440325797, new fe3(snapshot, colors, accentColor, (byte) 4), composerImpl),
+                    composerImpl, 3072, 6);
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+            av scope, ey composer, int changed) {
+        // The scope slot is filled in the same way as the context slot in WeeklyWidgetContent: bit
+        // 8 chooses f or h, adding 4 or 2.
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
+        }
+        boolean shouldCompose = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        // Order matters here: the md3 block tagged 12 comes first, then b91.d with a vu0 between
+        // the two blocks, then the fe3 block tagged 5.
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            fs0 modifier = fs0.a;
+            xa3.h(b91.m(modifier), 0, 0, y63.G0(-1288638017, new md3(snapshot, colors, (byte) 12), composerImpl),
+                    composerImpl, 3072, 2);
+            b91.d(new vu0(gb0.a), composerImpl, 0);
+            xa3.h(b91.m(modifier), 0, 1,
+                    y63.G0(887261558, new fe3(snapshot, colors, accentColor, (byte) 5), composerImpl),
+                    composerImpl, 3072, 2);
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 heroContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
+            int changed) {
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
+        }
+        boolean shouldCompose = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            // The first block gets a modifier from b91.M(134.0F). The scope's a() value placed
+            // between the blocks comes from casting scope to nh2, so any lh2 passed here must be
+            // an nh2.
+            c51.a(b91.M(134.0F), 0, y63.G0(553581749, new md3(snapshot, colors, (byte) 10), composerImpl),
+                    composerImpl, 3072, 6);
+            b91.d(((nh2) scope).a(), composerImpl, 0);
+            c51.a(null, 2, y63.G0(801345452, new md3(snapshot, colors, (byte) 11), composerImpl), composerImpl,
+                    3072, 3);
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope,
+            ey composer, int changed) {
+        // The scope parameter is never read, and the body runs unless changed & 0x11 equals 16.
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            // The md3 block tagged 13 is emitted before the label, so it sits ahead of the
+            // condition text.
+            xa3.h(null, 0, 1, y63.G0(1459260441, new md3(snapshot, colors, (byte) 13), composerImpl), composerImpl,
+                    3072, 3);
+            String conditionLabel = snapshot.getConditionLabel();
+            // The condition label uses colors.h at size 13 and weight 500. The other texts in this
+            // file use colors.g and weight 700.
+            long labelColor = colors.h;
+            ik0 textColor = new ik0(labelColor);
+            long fontSize = c91.r(13);
+            a33 textSize = new a33(fontSize);
+            oo0 fontWeight = new oo0(500);
+            u71.b(conditionLabel, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 cityNameRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
+            int changed) {
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            String cityName = snapshot.getCityName();
+            long primaryColor = colors.g;
+            ik0 textColor = new ik0(primaryColor);
+            long fontSize = c91.r(18);
+            a33 textSize = new a33(fontSize);
+            oo0 fontWeight = new oo0(700);
+            u71.b(cityName, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            // The dot is drawn only for a non-null severity, after a 6.0F spacer. Both branches
+            // call Y with their own key and then p(false), so any change to one branch should keep
+            // that pairing.
+            if (snapshot.getActiveAlertSeverity() != null) {
+                composerImpl.Y(-830683998);
+                b91.d(b91.M(6.0F), composerImpl, 0);
+                IxvatoWidgetComponentsKt.WidgetAlertDot_rAjV9yQ(snapshot.getActiveAlertSeverity(), 10.0F,
+                        composerImpl, 48, 0);
+                composerImpl.p(false);
+            } else {
+                composerImpl.Y(-830492759);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 temperatureRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
+            int changed) {
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            // Integer concatenation gives, for example, a temperature of 21 the text "21°" in
+            // 36-size bold.
+            String temperature = snapshot.getTemperatureC() + "\u00b0";
+            long primaryColor = colors.g;
+            ik0 textColor = new ik0(primaryColor);
+            long fontSize = c91.r(36);
+            a33 textSize = new a33(fontSize);
+            oo0 fontWeight = new oo0(700);
+            u71.b(temperature, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            // The refresh timestamp follows the temperature and receives the updated-time label,
+            // location id, colors and false, with flags 0 and 8.
+            IxvatoWidgetComponentsKt.WidgetRefreshTimestamp(snapshot.getUpdatedTimeLabel(), snapshot.getLocationId(),
+                    colors, false, composerImpl, 0, 8);
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+            lh2 scope, ey composer, int changed) {
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
+        }
+        boolean shouldCompose = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            // At most four days are shown
+            for (WidgetDayItem item : (List<WidgetDayItem>) bu.D0(snapshot.getDailyItems(), 4)) {
+                // Every shown day reuses the scope's a() value as its modifier, so the rows are
+                // laid out alike. An empty daily list emits nothing.
+                c51.a(((nh2) scope).a(), 1,
+                        y63.G0(1610604096, new fe3(item, colors, accentColor, (byte) 6), composerImpl),
+                        composerImpl, 3072, 2);
+            }
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 dayForecastRowImpl(WidgetDayItem item, ce3 colors, long accentColor, av scope,
+            ey composer, int changed) {
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            String shortDayLabel = item.getShortDayLabel();
+            long primaryColor = colors.g;
+            ik0 textColor = new ik0(primaryColor);
+            long fontSize = c91.q(12.5);
+            a33 textSize = new a33(fontSize);
+            oo0 fontWeight = new oo0(700);
+            u71.b(shortDayLabel, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            // The middle block calls dayDetailContent with rowScope cast to lh2 and innerChanged
+            // cast to Integer.
+            xa3.h(null, 0, 1,
+                    y63.G0(-942280284,
+                    (eq0) (rowScope, innerComposer, innerChanged) -> dayDetailContent(item, accentColor,
+                    (lh2) rowScope, (ey) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
+            // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
+            String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
+            long rangeColor = colors.g;
+            ik0 rangeTextColor = new ik0(rangeColor);
+            long rangeFontSize = c91.r(14);
+            a33 rangeTextSize = new a33(rangeFontSize);
+            oo0 rangeFontWeight = new oo0(700);
+            u71.b(temperatureRange, null, new w23(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
+                    composerImpl, 3072);
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    private static final a93 dayDetailContentImpl(WidgetDayItem item, long accentColor, lh2 scope, ey composer,
+            int changed) {
+        boolean shouldCompose = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        ny composerImpl = (ny) composer;
+        if (composerImpl.O(forceFlag, shouldCompose)) {
+            String weatherSymbol = item.getWeatherSymbol();
+            long symbolFontSize = c91.r(14);
+            a33 symbolTextSize = new a33(symbolFontSize);
+            // The symbol text gets a w23 with null color and weight and 125 as its last value,
+            // plus flags 3456, unlike the 120 and 3072 used elsewhere.
+            u71.b(weatherSymbol, null, new w23(null, symbolTextSize, null, 125), 1, composerImpl, 3456);
+            // Rain is shown only when getRainPercent is non-null; for example, 40 becomes "40%" in
+            // the accent color after a 2.0F spacer. Both branches pair a distinct Y key with
+            // p(false), as in cityNameRowImpl.
+            if (item.getRainPercent() != null) {
+                composerImpl.Y(434618060);
+                b91.d(b91.M(2.0F), composerImpl, 0);
+                String rainLabel = item.getRainPercent() + "%";
+                ik0 textColor = new ik0(accentColor);
+                long fontSize = c91.q(11.5);
+                a33 textSize = new a33(fontSize);
+                oo0 fontWeight = new oo0(700);
+                u71.b(rainLabel, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+                composerImpl.p(false);
+            } else {
+                composerImpl.Y(435188894);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.R();
+        }
+        return a93.a;
+    }
+
+    /**
+     * The last int is ignored. changed | 1 sets bit 0, the bit every body method passes as the
+     * first argument of O, before u71.D transforms it.
+     */
+    private static final a93 contentWithChangedFlagsImpl(Context context, IxvatoWidgetSnapshot snapshot, int changed,
+            ey composer, int unusedChanged) {
+        WeeklyWidgetContent(context, snapshot, composer, u71.D(changed | 1));
+        return a93.a;
+    }
+
+    /**
+     * From here on, each public method passes its arguments unchanged to the matching Impl method
+     * and returns that method's a93 value.
+     */
+    public static a93 weeklyCardContent(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, ey composer,
+            int changed) {
+        return weeklyCardContentImpl(snapshot, colors, accentColor, composer, changed);
+    }
+
+    public static a93 cityNameRow(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
+        return cityNameRowImpl(snapshot, colors, scope, composer, changed);
+    }
+
+    public static a93 conditionLabelText(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
+            int changed) {
+        return conditionLabelTextImpl(snapshot, colors, scope, composer, changed);
+    }
+
+    public static a93 weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, av scope,
+            ey composer, int changed) {
+        return weeklyHeaderColumnImpl(snapshot, colors, accentColor, scope, composer, changed);
+    }
+
+    public static a93 heroContent(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
+        return heroContentImpl(snapshot, colors, scope, composer, changed);
+    }
+
+    public static a93 temperatureRow(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer, int changed) {
+        return temperatureRowImpl(snapshot, colors, scope, composer, changed);
+    }
+
+    public static a93 dailyForecastList(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, lh2 scope,
+            ey composer, int changed) {
+        return dailyForecastListImpl(snapshot, colors, accentColor, scope, composer, changed);
+    }
+
+    public static a93 contentWithChangedFlags(Context context, IxvatoWidgetSnapshot snapshot, int changed,
+            ey composer, int unusedChanged) {
+        return contentWithChangedFlagsImpl(context, snapshot, changed, composer, unusedChanged);
+    }
+
+    public static a93 dayForecastRow(WidgetDayItem item, ce3 colors, long accentColor, av scope, ey composer,
+            int changed) {
+        return dayForecastRowImpl(item, colors, accentColor, scope, composer, changed);
+    }
+
+    public static a93 dayDetailContent(WidgetDayItem item, long accentColor, lh2 scope, ey composer, int changed) {
+        return dayDetailContentImpl(item, accentColor, scope, composer, changed);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Contract for suspending widget updates: push one snapshot, or update all widgets.
+ */
+package rs.ixvato.weather.widget;
+
+import unnamed.Continuation;
+
+public interface IxvatoWidgetUpdater {
+    Object pushSnapshot(IxvatoWidgetSnapshot snapshot, Continuation continuation);
+
+    Object updateAllWidgets(Continuation continuation);
+}

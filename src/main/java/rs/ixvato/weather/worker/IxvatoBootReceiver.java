@@ -1,0 +1,59 @@
+/*
+ * Restarts background work when the device finishes booting or when this app is replaced by an
+ * update, and ignores every other broadcast. It needs the application object to be IxvatoApp. It
+ * then keeps the broadcast open with goAsync and passes the app and that pending result to
+ * BootReceiverWork, launched on a newly built scope.
+ */
+package rs.ixvato.weather.worker;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import rs.ixvato.weather.IxvatoApp;
+
+import unnamed.BootReceiverWork;
+import unnamed.a70;
+import unnamed.d91;
+import unnamed.mw2;
+import unnamed.q80;
+import unnamed.rk;
+import unnamed.sj3;
+import unnamed.x70;
+import unnamed.yb0;
+
+public final class IxvatoBootReceiver extends BroadcastReceiver {
+    public static final int $stable = 8;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        String action = intent.getAction();
+        if (action == null) {
+            return;
+        }
+        boolean isBoot = action.equals(Intent.ACTION_BOOT_COMPLETED);
+        boolean isPackageReplaced = action.equals(Intent.ACTION_MY_PACKAGE_REPLACED);
+        if (!isBoot && !isPackageReplaced) {
+            return;
+        }
+        IxvatoApp app = null;
+        Context appContext = context.getApplicationContext();
+        // Any other application type ends the broadcast here, before goAsync, so no pending result
+        // is ever left open.
+        if (appContext instanceof IxvatoApp) {
+            app = (IxvatoApp) appContext;
+        }
+        if (app == null) {
+            return;
+        }
+        IxvatoApp finalApp = app;
+        // The pending result keeps the broadcast alive until the launched work finishes it.
+        PendingResult pendingResult = goAsync();
+        mw2 job = d91.c();
+        q80 dispatcher = yb0.a;
+        rk.K(a70.b(sj3.E(job, x70.g)), null, null, new BootReceiverWork(finalApp, pendingResult, null), 3);
+    }
+}

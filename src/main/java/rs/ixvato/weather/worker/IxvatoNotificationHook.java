@@ -1,0 +1,20 @@
+/*
+ * Declares one callback that takes a saved location, a map of weather bundles keyed by string and
+ * a continuation, and returns an Object.
+ */
+package rs.ixvato.weather.worker;
+
+import java.util.Map;
+
+import rs.ixvato.weather.domain.model.SavedLocation;
+import rs.ixvato.weather.domain.model.WeatherBundle;
+
+import unnamed.u20;
+
+public interface IxvatoNotificationHook {
+    Object onBackgroundSyncCompleted(
+            SavedLocation location,
+            Map<String, WeatherBundle> bundles,
+            u20 continuation
+    );
+}

@@ -1,0 +1,296 @@
+/*
+ * Emits an air-quality card through a composer. The card is an outer column holding a header row
+ * with icon, title and index badge, then a row of two columns for the particulate readings, then a
+ * description text. Every layout node follows one sequence: c0; then k with the node factory when
+ * S is set, or m0 otherwise; then D for policy, locals, key and modifier; and a matching p(true)
+ * after its children. Labels come from the TextProvider and colors from ThemeColors, while the
+ * single index value drives the badge, level name and description.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import rs.ixvato.weather.domain.model.AirQualityData;
+
+public final class AirQualityContent implements dq0 {
+    public final ThemeColors styles;
+    /**
+     * Accent color used for the icon tint, the badge text and, through hu.b with 0.16F, the badge
+     * background.
+     */
+    public final long containerColor;
+    public final TextProvider model;
+    /**
+     * Supplies europeanAqi plus the nullable pm25 and pm10 readings; a null reading is shown as an
+     * em dash.
+     */
+    public final AirQualityData data;
+
+    public AirQualityContent(TextProvider model, AirQualityData data, ThemeColors styles, long containerColor) {
+        this.model = model;
+        this.data = data;
+        this.styles = styles;
+        this.containerColor = containerColor;
+    }
+
+    /**
+     * The second argument is an Integer of change bits, and only its low two bits are tested.
+     * Example: changed 2 gives needsComposition false and forceFlag 0, while changed 3 gives true
+     * and 1. When composer.O returns false the whole body is skipped and R is called instead.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ey composerParam = (ey) obj;
+        int changed = (Integer) obj2;
+        boolean needsComposition = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ny composer = (ny) composerParam;
+        if (composer.O(forceFlag, needsComposition)) {
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+            fo1 outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);
+            fg columnSpacing = new fg(8.0F, true, new bg((byte) 0));
+            qj START_TOP = p3.t;
+            zu columnPolicy = xu.a(columnSpacing, START_TOP, composer, 6);
+            // The key comes from composer.T before the node opens, and the key setter runs only
+            // when S is set or L holds a different value, so an unchanged key is not rewritten.
+            int columnKey = Long.hashCode(composer.T);
+            u32 columnLocals = composer.l();
+            fo1 columnModifier = rk.O(composer, outerModifier);
+            yx.b.getClass();
+            az nodeFactory = xx.b;
+            // The calls must keep this order for every node below, because each c0 is balanced by
+            // a later p(true) that closes the same node.
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            mc setPolicy = xx.f;
+            c91.D(composer, setPolicy, columnPolicy);
+            mc setLocals = xx.e;
+            c91.D(composer, setLocals, columnLocals);
+            mc setKey = xx.g;
+            if (composer.S || !c51.j(composer.L(), columnKey)) {
+                fz1.u(columnKey, composer, columnKey, setKey);
+            }
+            mc setModifier = xx.d;
+            c91.D(composer, setModifier, columnModifier);
+            // Header row: icon, title and AQI badge.
+            fg rowSpacing = new fg(8.0F, true, new bg((byte) 0));
+            rj CENTER_VERTICALLY = p3.r;
+            kh2 headerPolicy = jh2.a(rowSpacing, CENTER_VERTICALLY, composer, 54);
+            int headerKey = Long.hashCode(composer.T);
+            u32 headerLocals = composer.l();
+            fo1 headerModifier = rk.O(composer, fillMaxWidth);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            c91.D(composer, setPolicy, headerPolicy);
+            c91.D(composer, setLocals, headerLocals);
+            if (composer.S || !c51.j(composer.L(), headerKey)) {
+                fz1.u(headerKey, composer, headerKey, setKey);
+            }
+            c91.D(composer, setModifier, headerModifier);
+            fo1 titleWeight = mh2.a(1.0F);
+            kh2 titlePolicy = jh2.a(new fg(6.0F, true, new bg((byte) 0)), CENTER_VERTICALLY, composer, 54);
+            int titleKey = Long.hashCode(composer.T);
+            u32 titleLocals = composer.l();
+            fo1 titleModifier = rk.O(composer, titleWeight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            c91.D(composer, setPolicy, titlePolicy);
+            c91.D(composer, setLocals, titleLocals);
+            if (composer.S || !c51.j(composer.L(), titleKey)) {
+                fz1.u(titleKey, composer, titleKey, setKey);
+            }
+            c91.D(composer, setModifier, titleModifier);
+            // The icon vector is built once and cached.
+            f11 ecoIcon = t81.s;
+            // t81.s is a static cache: the vector is built only when it is null, and every later
+            // call reuses the stored value.
+            if (ecoIcon == null) {
+                e11 iconBuilder = new e11("Rounded.Eco", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFill = pb3.a;
+                ft2 fill = new ft2(hu.b);
+                mu0 path = new mu0((byte) 1);
+                path.k(19.95F, 5.97F);
+                path.f(-0.05F, -1.04F, -0.89F, -1.88F, -1.92F, -1.92F);
+                path.e(17.33F, 4.02F, 16.66F, 4.0F, 16.01F, 4.0F);
+                path.e(10.98F, 4.0F, 7.49F, 4.97F, 5.55F, 6.91F);
+                path.f(-3.68F, 3.68F, -3.15F, 8.9F, 0.09F, 11.9F);
+                path.f(0.01F, 0.0F, 0.01F, 0.0F, 0.01F, 0.0F);
+                path.f(1.51F, -4.22F, 4.52F, -7.16F, 7.67F, -8.8F);
+                path.f(-0.21F, 0.18F, -4.7F, 3.58F, -5.51F, 10.25F);
+                path.f(1.05F, 0.48F, 2.2F, 0.75F, 3.36F, 0.75F);
+                path.f(2.05F, 0.0F, 4.16F, -0.8F, 5.92F, -2.55F);
+                path.e(19.28F, 16.26F, 20.23F, 12.1F, 19.95F, 5.97F);
+                path.d();
+                e11.a(iconBuilder, path.a, fill);
+                ecoIcon = iconBuilder.b();
+                t81.s = ecoIcon;
+            }
+            co1 modifierBase = co1.a;
+            fo1 iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
+            long accent = this.containerColor;
+            l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);
+            TextProvider texts = this.model;
+            String title = texts.airQualityTitle();
+            ze0 typographyLocal = o73.a;
+            x23 titleStyle = ((m73) composer.j(typographyLocal)).h;
+            ThemeColors colors = this.styles;
+            g23.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
+            // Closes the title row; the badge box that follows is its sibling inside the header
+            // row.
+            composer.p(true);
+            // The modifier chain applies ox1.i with bh2.a() first, then
+            // androidx.compose.foundation.a.b with the 0.16F accent variant, then the 10 by 4
+            // spacing from b.g, in that order.
+            fo1 badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ox1.i(modifierBase, bh2.a()),
+                    hu.b(accent, 0.16F), rk.i), 10.0F, 4.0F);
+            yl1 badgePolicy = cl.c(p3.h, false);
+            int badgeKey = Long.hashCode(composer.T);
+            u32 badgeLocals = composer.l();
+            fo1 badgeBoxModifier = rk.O(composer, badgeModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            c91.D(composer, setPolicy, badgePolicy);
+            c91.D(composer, setLocals, badgeLocals);
+            if (composer.S || !c51.j(composer.L(), badgeKey)) {
+                fz1.u(badgeKey, composer, badgeKey, setKey);
+            }
+            c91.D(composer, setModifier, badgeBoxModifier);
+            zp0 aqiLabel = texts.aqiLabel();
+            AirQualityData airQuality = this.data;
+            int aqi = airQuality.europeanAqi;
+            // aqiLabel and aqiLevelName receive the same index, and their results are joined with
+            // a bullet; for example "AQI 42" and "Fair" become "AQI 42 • Fair".
+            Object aqiText = aqiLabel.invoke(aqi);
+            Object levelText = texts.aqiLevelName().invoke(aqi);
+            String badgeText = aqiText + " \u2022 " + levelText;
+            x23 badgeStyle = ((m73) composer.j(typographyLocal)).n;
+            g23.b(badgeText, null, accent, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 196608, 3120, 55258);
+            // The first p(true) closes the badge box and the second closes the header row.
+            composer.p(true);
+            composer.p(true);
+            // Pollutant row with two weighted columns.
+            kh2 pollutantPolicy = jh2.a(new fg(16.0F, true, new bg((byte) 0)), p3.q, composer, 6);
+            int pollutantKey = Long.hashCode(composer.T);
+            u32 pollutantLocals = composer.l();
+            fo1 pollutantModifier = rk.O(composer, fillMaxWidth);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            c91.D(composer, setPolicy, pollutantPolicy);
+            c91.D(composer, setLocals, pollutantLocals);
+            if (composer.S || !c51.j(composer.L(), pollutantKey)) {
+                fz1.u(pollutantKey, composer, pollutantKey, setKey);
+            }
+            c91.D(composer, setModifier, pollutantModifier);
+            fo1 firstWeight = mh2.a(1.0F);
+            dg topArrangement = y63.c_2;
+            // Both pollutant columns get the same mh2.a(1.0F) modifier, top arrangement and
+            // START_TOP alignment, so they differ only in the text they show.
+            zu firstColumnPolicy = xu.a(topArrangement, START_TOP, composer, 0);
+            int firstColumnKey = Long.hashCode(composer.T);
+            u32 firstColumnLocals = composer.l();
+            fo1 firstColumnModifier = rk.O(composer, firstWeight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            c91.D(composer, setPolicy, firstColumnPolicy);
+            c91.D(composer, setLocals, firstColumnLocals);
+            if (composer.S || !c51.j(composer.L(), firstColumnKey)) {
+                fz1.u(firstColumnKey, composer, firstColumnKey, setKey);
+            }
+            c91.D(composer, setModifier, firstColumnModifier);
+            String pm25Title = texts.pm25Label();
+            x23 pm25LabelStyle = ((m73) composer.j(typographyLocal)).n;
+            g23.b(pm25Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25LabelStyle, composer, 0, 0, 65530);
+            Number pm25 = airQuality.pm25;
+            // Starts as the em dash and is replaced only when pm10 is non-null, so it also serves
+            // as the second column's fallback.
+            String pm10Estimate = "\u2014";
+            String pm25Text;
+            // Locale.US keeps the decimal separator a period on every device, and %.1f rounds to
+            // one place: 12.345 becomes "12.3 µg/m³".
+            if (pm25 != null) {
+                Object[] formatArgs = new Object[1];
+                double doubleValue = pm25.doubleValue();
+                Locale locale = Locale.US;
+                formatArgs[0] = doubleValue;
+                pm25Text = String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1)).concat(" \u00b5g/m\u00b3");
+            } else {
+                pm25Text = "\u2014";
+            }
+            x23 pm25ValueStyle = ((m73) composer.j(typographyLocal)).h;
+            g23.b(pm25Text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25ValueStyle, composer, 0, 0, 65530);
+            // Closes the first pollutant column.
+            composer.p(true);
+            fo1 secondWeight = mh2.a(1.0F);
+            zu secondColumnPolicy = xu.a(topArrangement, START_TOP, composer, 0);
+            int secondColumnKey = Long.hashCode(composer.T);
+            u32 secondColumnLocals = composer.l();
+            fo1 secondColumnModifier = rk.O(composer, secondWeight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            c91.D(composer, setPolicy, secondColumnPolicy);
+            c91.D(composer, setLocals, secondColumnLocals);
+            if (composer.S || !c51.j(composer.L(), secondColumnKey)) {
+                fz1.u(secondColumnKey, composer, secondColumnKey, setKey);
+            }
+            c91.D(composer, setModifier, secondColumnModifier);
+            String pm10Title = texts.pm10Label();
+            x23 pm10LabelStyle = ((m73) composer.j(typographyLocal)).n;
+            g23.b(pm10Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10LabelStyle, composer, 0, 0, 65530);
+            Number pm10 = airQuality.pm10;
+            if (pm10 != null) {
+                Object[] formatArgs = new Object[1];
+                double doubleValue = pm10.doubleValue();
+                Locale locale = Locale.US;
+                formatArgs[0] = doubleValue;
+                pm10Estimate = String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1)).concat(" \u00b5g/m\u00b3");
+            }
+            x23 pm10ValueStyle = ((m73) composer.j(typographyLocal)).h;
+            g23.b(pm10Estimate, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10ValueStyle, composer, 0, 0, 65530);
+            composer.p(true);
+            // The first call closes the second column and the second closes the pollutant row.
+            composer.p(true);
+            // The description comes from aqiDescription applied to the same index and must be a
+            // String or the cast throws.
+            String description = (String) texts.aqiDescription().invoke(aqi);
+            x23 descriptionStyle = ((m73) composer.j(typographyLocal)).k;
+            g23.b(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 3120, 55290);
+            // Closes the outer column, balancing the first c0 call.
+            composer.p(true);
+        } else {
+            // Skip path: nothing is emitted, and a93.a is still returned.
+            composer.R();
+        }
+        return a93.a;
+    }
+}

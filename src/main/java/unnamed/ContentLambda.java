@@ -1,0 +1,78 @@
+/*
+ * Captures the arguments of one call to SurfaceKt.content so that call can be replayed later with
+ * a fresh Composer. invoke takes the Composer and an Integer, recomputes two change-flag values
+ * from the stored ints and forwards every other captured value unchanged.
+ */
+package unnamed;
+
+public final class ContentLambda implements Function2 {
+    public final DensityValue $density;
+    public final Layout $modifier;
+    public final MeasurePolicy $measurePolicy;
+    public final boolean $clipToBounds;
+    public final Shape $shape;
+    public final boolean $enabled;
+    public final ButtonColors $colors;
+    public final BorderStroke $border;
+    public final Elevation $elevation;
+    public final Ripple $ripple;
+    public final InteractionSource $interactionSource;
+    public final FunctionOne $contentPadding;
+    public final int $minWidth;
+    public final int $minHeight;
+    public final short $align;
+
+    /**
+     * The last int is narrowed to a short for $align, so values outside the short range wrap; for
+     * example 40000 is stored as -25536.
+     */
+    public ContentLambda(DensityValue densityvalue, Layout modifier, MeasurePolicy measurepolicy, boolean flag, Shape shape, boolean flag1, ButtonColors buttoncolors, BorderStroke borderstroke, Elevation elevation, Ripple ripple, InteractionSource interactionsource, FunctionOne function, int j, int k, int l) {
+        this.$density = densityvalue;
+        this.$modifier = modifier;
+        this.$measurePolicy = measurepolicy;
+        this.$clipToBounds = flag;
+        this.$shape = shape;
+        this.$enabled = flag1;
+        this.$colors = buttoncolors;
+        this.$border = borderstroke;
+        this.$elevation = elevation;
+        this.$ripple = ripple;
+        this.$interactionSource = interactionsource;
+        this.$contentPadding = function;
+        this.$minWidth = j;
+        this.$minHeight = k;
+        this.$align = (short) l;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        // The second argument is only type-checked: a null fails with NullPointerException, a
+        // non-Integer fails with ClassCastException, and its value is otherwise ignored.
+        Composer composer = (Composer) obj;
+        ((Integer) obj1).getClass();
+        // The lowest bit of $minWidth is forced on before the flag update, while $minHeight goes
+        // through as is; the two results fill the two int slots ahead of $align.
+        int i = ComposeFlags.updateChangedFlags(this.$minWidth | 1);
+        int j = ComposeFlags.updateChangedFlags(this.$minHeight);
+        SurfaceKt.content(
+                this.$density,
+                this.$modifier,
+                this.$measurePolicy,
+                this.$clipToBounds,
+                this.$shape,
+                this.$enabled,
+                this.$colors,
+                this.$border,
+                this.$elevation,
+                this.$ripple,
+                this.$interactionSource,
+                this.$contentPadding,
+                composer,
+                i,
+                j,
+                this.$align);
+        // Returns the shared unit value, because invoke must produce an Object even though the
+        // call yields nothing useful.
+        return UnitValue.INSTANCE;
+    }
+}

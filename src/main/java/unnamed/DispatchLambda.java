@@ -1,0 +1,466 @@
+/*
+ * Packs many small one-argument callbacks into one class: each instance holds two captured objects
+ * and a kind byte, and invoke switches on that byte to cast the captures and the argument to the
+ * types its branch expects. Most branches run a side effect and return a93.a. A few return a new
+ * object built from the captures, such as r7, gf1, fa or the result of cacheDrawScope.a. The
+ * default branch builds a kind-27 instance of this same class, so kind 27 and the default branch
+ * work as a pair for drawing an outline.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.KSerializer;
+
+import rs.ixvato.weather.domain.model.SavedLocation;
+
+public final class DispatchLambda implements zp0 {
+    /**
+     * First captured value; its real type depends on kind and is only known inside the matching
+     * case.
+     */
+    public final Object first;
+    public final Object second;
+    /**
+     * Selects the switch branch: 0 through 28 each have a case, and any other byte falls to the
+     * default branch, so an unknown kind is never rejected.
+     */
+    public final byte kind;
+
+    /**
+     * Callers must pass captures whose types match the casts in the case for id; otherwise invoke
+     * throws ClassCastException when it runs.
+     */
+    public DispatchLambda(Object first, Object second, byte id) {
+        this.kind = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fixed to kind 28, storing scaleHolder as first and sizeState as second for the scaled-size
+     * branch.
+     */
+    public DispatchLambda(t03 context, o53 scaleHolder, br1 sizeState) {
+        this.kind = 28;
+        this.first = scaleHolder;
+        this.second = sizeState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        byte kind = this.kind;
+        Object obj = this.first;
+        Object second = this.second;
+        // Stays null only on the two early returns in case 16; every other path returns its own
+        // value.
+        a93 result = null;
+        switch (kind) {
+            case 0:
+                j40 scope = (j40) obj;
+                final v43 target = (v43) second;
+                final nn0 event = (nn0) p1;
+                final byte variant = 5;
+                // Hands rk.K the j40 from first plus a new f built from the event and target with
+                // variant 5; nothing is awaited here.
+                rk.K(scope, null, null, new f(event, target, null, variant), 3);
+                return a93.a;
+            case 1:
+                v9 image = (v9) obj;
+                ft2 dstSize = (ft2) second;
+                jb1 drawScope = (jb1) p1;
+                // a() is called on the draw scope before le0.f draws the image fixed at
+                // construction into dstSize.
+                drawScope.a();
+                le0.f(drawScope, image, dstSize, 0.0f, null, 60);
+                return a93.a;
+            case 2:
+                sz1 imageHolder = (sz1) obj;
+                ft2 dstSize2 = (ft2) second;
+                jb1 drawScope2 = (jb1) p1;
+                drawScope2.a();
+                // imageHolder.c is read on every invocation, so a replaced image is drawn on the
+                // next call, unlike case 1.
+                le0.f(drawScope2, imageHolder.c, dstSize2, 0.0f, null, 60);
+                return a93.a;
+            case 3:
+                jl continuationOwner = (jl) obj;
+                n10 handle = (n10) second;
+                Throwable cause = (Throwable) p1;
+                // The Throwable is ignored: the handle goes to continuationOwner.a.k on every
+                // completion, normal or failed.
+                continuationOwner.a.k(handle);
+                return a93.a;
+            case 4:
+                m5 dragHandler = (m5) obj;
+                fe0 dragState = (fe0) second;
+                long packed = hw1.f(((id0) p1).a, 1.0f);
+                kz1 orientation = dragState.E;
+                ce0 defaults = de0.a;
+                // Vertical drags use the low 32 bits (y), horizontal ones the high 32 bits (x).
+                float position = Float.intBitsToFloat((int) (orientation == kz1.Vertical ? packed & 4294967295L : packed >> 32));
+                // Example: packed 0x3F80000040000000 yields 1.0f for a horizontal drag and 2.0f
+                // for a vertical one; that value goes through sliderState.e before being passed to
+                // k5.a with sliderState.m.
+                n5 sliderState = dragHandler.a;
+                k5.a(sliderState.m, sliderState.e(position));
+                return a93.a;
+            case 5:
+                bq1 registry = (bq1) obj;
+                d41 entry = (d41) second;
+                Throwable cause2 = (Throwable) p1;
+                // The cause is ignored; registry.b receives the entry whether or not completion
+                // failed.
+                registry.b(entry);
+                return a93.a;
+            case 6:
+                AtomicBoolean atomicBoolean = (AtomicBoolean) obj;
+                en2 channel = (lm) second;
+                final a93 unit = a93.a;
+                // compareAndSet lets only the first invocation sharing this AtomicBoolean send to
+                // the channel, even under concurrent calls; every later call is a no-op.
+                if (atomicBoolean.compareAndSet(false, true)) {
+                    channel.m(unit);
+                }
+                return a93.a;
+            case 7:
+                yt0 handlerOwner = (yt0) obj;
+                w7 callback = (w7) second;
+                Throwable cause3 = (Throwable) p1;
+                // Runs on every completion regardless of cause, removing the callback from
+                // handlerOwner.g.
+                handlerOwner.g.removeCallbacks(callback);
+                return a93.a;
+            case 8:
+                zp0 firstAction = (zp0) obj;
+                oe secondAction = (oe) second;
+                sx0 target2 = (sx0) p1;
+                // getClass() throws NullPointerException on a null target before either action
+                // runs; the first action always finishes before the second starts.
+                target2.getClass();
+                firstAction.invoke(target2);
+                secondAction.invoke(target2);
+                return a93.a;
+            case 9:
+                b21 registrar = (b21) obj;
+                z11 provider = (z11) second;
+                cc0 effectScope = (cc0) p1;
+                // Registers the provider with registrar.a and sets registrar.b to TRUE before
+                // returning an r7 of kind 3 over the same pair.
+                registrar.a.b(provider);
+                registrar.b.setValue(Boolean.TRUE);
+                return new r7(registrar, provider, (byte) 3);
+            case 10:
+                gf1 registryHolder = (gf1) obj;
+                Object value = second;
+                cc0 effectScope2 = (cc0) p1;
+                // registryHolder.g.i receives the value now; the returned r7 of kind 4 captures
+                // the same holder and value.
+                registryHolder.g.i(value);
+                return new r7(registryHolder, value, (byte) 4);
+            case 11:
+                ji2 saver = (ji2) obj;
+                hi2 parent = (hi2) second;
+                Map restored = (Map) p1;
+                // Builds a fresh gf1 from the saver, the map passed in and the parent.
+                return new gf1(saver, restored, parent);
+            case 12:
+                TextProvider texts = (TextProvider) obj;
+                SavedLocation savedLocation = (SavedLocation) second;
+                vm2 semantics = (vm2) p1;
+                semantics.getClass();
+                // The display name goes through locationDescription(), and the result must be a
+                // String or the cast throws.
+                tm2.b(semantics, (String) texts.locationDescription().invoke(SavedLocation.displayName(savedLocation)));
+                return a93.a;
+            case 13:
+                KSerializer keySerializer = (KSerializer) obj;
+                KSerializer valueSerializer = (KSerializer) second;
+                is descriptorBuilder = (is) p1;
+                descriptorBuilder.getClass();
+                is.a(descriptorBuilder, "key", keySerializer.getDescriptor());
+                is.a(descriptorBuilder, "value", valueSerializer.getDescriptor());
+                return a93.a;
+            case 14:
+                String label = (String) obj;
+                Function0 onClick = (Function0) second;
+                vm2 semantics2 = (vm2) p1;
+                // Applies tm2.e with 1.0f and tm2.b with the label, then stores an action under
+                // dm2.b whose n20 wrapper calls onClick.
+                tm2.e(semantics2, 1.0f);
+                tm2.b(semantics2, label);
+                n20 clickAction = new n20(onClick, (byte) 1);
+                um2 actionKey = dm2.b;
+                u0 action = new u0(null, clickAction);
+                ((fm2) semantics2).f(actionKey, action);
+                return a93.a;
+            case 15:
+                rq2 pullState = (rq2) obj;
+                tc progress = (tc) second;
+                of2 layer = (of2) p1;
+                float offset = pullState.d.i.g();
+                // Height is the low 32 bits of layer.s read as a float.
+                float height = Float.intBitsToFloat((int) (layer.s & 0xffffffffL));
+                // A NaN offset or height, or a zero height, skips all three updates, which also
+                // keeps the division below from running with a zero divisor.
+                if (!Float.isNaN(offset) && !Float.isNaN(height) && height != 0.0f) {
+                    float floatValue = ((Number) progress.d()).floatValue();
+                    layer.j(yn1.e(layer, floatValue));
+                    layer.k(yn1.f(layer, floatValue));
+                    // Example: offset -10 and height 40 give (-10 + 40) / 40 = 0.75, passed to
+                    // b91.e with 0.5f; an offset of 0 gives 1.0.
+                    layer.p(b91.e(0.5f, (offset + height) / height));
+                }
+                return a93.a;
+            case 16:
+                qs1 destination = (qs1) obj;
+                is1 controller = ((zs1) second).b;
+                jt1 options = (jt1) p1;
+                options.getClass();
+                p80 animations = options.a;
+                // Both fields of options.a are reset to 0 before any pop target is chosen,
+                // whatever branch follows.
+                animations.f = 0;
+                animations.g = 0;
+                // Only a ts1 destination is scanned; any other destination keeps the defaults and
+                // returns a93.a.
+                if (destination instanceof ts1) {
+                    int id = qs1.i;
+                    Iterator it2 = c91.n(destination).iterator();
+                    qs1 candidate;
+                    qs1 current;
+                    // Walks c91.n(destination) for an element that c51.j matches with the g of
+                    // controller.f(), or with null when f() is null; a match ends the loop with
+                    // options.b and options.c left unchanged.
+                    do {
+                        if (!it2.hasNext()) {
+                            // No match, so the pop target comes from the graph in controller.c
+                            // instead.
+                            int destId = ts1.k;
+                            ts1 graph = controller.c;
+                            if (graph != null) {
+                                Iterator it3 = jn2.H(new es1((byte) 6), graph).iterator();
+                                if (it3.hasNext()) {
+                                    // Pop up to the last element of the sequence.
+                                    Object next2 = it3.next();
+                                    while (it3.hasNext()) {
+                                        next2 = it3.next();
+                                    }
+                                    // Stores the f.a of the last element as options.b and sets
+                                    // options.c; the break leaves the do-while, so control reaches
+                                    // result = a93.a.
+                                    options.b = ((qs1) next2).f.a;
+                                    options.c = true;
+                                    break;
+                                }
+                                // An empty sequence here, or a null graph below, ends in mt1.n or
+                                // v.o, and invoke returns null instead of a93.a.
+                                mt1.n("Sequence is empty.");
+                                return result;
+                            }
+                            v.o("You must call setGraph() before calling getGraph()");
+                            return result;
+                        }
+                        candidate = (qs1) it2.next();
+                        current = controller.f();
+                    } while (!c51.j(candidate, current != null ? current.g : null));
+                }
+                result = a93.a;
+                return result;
+            case 17:
+                hu2 firstState = (hu2) obj;
+                final kx callbackState = (kx) second;
+                cc0 effectScope3 = (cc0) p1;
+                // Nothing runs now; the pair is wrapped in an r7 of kind 5 and returned.
+                return new r7(firstState, callbackState, (byte) 5);
+            case 18:
+                zs1 navHost = (zs1) obj;
+                gg1 owner = (gg1) second;
+                cc0 effectScope4 = (cc0) p1;
+                navHost.getClass();
+                owner.getClass();
+                is1 controller2 = navHost.b;
+                final fm1 observer = controller2.r;
+                // The observer moves only when the owner changes: it is removed from the previous
+                // owner's lifecycle when both exist and added to the new one, so repeated calls
+                // with the same owner never call a() again.
+                if (!owner.equals(controller2.n)) {
+                    gg1 previousOwner = controller2.n;
+                    ag1 lifecycle;
+                    if (previousOwner != null && (lifecycle = previousOwner.getLifecycle()) != null) {
+                        lifecycle.b(observer);
+                    }
+                    controller2.n = owner;
+                    owner.getLifecycle().a(observer);
+                }
+                // A fresh fa of kind 2 is returned whether or not the owner changed.
+                return new fa((byte) 2);
+            case 19:
+                Function0 onGranted = (Function0) obj;
+                Function0 onDenied = (Function0) second;
+                Map grants = (Map) p1;
+                grants.getClass();
+                // Either location permission mapped to TRUE counts as granted; false, a missing
+                // key or any other value for both runs onDenied. Example: fine false and coarse
+                // true runs onGranted only.
+                if (c51.j(grants.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) || c51.j(grants.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+                    onGranted.invoke();
+                } else {
+                    onDenied.invoke();
+                }
+                return a93.a;
+            case 20:
+                List items = (List) obj;
+                zp0 itemContent = (zp0) second;
+                we1 listScope = (we1) p1;
+                listScope.getClass();
+                es1 keySelector = new es1((byte) 16);
+                // The count passed to U is taken now, while key, contentType and the ix1 content
+                // hold a reference to the same list.
+                int size = items.size();
+                hj key = new hj(keySelector, items, (byte) 5);
+                mv0 contentType = new mv0(items, (byte) 2);
+                ix1 itemLambda = new ix1(itemContent, items);
+                final qw content = new qw(802480018, true, itemLambda);
+                ((oe1) listScope).U(size, key, contentType, content);
+                return a93.a;
+            case 21:
+                o02 border = (o02) obj;
+                r42 path = (r42) second;
+                q42 cacheScope = (q42) p1;
+                // border.w chooses q42.l over q42.j; both receive the path with border.s and
+                // border.t converted through cacheScope.V.
+                if (border.w) {
+                    q42.l(cacheScope, path, cacheScope.V(border.s), cacheScope.V(border.t));
+                } else {
+                    q42.j(cacheScope, path, cacheScope.V(border.s), cacheScope.V(border.t));
+                }
+                return a93.a;
+            case 22:
+                br1 invalidation = (br1) obj;
+                ArrayList commands = (ArrayList) second;
+                q42 cacheScope2 = (q42) p1;
+                z02 recorder = new z02(commands, (byte) 0);
+                // e is true only while the recorder replays the commands into the scope; if the
+                // recorder throws, the reset below does not run and e stays true.
+                cacheScope2.e = true;
+                recorder.invoke(cacheScope2);
+                cacheScope2.e = false;
+                // The value read is discarded; the read happens after recording on every
+                // invocation.
+                invalidation.getValue();
+                return a93.a;
+            case 23:
+                hu2 colorState = (hu2) obj;
+                hu2 indicatorState = (hu2) second;
+                le0 drawScope3 = (le0) p1;
+                float strokeWidth = drawScope3.C(2.0f);
+                long color = ((hu) colorState.getValue()).a;
+                // The second numeric argument is C(o7.l / 2) minus half the stroke; with C
+                // returning its input and an o7.l of 24, that gives 12 - 1 = 11.
+                le0.J(drawScope3, color, drawScope3.C(o7.l / 2.0f) - (strokeWidth / 2.0f), 0L, new qv2(strokeWidth, 0.0f, 0, 0, 30), 108);
+                // Float.compare ranks NaN above 0, so a NaN e also takes this branch, while 0 and
+                // negative values skip it; the color is read again from colorState here.
+                if (Float.compare(((yc0) indicatorState.getValue()).e, 0.0f) > 0) {
+                    le0.J(drawScope3, ((hu) colorState.getValue()).a, drawScope3.C(((yc0) indicatorState.getValue()).e) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
+                }
+                return a93.a;
+            case 24:
+                wy continuation = (wy) obj;
+                vq1 listener = (vq1) second;
+                // The continuation is completed first, and the optional listener gets the same
+                // value afterwards; a null listener is skipped.
+                continuation.z(p1);
+                if (listener != null) {
+                    listener.a(p1);
+                }
+                return a93.a;
+            case 25:
+                qc2 recomposer = (qc2) obj;
+                Throwable closeCause = (Throwable) second;
+                Throwable failure = (Throwable) p1;
+                // The error field and the state change both happen while holding recomposer.c, so
+                // code locking the same object never sees one without the other.
+                synchronized (recomposer.c) {
+                    if (closeCause != null) {
+                        // Only a non-cancellation failure is passed to lb2.d with the close cause;
+                        // a CancellationException or a null failure leaves closeCause as it is.
+                        if (failure != null) {
+                            if (failure instanceof CancellationException) {
+                                failure = null;
+                            }
+                            if (failure != null) {
+                                lb2.d(closeCause, failure);
+                            }
+                        }
+                    } else {
+                        closeCause = null;
+                    }
+                    recomposer.e = closeCause;
+                    ku2 stateFlow = recomposer.u;
+                    nc2 shutDown = nc2.ShutDown;
+                    stateFlow.getClass();
+                    // stateFlow.i receives null and ShutDown on every path, including when the
+                    // close cause is null.
+                    stateFlow.i(null, shutDown);
+                }
+                return a93.a;
+            case 26:
+                wk2 dragScope = (wk2) obj;
+                long delta = ((id0) p1).a;
+                yk2 sliderState2 = (yk2) second;
+                // Only Horizontal passes 1 as the third argument of hw1.a; every other orientation
+                // passes 2.
+                if (sliderState2.d == kz1.Horizontal) {
+                    dragScope.a(hw1.a(delta, 0.0f, 1), 1);
+                } else {
+                    dragScope.a(hw1.a(delta, 0.0f, 2), 1);
+                }
+                return a93.a;
+            case 27:
+                d91 outline = (d91) obj;
+                // The color is read from the e03 on each draw, so the outline captured at
+                // construction is reused while the color may change.
+                e91.C((le0) p1, outline, ((hu) ((e03) second).a.get()).a);
+                return a93.a;
+            case 28:
+                o53 scaleHolder = (o53) obj;
+                br1 sizeState = (br1) second;
+                dr2 layoutSize = (dr2) p1;
+                float scale = ((Number) scaleHolder.n.getValue()).floatValue();
+                // Sizes are packed as width in the high 32 bits and height in the low 32 bits.
+                float scaledWidth = Float.intBitsToFloat((int) (layoutSize.a >> 32)) * scale;
+                float scaledHeight = Float.intBitsToFloat((int) (layoutSize.a & 0xffffffffL)) * scale;
+                // The state is written only when a component differs. Example: 100x50 at scale 1.5
+                // becomes 150x75, and nothing is written if the state already holds 150x75. A NaN
+                // component never compares equal, so it always writes.
+                if (Float.intBitsToFloat((int) (((dr2) sizeState.getValue()).a >> 32)) != scaledWidth
+                        || Float.intBitsToFloat((int) (((dr2) sizeState.getValue()).a & 0xffffffffL)) != scaledHeight) {
+                    // The mask clears the sign-extended high bits of the height's int when it is
+                    // widened to long, so a negative-signed height cannot overwrite the width
+                    // bits.
+                    long packedSize = (long) Float.floatToRawIntBits(scaledWidth) << 32 | Float.floatToRawIntBits(scaledHeight) & 0xffffffffL;
+                    sizeState.setValue(new dr2(packedSize));
+                }
+                return a93.a;
+            default:
+                wp2 shape = (wp2) obj;
+                e03 colorRef = (e03) second;
+                dp cacheDrawScope = (dp) p1;
+                // The outline is built once per call from the current size, layout direction and
+                // scope, then captured by a kind-27 instance, so each draw only reads the color.
+                d91 shapeOutline = shape.a(cacheDrawScope.e.c(), cacheDrawScope.e.getLayoutDirection(), cacheDrawScope);
+                DispatchLambda drawLambda = new DispatchLambda(shapeOutline, colorRef, (byte) 27);
+                // The u4 of kind 8 wraps the draw lambda, and whatever cacheDrawScope.a returns is
+                // the result of invoke.
+                return cacheDrawScope.a(new u4(drawLambda, (byte) 8));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * A collector that feeds upstream, with the index fixed at construction so every emission carries
+ * it.
+ */
+package unnamed
+
+class MappingCollector(
+    private val upstream: lm,
+    private val index: Int,
+) : cl0 {
+
+    // Sends each value tagged with this collector's index, then yields.
+    override suspend fun emit(value: Any?) {
+        val mapped = s11(index, value)
+        upstream.b(mapped)
+        u71.F()
+    }
+}

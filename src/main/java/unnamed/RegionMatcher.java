@@ -1,0 +1,326 @@
+/*
+ * Decides whether a location falls inside any of a list of affected areas, using one of three
+ * strategies chosen by what the areas carry. When any area has polygons, the point is tested
+ * against every polygon. When no area has polygons and the country code is RS, the coordinates are
+ * bucketed into a fixed Serbian region, which is then compared with the areas' geocodes and names.
+ * Otherwise the given English and Serbian place names are compared with the area names. On both
+ * sides names pass through normalize, and parsePolygon builds GeoPoint lists of the shape the
+ * polygon test reads.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class RegionMatcher {
+
+    // Country code to country slug
+    public static final Map countries = nl1.S(new s12[]{
+            new s12("RS", "serbia"),
+            new s12("HR", "croatia"),
+            new s12("BA", "bosnia-herzegovina"),
+            new s12("ME", "montenegro"),
+            new s12("SI", "slovenia"),
+            new s12("MK", "north-macedonia"),
+            new s12("HU", "hungary"),
+            new s12("RO", "romania"),
+            new s12("BG", "bulgaria"),
+            new s12("GR", "greece"),
+            new s12("AT", "austria"),
+            new s12("DE", "germany"),
+            new s12("IT", "italy"),
+            new s12("FR", "france"),
+            new s12("ES", "spain"),
+            new s12("PT", "portugal"),
+            new s12("CH", "switzerland"),
+            new s12("CZ", "czechia"),
+            new s12("SK", "slovakia"),
+            new s12("PL", "poland"),
+            new s12("NL", "netherlands"),
+            new s12("BE", "belgium"),
+            new s12("LU", "luxembourg"),
+            new s12("DK", "denmark"),
+            new s12("SE", "sweden"),
+            new s12("NO", "norway"),
+            new s12("FI", "finland"),
+            new s12("IE", "ireland"),
+            new s12("GB", "united-kingdom"),
+            new s12("UK", "united-kingdom"),
+            new s12("EE", "estonia"),
+            new s12("LV", "latvia"),
+            new s12("LT", "lithuania"),
+            new s12("IS", "iceland"),
+            new s12("CY", "cyprus"),
+            new s12("MT", "malta"),
+            new s12("MD", "moldova"),
+            new s12("UA", "ukraine")
+    });
+
+    /**
+     * lat and lon are used only by the polygon and RS branches, and nameEn and nameSr only by the
+     * name fallback. The strategy is chosen once. If any polygon exists, the region and name
+     * branches are never tried, even when no polygon contains the point.
+     */
+    public static boolean matchesLocation(List<AffectedArea> affectedAreas, double lat, double lon, String nameEn, String nameSr, String countryCode) {
+        if (affectedAreas.isEmpty()) return false;
+
+        // Filled through gu.e0 from each area's polygons. Whether it ends up non-empty decides the
+        // branch below, and a hit in any area's polygon counts as a match.
+        ArrayList polygons = new ArrayList();
+        Iterator areaIterator = affectedAreas.iterator();
+
+        while (areaIterator.hasNext()) {
+            AffectedArea area = (AffectedArea) areaIterator.next();
+            gu.e0(polygons, area.polygons);
+        }
+
+        // When any polygon exists, the geometric test is the only test. An area that carries only
+        // geocodes or a name is then ignored.
+        if (!polygons.isEmpty()) {
+            if (!polygons.isEmpty()) {
+                Iterator polygonIterator = polygons.iterator();
+
+                while (polygonIterator.hasNext()) {
+                    List polygon = (List) polygonIterator.next();
+                    boolean inside = false;
+                    int n = polygon.size();
+                    // A polygon with fewer than three points cannot enclose anything, so it is
+                    // skipped with inside left false.
+                    if (n >= 3) {
+                        // j starts at the last vertex, so the first edge checked is the closing
+                        // edge from last to first. After each step j takes the old i, walking the
+                        // edges (n-1,0), (0,1), (1,2) and so on.
+                        int j = polygon.size() - 1;
+                        int count = polygon.size();
+
+                        // Ray casting along the latitude axis; a vertical edge uses a tiny divisor
+                        for (int i = 0; i < count; j = i++) {
+                            // Latitude plays the x role and longitude the y role. Crossings are
+                            // counted for edges that straddle the point's latitude, against a ray
+                            // toward larger longitude.
+                            double xi = ((GeoPoint) polygon.get(i)).lat;
+                            double yi = ((GeoPoint) polygon.get(i)).lon;
+                            double xj = ((GeoPoint) polygon.get(j)).lat;
+                            double yj = ((GeoPoint) polygon.get(j)).lon;
+                            double dx = lat - xi;
+                            // A point within 1e-7 degrees of a vertex in both coordinates is taken
+                            // as inside at once, so an exact corner is matched instead of being
+                            // left to the parity count.
+                            if (Math.abs(dx) < 1.0E-7D && Math.abs(lon - yi) < 1.0E-7D) {
+                                inside = true;
+                                break;
+                            }
+
+                            // The strict comparison on both ends counts an edge whose endpoint
+                            // lies exactly on the point's latitude on one side only, so a ray
+                            // through a vertex is not counted twice.
+                            if (xi > lat != xj > lat) {
+                                double span = xj - xi;
+                                // Example: an edge from (lat 0, lon 0) to (lat 2, lon 4) with the
+                                // point at lat 1 gives dx 1 and span 2, so yInt = 4 * 1 / 2 + 0 =
+                                // 2. A point at lon 1 lies below 2, so inside flips.
+                                double yInt = (yj - yi) * dx / (span != 0.0D ? span : 1.0E-12D) + yi;
+                                if (lon < yInt) {
+                                    inside = !inside;
+                                }
+                            }
+                        }
+                    }
+
+                    // One containing polygon is enough, and the remaining polygons are not
+                    // examined.
+                    if (inside) {
+                        return true;
+                    }
+                }
+            }
+
+            return false;
+        } else if (countryCode.equalsIgnoreCase("RS")) {
+            s12 region;
+            // The coordinates fall into one of eleven regions through tests checked in order, so
+            // earlier tests win. Example: lat 44.8, lon 20.5 lies in the Beograd box and gives
+            // RS003, even though it is also north of 44.75 and east of 20.28.
+            if (44.32D <= lat && lat <= 45.05D && 20.0D <= lon && lon <= 20.88D) {
+                region = new s12("RS003", "Beograd");
+            } else if (lat >= 44.75D) {
+                if (lon >= 20.28D) {
+                    region = new s12("RS001", "Banat");
+                } else {
+                    region = lat >= 45.22D ? new s12("RS002", "Bačka") : new s12("RS009", "Srem");
+                }
+            } else if (lat <= 43.25D && 20.0D <= lon && lon <= 21.8D) {
+                region = new s12("RS007", "Kosovo i Metohija");
+            } else if (lat < 43.75D) {
+                region = lon >= 21.1D ? new s12("RS005", "Jugoistočna Srbija") : new s12("RS006", "Jugozapadna Srbija");
+            } else if (lon < 20.2D) {
+                region = new s12("RS011", "Zapadna Srbija");
+            } else if (lon < 21.05D) {
+                region = new s12("RS010", "Šumadija");
+            } else if (lon < 21.55D) {
+                region = new s12("RS008", "Pomoravlje");
+            } else {
+                region = new s12("RS004", "Istočna Srbija");
+            }
+
+            // region.e is read as the region code and region.f as its name. Both are compared with
+            // every area in list order.
+            String regionCode = (String) region.e;
+            String serbianNameNorm = normalize((String) region.f);
+            Iterator regionAreaIterator = affectedAreas.iterator();
+
+            while (regionAreaIterator.hasNext()) {
+                AffectedArea area = (AffectedArea) regionAreaIterator.next();
+                List codes = area.geocodes;
+                // An area matches if pv2.U accepts any of its geocodes against the region code. An
+                // empty geocode list goes straight to the name test.
+                if (!codes.isEmpty()) {
+                    boolean matched = false;
+                    Iterator codeIterator = codes.iterator();
+
+                    while (codeIterator.hasNext()) {
+                        String code = (String) codeIterator.next();
+                        if (pv2.U(code, regionCode, true)) {
+                            matched = true;
+                            break;
+                        }
+                    }
+
+                    if (matched) {
+                        return true;
+                    }
+                }
+
+                // If no geocode matches, the area's normalized name is tried with iv2.d0 against
+                // the region name. For RS003 it is also tried against belgrade and beograd, so
+                // either name for the capital is accepted.
+                String mainAreaName = normalize(area.name);
+                if (iv2.d0(mainAreaName, serbianNameNorm, false) || c51.j(regionCode, "RS003") && (iv2.d0(mainAreaName, "belgrade", false) || iv2.d0(mainAreaName, "beograd", false))) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            // Fallback for every other country code. The English and Serbian names are each split
+            // by iv2.s0 on commas, every piece is normalized, and the pieces then become the
+            // candidates compared with area names.
+            Iterable names = o7.A(new String[]{nameEn, nameSr});
+            ArrayList countryNamesRaw = new ArrayList();
+
+            for (Object name : names) {
+                gu.e0(countryNamesRaw, iv2.s0((String) name, new String[]{","}));
+            }
+
+            List countryNamesNorm = new ArrayList(cu.a0(countryNamesRaw, 10));
+
+            for (Object name : countryNamesRaw) {
+                countryNamesNorm.add(normalize((String) name));
+            }
+
+            List filteredCountryNames = new ArrayList();
+
+            for (Object name : countryNamesNorm) {
+                // Pieces shorter than three characters after normalizing, such as a bare rs, are
+                // never compared.
+                if (((String) name).length() >= 3) {
+                    filteredCountryNames.add(name);
+                }
+            }
+
+            if (!affectedAreas.isEmpty()) {
+                Iterator countryAreaIterator = affectedAreas.iterator();
+
+                while (countryAreaIterator.hasNext()) {
+                    AffectedArea area = (AffectedArea) countryAreaIterator.next();
+                    String mainAreaName = normalize(area.name);
+                    if (!filteredCountryNames.isEmpty()) {
+                        Iterator nameIterator = filteredCountryNames.iterator();
+
+                        while (nameIterator.hasNext()) {
+                            String name = (String) nameIterator.next();
+                            // iv2.d0 is tried in both argument orders, and the first hit for any
+                            // area returns true.
+                            if (iv2.d0(mainAreaName, name, false) || iv2.d0(name, mainAreaName, false)) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+
+            return false;
+        }
+    }
+
+    /**
+     * Converts the text to Latin script, lower-cases it with Locale.ROOT so the result does not
+     * depend on the device locale, passes it through iv2.z0, then folds š, đ, č, ć and ž to ASCII.
+     * Only lowercase forms are replaced, which is why lower-casing comes first. Example: ŠUMADIJA
+     * becomes šumadija, then sumadija.
+     */
+    public static String normalize(String s) {
+        String lower = ScriptConverter.toLatin(s).toLowerCase(Locale.ROOT);
+        String trimmed = iv2.z0(lower).toString();
+        String result = trimmed.replace('š', 's');
+        result = result.replace('đ', 'd');
+        result = result.replace('č', 'c');
+        result = result.replace('ć', 'c');
+        result = result.replace('ž', 'z');
+        return result;
+    }
+
+    // Parses whitespace-separated "a,b" pairs into points; malformed pairs are skipped
+    public static ArrayList parsePolygon(String str) {
+        String trimmed = iv2.z0(str).toString();
+        // The text is split on runs of whitespace by hand. Each word runs from the previous match
+        // end to the next match start, and the tail after the last match is added once the loop
+        // ends.
+        Pattern whitespace = Pattern.compile("\\s+");
+        Matcher matcher = whitespace.matcher(trimmed);
+
+        Iterable words;
+        // With no whitespace at all, the whole text is treated as a single word and handed to
+        // o7.z.
+        if (!matcher.find()) {
+            words = o7.z(trimmed.toString());
+        } else {
+            ArrayList wordsList = new ArrayList(10);
+            int start = 0;
+            do {
+                wordsList.add(trimmed.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            wordsList.add(trimmed.subSequence(start, trimmed.length()).toString());
+            words = wordsList;
+        }
+
+        ArrayList poly = new ArrayList();
+
+        for (Object element : words) {
+            List parts = iv2.s0((String) element, new String[]{","});
+            GeoPoint pair = null;
+            // A word becomes a point only when iv2.s0 gives exactly two comma parts and ov2.R
+            // returns non-null for both of them.
+            if (parts.size() == 2) {
+                Double first = ov2.R((String) parts.get(0));
+                Double second = ov2.R((String) parts.get(1));
+                if (first != null && second != null) {
+                    pair = new GeoPoint(first, second);
+                }
+            }
+            if (pair != null) {
+                poly.add(pair);
+            }
+        }
+
+        // Points keep the input order, which the ray test depends on because edges join
+        // consecutive points.
+        return poly;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Calls clock.e.a over duration, passing (duration, 0) when reverse is true and (0, duration)
+ * otherwise.
+ */
+package unnamed
+
+class TimedDelay(
+    private val reverse: Boolean,
+    private val clock: ic,
+    private val duration: Long,
+) : suspend (j40) -> Unit {
+
+    override suspend fun invoke(scope: j40) {
+        val clock = clock.e
+        if (reverse) {
+            clock.a(duration, 0L)
+        } else {
+            clock.a(0L, duration)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Deferred composable call that renders either WeatherUtils2.optionRow or WeatherUtils2.optionCard
+ * with the stored two ints, provider and action, then returns a93.a. The composer arrives as
+ * invoke's first argument and is cast to ey.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TwoArgAction implements dq0 {
+
+    /**
+     * Holds the constructor's kind byte. A value of 0 selects optionRow, and any other value
+     * selects optionCard.
+     */
+    public final byte mode;
+    public final int firstArg;
+    public final int secondArg;
+    public final Function0 provider;
+    public final dq0 action;
+
+    public TwoArgAction(int firstArg, int secondArg, Function0 provider, dq0 action, int mode, byte kind) {
+        this.mode = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.provider = provider;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        byte kind = this.mode;
+        a93 unit = a93.a;
+
+        switch (kind) {
+            case 0: {
+                ey composerValue = (ey) composer;
+                int flags = u71.D(385);
+                WeatherUtils2.optionRow(this.firstArg, this.secondArg, this.provider, this.action, composerValue, flags);
+                return unit;
+            }
+            default: {
+                ey composerValue = (ey) composer;
+                int flags = u71.D(385);
+                WeatherUtils2.optionCard(this.firstArg, this.secondArg, this.provider, this.action, composerValue, flags);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * Keeps saved locations, cached forecasts and weather alerts in the local database and decides
+ * when a forecast is fetched again from the network. Both flows and the one-shot reads turn stored
+ * rows or JSON text into domain objects. fetchWeather first reads the cached bundle, then either
+ * returns it or fetches, stores the new bundle and its alerts as JSON, and falls back to the cache
+ * on failure. The location methods keep exactly one home row and a sort order.
+ */
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+import rs.ixvato.weather.data.local.AlertCacheEntity
+import rs.ixvato.weather.data.local.SavedLocationEntity
+import rs.ixvato.weather.data.local.WeatherCacheEntity
+import rs.ixvato.weather.domain.model.MeteoalarmAlert
+import rs.ixvato.weather.domain.model.SavedLocation
+import rs.ixvato.weather.domain.model.WeatherBundle
+
+class WeatherRepository(
+    private val database: WeatherDatabase,
+    private val api: OpenMeteoClient,
+    private val meteoalarmClient: MeteoalarmClient,
+    private val json: Json
+) {
+    /**
+     * Emits a fresh mapped list each time the saved-location rows change, copying every column
+     * field for field.
+     */
+    val savedLocationsFlow: Flow<List<SavedLocation>> = database.observeSavedLocations().map { entities ->
+        entities.map { entity ->
+            SavedLocation(
+                id = entity.id,
+                name = entity.name,
+                country = entity.country,
+                countryCode = entity.countryCode,
+                adminRegion = entity.adminRegion,
+                latitude = entity.latitude,
+                longitude = entity.longitude,
+                isHome = entity.isHome,
+                isGps = entity.isGps,
+                sortOrder = entity.sortOrder
+            )
+        }
+    }
+
+    /**
+     * Rows whose JSON fails to decode are dropped rather than failing the flow, and unlike
+     * getCachedBundle these bundles are not marked isFromCache.
+     */
+    val cachedBundlesFlow: Flow<List<WeatherBundle>> = database.observeWeatherCache().map { entries ->
+        entries.mapNotNull { entry ->
+            runCatching { json.decodeFromString(WeatherBundle.serializer(), entry.payloadJson) }.getOrNull()
+        }
+    }
+
+    suspend fun getSavedLocations(): List<SavedLocation> {
+        return database.getAllSavedLocations().map { entity ->
+            SavedLocation(
+                id = entity.id,
+                name = entity.name,
+                country = entity.country,
+                countryCode = entity.countryCode,
+                adminRegion = entity.adminRegion,
+                latitude = entity.latitude,
+                longitude = entity.longitude,
+                isHome = entity.isHome,
+                isGps = entity.isGps,
+                sortOrder = entity.sortOrder
+            )
+        }
+    }
+
+    /**
+     * Returns an empty list both when no alert row exists and when its JSON cannot be decoded, so
+     * callers cannot tell the two apart.
+     */
+    suspend fun getCachedAlerts(locationId: String): List<MeteoalarmAlert> {
+        val cached = database.getAlertCache(locationId) ?: return emptyList()
+        return runCatching {
+            json.decodeFromString(ListSerializer(MeteoalarmAlert.serializer()), cached.alertsJson)
+        }.getOrElse { emptyList() }
+    }
+
+    /**
+     * Every bundle read here is flagged isFromCache, so a fresh cache hit returned by fetchWeather
+     * carries that flag too.
+     */
+    suspend fun getCachedBundle(locationId: String): WeatherBundle? {
+        val cached = database.getWeatherCache(locationId) ?: return null
+        return runCatching {
+            val bundle = json.decodeFromString(WeatherBundle.serializer(), cached.payloadJson)
+            bundle.copy(isFromCache = true)
+        }.getOrNull()
+    }
+
+    suspend fun fetchWeather(
+        location: SavedLocation,
+        force: Boolean,
+        now: Long = System.currentTimeMillis()
+    ): FetchResult {
+        val cachedBundle = getCachedBundle(location.id)
+        if (force) {
+            // Forced refreshes are throttled to one per minute per location.
+            val elapsed = now - (lastFetchedTimes[location.id] ?: 0L)
+            // Without a prior forced fetch the stored time is 0, so elapsed equals now and falls
+            // outside the window. An elapsed of 0 also falls outside it, so that call fetches
+            // again.
+            if (elapsed in 1L until 60_000L && cachedBundle != null) {
+                // Rounds down, then floors at 1: elapsed 45,500 gives 14,500 / 1000 = 14 seconds,
+                // while elapsed 59,500 gives 0, raised to 1.
+                val retryInSeconds = ((60_000L - elapsed) / 1000L).toInt().coerceAtLeast(1)
+                return FetchResult(bundle = cachedBundle, retryInSeconds = retryInSeconds)
+            }
+        } else if (cachedBundle != null && now - cachedBundle.fetchedAtEpochMs < 20 * 60_000L) {
+            return FetchResult(bundle = cachedBundle)
+        }
+
+        return try {
+            val forecast = coroutineScope {
+                api.fetchForecast(location, now, meteoalarmClient)
+            }
+            // Only forced fetches start the throttle window, so unforced network fetches never
+            // delay a later forced one.
+            if (force) lastFetchedTimes[location.id] = now
+            database.insertWeatherCache(
+                WeatherCacheEntity(
+                    locationId = location.id,
+                    fetchedAt = now,
+                    payloadJson = json.encodeToString(WeatherBundle.serializer(), forecast)
+                )
+            )
+            // Alerts are stored separately from the bundle, so getCachedAlerts can read them
+            // without decoding the whole forecast.
+            database.insertAlertCache(
+                AlertCacheEntity(
+                    locationId = location.id,
+                    fetchedAt = now,
+                    alertsJson = json.encodeToString(ListSerializer(MeteoalarmAlert.serializer()), forecast.alerts)
+                )
+            )
+            FetchResult(bundle = forecast)
+        } catch (error: Throwable) {
+            // On failure an older bundle is still returned, marked stale, and the message may be
+            // null.
+            cachedBundle?.let {
+                return FetchResult(
+                    bundle = it.copy(isFromCache = true, isStale = true),
+                    isStale = true,
+                    message = error.message
+                )
+            }
+            // With nothing cached, the result has no bundle and its message falls back to "Network
+            // error" when the error has none.
+            FetchResult(bundle = null, isStale = false, message = error.message ?: "Network error")
+        }
+    }
+
+    suspend fun saveLocation(savedLocation: SavedLocation, makeHome: Boolean) {
+        val existing = database.getAllSavedLocations()
+        // A location may only take over home when no other non-GPS location exists.
+        val destinationIsHome = savedLocation.isHome || (makeHome && existing.all { it.isGps })
+        // Example: existing orders 0, 1 and 4 give 5; with no rows this is 0.
+        val computedSortOrder = existing.maxOfOrNull { it.sortOrder }?.plus(1) ?: 0
+        val entity = SavedLocationEntity(
+            id = savedLocation.id,
+            name = savedLocation.name,
+            country = savedLocation.country,
+            countryCode = savedLocation.countryCode,
+            adminRegion = savedLocation.adminRegion,
+            latitude = savedLocation.latitude,
+            longitude = savedLocation.longitude,
+            isHome = destinationIsHome,
+            isGps = savedLocation.isGps,
+            sortOrder = if (savedLocation.sortOrder == 0 && existing.isNotEmpty() && !savedLocation.isGps) {
+                computedSortOrder
+            } else {
+                savedLocation.sortOrder
+            }
+        )
+        // Clearing before the upsert leaves the new row as the only home.
+        if (destinationIsHome) {
+            database.clearHome()
+        }
+        database.upsertLocation(entity)
+    }
+
+    suspend fun deleteSavedLocation(locationId: String) {
+        val existing = database.getAllSavedLocations()
+        // The list is read before deleting, so the removed row's isHome flag and the other rows
+        // remain available afterwards. An unknown id returns without touching the database.
+        val removed = existing.firstOrNull { it.id == locationId } ?: return
+        database.deleteLocation(locationId)
+        database.deleteWeatherCache(locationId)
+        database.deleteAlertCache(locationId)
+        // The home location was removed: the first remaining non-GPS location becomes home.
+        if (removed.isHome) {
+            existing.firstOrNull { it.id != locationId && !it.isGps }?.let {
+                database.setHome(it.id)
+            }
+        }
+    }
+
+    suspend fun reorderSavedLocations(idsInOrder: ArrayList<String>) {
+        val current = database.getAllSavedLocations().associateBy { it.id }
+        // The index comes from the position in idsInOrder, so unknown ids leave gaps: ["a", "x",
+        // "b"] with no row "x" gives a = 0 and b = 2. Rows that are not listed keep their old
+        // order.
+        val updated = idsInOrder.mapIndexedNotNull { index, id ->
+            current[id]?.copy(sortOrder = index)
+        }
+        if (updated.isNotEmpty()) {
+            database.upsertLocations(updated)
+        }
+    }
+
+    /**
+     * Holds, in memory only, the time of each location's last successful forced fetch, keyed by
+     * location id.
+     */
+    private val lastFetchedTimes = ConcurrentHashMap<String, Long>()
+}

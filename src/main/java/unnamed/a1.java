@@ -1,0 +1,208 @@
+/*
+ * Finds the text segment after or before an offset, in a mode fixed by c. Mode 0 steps between the
+ * boundaries of the BreakIterator in d. Mode 1 does the same but accepts only segments that start
+ * and end a run of letters or digits. Any other mode holds j23 in d and returns whole lines.
+ * Results come from b(start, end), or null when there is no segment. f must load the text before
+ * either iterator mode is used.
+ */
+package unnamed;
+
+import java.text.BreakIterator;
+
+public final class a1 extends z0 {
+    public static a1 e;
+    public static a1 f;
+    public static a1 g;
+    public static final we2 h = we2.Rtl;
+    public static final we2 i = we2.Ltr;
+    public Object d;
+    public final byte c;
+
+    public a1(byte mode) {
+        super();
+        this.c = mode;
+    }
+
+    @Override
+    public final int[] a(int offset) {
+        switch (this.c) {
+            case 0: {
+                int textLength = c().length();
+                // A negative offset starts at 0, and offsets that are not boundaries are moved
+                // forward. With boundaries at 0, 3 and 5, offset 1 moves to 3 and yields 3 to 5.
+                if (textLength > 0 && offset < textLength) {
+                    if (offset < 0) {
+                        offset = 0;
+                    }
+                    do {
+                        BreakIterator breakIter = (BreakIterator) this.d;
+                        if (breakIter.isBoundary(offset)) {
+                            int endOffset = breakIter.following(offset);
+                            if (endOffset != -1) {
+                                return b(offset, endOffset);
+                            }
+                            return null;
+                        }
+                        offset = breakIter.following(offset);
+                    } while (offset != -1);
+                }
+                return null;
+            }
+            case 1: {
+                if (c().length() > 0 && offset < c().length()) {
+                    if (offset < 0) {
+                        offset = 0;
+                    }
+                    do {
+                        // The start must be a letter or digit. If the following boundary fails g,
+                        // the search ends with null instead of trying later boundaries.
+                        if (h(offset) || h(offset) && (offset == 0 || !h(offset - 1))) {
+                            int endOffset = ((BreakIterator) this.d).following(offset);
+                            if (endOffset != -1 && g(endOffset)) {
+                                return b(offset, endOffset);
+                            }
+                            return null;
+                        }
+                        offset = ((BreakIterator) this.d).following(offset);
+                    } while (offset != -1);
+                }
+                return null;
+            }
+            default: {
+                if (c().length() > 0 && offset < c().length()) {
+                    j23 layout = (j23) this.d;
+                    int lineIndex;
+                    // If the offset is not the line's start as given by e, the next line is used,
+                    // so the result never begins before the offset.
+                    if (offset < 0) {
+                        lineIndex = layout.b.d(0);
+                    } else {
+                        lineIndex = layout.b.d(offset);
+                        if (e(lineIndex, h) != offset) {
+                            ++lineIndex;
+                        }
+                    }
+                    if (lineIndex < ((j23) this.d).b.f) {
+                        // The range runs from the e value for h up to one past the e value for i.
+                        return b(e(lineIndex, h), e(lineIndex, i) + 1);
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final int[] d(int offset) {
+        switch (this.c) {
+            case 0: {
+                int textLength = c().length();
+                if (textLength > 0 && offset > 0) {
+                    if (offset > textLength) {
+                        offset = textLength;
+                    }
+                    do {
+                        BreakIterator breakIter = (BreakIterator) this.d;
+                        if (breakIter.isBoundary(offset)) {
+                            int startOffset = breakIter.preceding(offset);
+                            if (startOffset != -1) {
+                                return b(startOffset, offset);
+                            }
+                            return null;
+                        }
+                        offset = breakIter.preceding(offset);
+                    } while (offset != -1);
+                }
+                return null;
+            }
+            case 1: {
+                int textLength = c().length();
+                if (textLength > 0 && offset > 0) {
+                    if (offset > textLength) {
+                        offset = textLength;
+                    }
+                    do {
+                        // An end is accepted when it is 0 or less, follows a letter or digit, or
+                        // passes g. The preceding boundary must then start a run: h holds there
+                        // and not just before it.
+                        if (offset <= 0 || h(offset - 1) || g(offset)) {
+                            int startOffset = ((BreakIterator) this.d).preceding(offset);
+                            if (startOffset != -1 && h(startOffset) && (startOffset == 0 || !h(startOffset - 1))) {
+                                return b(startOffset, offset);
+                            }
+                            return null;
+                        }
+                        offset = ((BreakIterator) this.d).preceding(offset);
+                    } while (offset != -1);
+                }
+                return null;
+            }
+            default: {
+                if (c().length() > 0 && offset > 0) {
+                    int textLength = c().length();
+                    j23 layout = (j23) this.d;
+                    int lineIndex;
+                    if (offset > textLength) {
+                        lineIndex = layout.b.d(c().length());
+                    } else {
+                        lineIndex = layout.b.d(offset);
+                        // Unless the offset sits just past the line's end from e, the previous
+                        // line is used, so the result never ends after the offset.
+                        if (e(lineIndex, i) + 1 != offset) {
+                            --lineIndex;
+                        }
+                    }
+                    if (lineIndex >= 0) {
+                        return b(e(lineIndex, h), e(lineIndex, i) + 1);
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    // Returns the line's start or its last offset, depending on whether the direction matches the line's.
+    public final int e(int lineIndex, we2 direction) {
+        j23 layout = (j23) this.d;
+        int lineStart = layout.f(lineIndex);
+        we2 lineDirection = layout.g(lineStart);
+        if (direction != lineDirection) {
+            return layout.f(lineIndex);
+        }
+        // Otherwise returns one less than layout.b.c(lineIndex, false).
+        return layout.b.c(lineIndex, false) - 1;
+    }
+
+    public final void f(String text) {
+        switch (this.c) {
+            case 0: {
+                this.a = text;
+                ((BreakIterator) this.d).setText(text);
+                return;
+            }
+            default: {
+                this.a = text;
+                ((BreakIterator) this.d).setText(text);
+                return;
+            }
+        }
+    }
+
+    /**
+     * True where a letter-or-digit run ends. For "ab c", g(2) and g(4) are true, while g(1) is
+     * false because b follows a.
+     */
+    public final boolean g(int index) {
+        return index > 0 && h(index - 1) && (index == c().length() || !h(index));
+    }
+
+    /**
+     * Offsets outside the text count as false, so callers may pass -1 or the length.
+     */
+    public final boolean h(int index) {
+        if (index >= 0 && index < c().length()) {
+            return Character.isLetterOrDigit(c().codePointAt(index));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Text span that changes a paint's font for both drawing and measuring. The kind byte decides
+ * whether the stored object is applied as a font feature-settings string or as a Typeface.
+ */
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+public final class co0 extends MetricAffectingSpan {
+
+    public final byte e;
+    public final Object f;
+
+    /**
+     * f must agree with b: a String when b is 0 and a Typeface otherwise, or the casts below throw
+     * ClassCastException.
+     */
+    public co0(Object f, byte b) {
+        this.e = b;
+        this.f = f;
+    }
+
+    // Kind 0 applies font feature settings, any other kind applies a typeface
+    @Override
+    public final void updateDrawState(TextPaint tp) {
+        switch (this.e) {
+            case 0:
+                tp.setFontFeatureSettings((String) this.f);
+                break;
+            default:
+                tp.setTypeface((Typeface) this.f);
+        }
+    }
+
+    /**
+     * Applies the same change as updateDrawState, so measured widths agree with what is drawn.
+     */
+    @Override
+    public final void updateMeasureState(TextPaint tp) {
+        switch (this.e) {
+            case 0:
+                tp.setFontFeatureSettings((String) this.f);
+                break;
+            default:
+                tp.setTypeface((Typeface) this.f);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Three-argument callback whose kind byte e picks the behaviour, with f holding the object that
+ * kind acts on. The kinds pass a Throwable to a handler, apply a text selection range, hand on a
+ * position, reset an sr1, call d on a handle, or measure a layout under computed constraints. Kind
+ * 1 returns whether it applied a change, and the measuring kinds return scope.l0's result. The
+ * rest return a93.a.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class cq implements eq0 {
+    public final byte e;
+    public final Object f;
+
+    /**
+     * Always sets kind 3 and stores the sr1 as the target.
+     */
+    public cq(sr1 f, rr1 success) {
+        e = 3;
+        this.f = f;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte kind = this.e;
+        xg0 emptyLines = xg0.e;
+        a93 unit = a93.a;
+        Object target = this.f;
+        switch (kind) {
+            case 0: {
+                zp0 handler = (zp0) target;
+                Throwable cause = (Throwable) first;
+                handler.invoke(cause);
+                return unit;
+            }
+            case 1: {
+                u30 state = (u30) target;
+                int start = (Integer) first;
+                int end = (Integer) second;
+                boolean keepOffsets = (Boolean) third;
+                // Unless keepOffsets is true, both offsets are first mapped through state.y.b.
+                if (!keepOffsets) {
+                    start = state.y.b(start);
+                    end = state.y.b(end);
+                }
+                boolean changed = false;
+                // Nothing changes unless state.x is set and the range differs from the current
+                // selection. The selection packs start in the high 32 bits and end in the low 32
+                // bits. Example: 0x0000000300000007 means start 3 and end 7, so passing 3 and 7
+                // returns false.
+                if (state.x) {
+                    long selection = state.v.b;
+                    if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
+                        int min = Math.min(start, end);
+                        wt0 none = wt0.None;
+                        // A range within 0 to the text length is sent as a new s13 through
+                        // state.w.v. A non-empty range that was mapped calls z.e(true). Otherwise,
+                        // and for any out-of-range input, z gets t(false) and q(None).
+                        if (min >= 0 && Math.max(start, end) <= state.v.a.f.length()) {
+                            if (!keepOffsets && start != end) {
+                                state.z.e(true);
+                            } else {
+                                l13 manager = state.z;
+                                manager.t(false);
+                                manager.q(none);
+                            }
+                            state.w.v.invoke(new s13(state.v.a, z81.f(start, end), null));
+                            changed = true;
+                        } else {
+                            l13 manager = state.z;
+                            manager.t(false);
+                            manager.q(none);
+                        }
+                    }
+                }
+                return changed;
+            }
+            case 2: {
+                hj1 holder = (hj1) target;
+                g62 current = (g62) second;
+                long position = current.c;
+                holder.f.c(position);
+                return unit;
+            }
+            case 3: {
+                sr1 mutex = (sr1) target;
+                // sr1.i is set to null for this sr1 before a(null) is called on it.
+                sr1.i.set(mutex, null);
+                mutex.a(null);
+                return unit;
+            }
+            case 4: {
+                zm2 handle = (zm2) target;
+                handle.d();
+                return unit;
+            }
+            case 5: {
+                Function0 sizeProvider = (Function0) target;
+                am1 scope = (am1) first;
+                tl1 measurable = (tl1) second;
+                v00 constraints = (v00) third;
+                float size = ((yc0) sizeProvider.invoke()).e;
+                // A NaN size gives 0. Otherwise scope.V converts the size, and x00.f combines it
+                // with constraints.a to give the minimum width.
+                int minWidth = x00.f(constraints.a, !yc0.a(size, Float.NaN) ? scope.V(size) : 0);
+                r42 placeable = measurable.e(v00.a(constraints.a, 0, 0, minWidth, 0, 11));
+                return scope.l0(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 4));
+            }
+            default: {
+                q13 source = (q13) target;
+                am1 scope = (am1) first;
+                tl1 measurable = (tl1) second;
+                v00 constraints = (v00) third;
+                // source.f packs two ints. The high half is combined through aa1.j with v00.j and
+                // v00.h of the constraints, and the low half with v00.i and v00.g.
+                long packedSize = source.f;
+                long value = constraints.a;
+                int minWidth = v00.j(value);
+                long bounds = constraints.a;
+                r42 placeable = measurable.e(v00.a(value, aa1.j((int) (packedSize >> 32), minWidth, v00.h(bounds)), 0,
+                        aa1.j((int) (packedSize & 0xffffffffL), v00.i(bounds), v00.g(bounds)), 0, 10));
+                return scope.l0(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 5));
+            }
+        }
+    }
+
+    public cq(Object target, byte kind) {
+        e = kind;
+        f = target;
+    }
+}

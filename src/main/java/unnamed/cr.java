@@ -1,0 +1,32 @@
+/*
+ * xq flow subclass that keeps an eq0 transform and passes the flow, context, capacity and overflow
+ * policy to its parent.
+ */
+package unnamed;
+
+public final class cr extends xq {
+    public final eq0 i;
+
+    public cr(eq0 transform, bl0 flow, a40 context, int capacity, hm onBufferOverflow) {
+        super(flow, context, capacity, onBufferOverflow);
+        this.i = transform;
+    }
+
+    @Override
+    public final vq e(a40 context, int capacity, hm onBufferOverflow) {
+        // Copies keep the same transform and stored flow h, and vary only the context, capacity
+        // and overflow policy.
+        return new cr(this.i, h, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object h(cl0 collector, u20 completion) {
+        Object result = a70.n(new zq(this, collector, null), completion);
+        // A suspended result passes through unchanged, and any other completion is reported as
+        // a93.a.
+        if (result == k40.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return a93.a;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Interface that combines iu2 and yq1 and adds no members of its own.
+ */
+package unnamed;
+
+public interface cr1 extends iu2, yq1 {
+}
