@@ -130,7 +130,7 @@ public final class AirQualityCurrentDto {
         public final AirQualityCurrentDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(descriptor));
             int seen = 0;
             String time = null;
             Integer europeanAqi = null;
@@ -190,7 +190,7 @@ public final class AirQualityCurrentDto {
             Integer europeanAqi = value.europeanAqi;
             String time = value.time;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(descriptor));
             if (output.shouldEncodeElementDefault(descriptor) || !Equality.areEqual(time, "")) {
                 output.encodeStringElement(descriptor, 0, time);
             }

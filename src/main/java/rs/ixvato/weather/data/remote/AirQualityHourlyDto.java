@@ -146,7 +146,7 @@ public final class AirQualityHourlyDto {
         public final AirQualityHourlyDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(descriptor));
             Lazy[] serializers = AirQualityHourlyDto.$childSerializers;
             int seen = 0;
             List time = null;
@@ -208,7 +208,7 @@ public final class AirQualityHourlyDto {
             List europeanAqi = value.europeanAqi;
             List time = value.time;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(descriptor));
             Lazy[] serializers = AirQualityHourlyDto.$childSerializers;
             boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor);
             EmptyList empty = EmptyList.INSTANCE;

@@ -119,7 +119,7 @@ public final class AirQualityResponseDto {
         @Override
         public final AirQualityResponseDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = decoder.a(descriptor2);
+            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor2));
             AirQualityCurrentDto current = null;
             AirQualityHourlyDto hourly = null;
             // Bit 1 marks current and bit 2 marks hourly, so an input carrying only current leaves
@@ -151,7 +151,7 @@ public final class AirQualityResponseDto {
 
         public final void serialize(Encoder encoder, AirQualityResponseDto value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.a(descriptor2);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor2));
             // A null property is left out unless shouldEncodeElementDefault returns true, while a
             // non-null property is always written.
             if (output.shouldEncodeElementDefault(descriptor2) || value.current != null) {

@@ -202,7 +202,7 @@ public final class CurrentWeatherDto {
         @Override
         public final CurrentWeatherDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = decoder.a(descriptor2);
+            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor2));
             // Each element read sets bit 1 << index, so an input carrying only time and is_day
             // gives 1 | 16 = 17, and the constructor then defaults the other ten properties.
             int seen = 0;
@@ -306,7 +306,7 @@ public final class CurrentWeatherDto {
             double temperature2m = value.temperature2m;
             String time = value.time;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.a(descriptor2);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor2));
             if (output.shouldEncodeElementDefault(descriptor2) || !Equality.areEqual(time, "")) {
                 output.encodeStringElement(descriptor2, 0, time);
             }

@@ -259,7 +259,7 @@ public final class DailyForecastDto {
             List weatherCode = value.weatherCode;
             List time = value.time;
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
             Lazy[] lazySerializers = DailyForecastDto.serializers;
             // A list is skipped only when defaults are off and it equals the empty list. For
             // example, with defaults off an empty sunrise list produces no sunrise key, and
@@ -335,7 +335,7 @@ public final class DailyForecastDto {
         @Override
         public final DailyForecastDto deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
             Lazy[] lazySerializers = DailyForecastDto.serializers;
             // Locals start as null. A null survives only for an element that was never seen, and
             // the constructor replaces it because that element's bit stays clear.

@@ -194,7 +194,7 @@ public final class ForecastResponseDto {
             double longitude = value.longitude;
             double latitude = value.latitude;
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
             // Double.compare against 0.0 decides whether a coordinate is omitted. With defaults
             // off, -0.0 and NaN are written and only 0.0 is skipped.
             if (output.pshouldEncodeDefaults(desc) || Double.compare(latitude, 0.0d) != 0) {
@@ -261,7 +261,7 @@ public final class ForecastResponseDto {
         @Override
         public final ForecastResponseDto deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
             // Numbers start at 0 and references at null. For keys never seen, the constructor
             // ignores these starting values because their bits stay clear.
             HourlyForecastDto hourlyForecastDto = null;

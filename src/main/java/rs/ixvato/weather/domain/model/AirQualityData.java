@@ -84,7 +84,7 @@ public final class AirQualityData {
         @Override
         public final AirQualityData deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            py compositeDecoder = decoder.a(serialDescriptor);
+            py compositeDecoder = new py(decoder.beginStructure(serialDescriptor));
             // Bit n of seenMask is set when element n is read; for example, reading only
             // europeanAqi and pm10 gives 1 | 4 = 5.
             int seenMask = 0;
@@ -126,7 +126,7 @@ public final class AirQualityData {
 
         public final void serialize(Encoder encoder, AirQualityData airQualityData) {
             SerialDescriptor serialDescriptor = descriptor;
-            yu2 compositeEncoder = encoder.a(serialDescriptor);
+            yu2 compositeEncoder = new yu2(encoder.beginStructure(serialDescriptor));
             // All four elements are written on every call, and a null Double is still passed to v
             // rather than skipped.
             compositeEncoder.t(0, airQualityData.europeanAqi, serialDescriptor);

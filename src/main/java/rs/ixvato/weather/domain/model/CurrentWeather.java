@@ -133,7 +133,7 @@ public final class CurrentWeather {
         @Override
         public final CurrentWeather deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            py compositeDecoder = decoder.a(serialDescriptor);
+            py compositeDecoder = new py(decoder.beginStructure(serialDescriptor));
             // Every local starts at zero, false or null. A required local left at that default
             // never reaches a built object, because its bit stays clear and the constructor
             // refuses the mask.
@@ -240,7 +240,7 @@ public final class CurrentWeather {
 
         public final void serialize(Encoder encoder, CurrentWeather currentWeather) {
             SerialDescriptor serialDescriptor = descriptor;
-            yu2 compositeEncoder = encoder.a(serialDescriptor);
+            yu2 compositeEncoder = new yu2(encoder.beginStructure(serialDescriptor));
             // Each index here must be the element's descriptor position; writing a property under
             // another index would make deserialize store it in a different field.
             compositeEncoder.q(serialDescriptor, 0, currentWeather.temperatureC);

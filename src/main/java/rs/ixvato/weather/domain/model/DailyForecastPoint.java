@@ -130,7 +130,7 @@ public final class DailyForecastPoint {
         @Override
         public final DailyForecastPoint deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             // Locals start at placeholders. A placeholder never reaches a field, because the mask
             // constructor ignores any value whose bit is unset and substitutes its own default.
             Integer windDirectionDominantDeg = null;
@@ -227,7 +227,7 @@ public final class DailyForecastPoint {
         @Override
         public final void serialize(Encoder encoder, DailyForecastPoint value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // The four required elements are written unconditionally, in index order.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.dateIso);
             compositeEncoder.t(1, value.weatherCode, serialDescriptor);

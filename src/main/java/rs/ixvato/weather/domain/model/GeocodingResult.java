@@ -104,7 +104,7 @@ public final class GeocodingResult {
         @Override
         public final GeocodingResult deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             // Bit n marks element n as read. A complete input yields 1+2+4+8+16+32+64 = 127.
             int mask = 0;
             long id = 0L;
@@ -166,7 +166,7 @@ public final class GeocodingResult {
         @Override
         public final void serialize(Encoder encoder, GeocodingResult value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // No default-skipping happens here; every element is written, matching its required
             // status on input.
             compositeEncoder.encodeLongElement(serialDescriptor, 0, value.id);

@@ -139,7 +139,7 @@ public final class Minutely15Point {
             SerialDescriptor serialDescriptor = descriptor;
             // Elements are written between beginStructure and endStructure, always in index order
             // 0, 1, 2.
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.timeIso);
             compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 1, value.precipitationMm);
             compositeEncoderBeginStructure.t(2, value.weatherCode, serialDescriptor);
@@ -154,7 +154,7 @@ public final class Minutely15Point {
         @Override
         public final Minutely15Point deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             // The locals start at placeholder values; only seenMask records which of them were
             // actually read from the input.
             int seenMask = 0;

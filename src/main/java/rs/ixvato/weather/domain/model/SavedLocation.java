@@ -267,7 +267,7 @@ public final class SavedLocation {
 
         public final void serialize(Encoder encoder, SavedLocation value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // output and compositeEncoderBeginStructure refer to the same encoder, and the calls
             // below mix both names.
             CompositeEncoder output = compositeEncoderBeginStructure;
@@ -310,7 +310,7 @@ public final class SavedLocation {
         @Override
         public final SavedLocation deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             // The locals hold placeholder values until read; seenMask bit n-th power of two (1 <<
             // index) marks which of them came from the input.
             int seenMask = 0;

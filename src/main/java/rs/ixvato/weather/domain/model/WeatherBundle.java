@@ -201,7 +201,7 @@ public final class WeatherBundle {
             boolean z2;
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
             Lazy[] kSerializerArr = WeatherBundle.$childSerializers;
             String string = null;
             CurrentWeather currentWeather = null;
@@ -324,7 +324,7 @@ public final class WeatherBundle {
             encoder.getClass();
             weatherBundle.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             Lazy[] kSerializerArr = WeatherBundle.$childSerializers;
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, weatherBundle.locationId);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, CurrentWeather.$serializer.INSTANCE, weatherBundle.current);

@@ -1,0 +1,339 @@
+/*
+ * Hourly forecast block of the Open-Meteo forecast response: parallel lists, one value per hour,
+ * each defaulting to an empty list when the service leaves the key out. The element serializers
+ * accept the nulls the service sends.
+ */
+package rs.ixvato.weather.data.remote;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.DoubleSerializer;
+import unnamed.EmptyList;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.IntSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.SerializerDefaults;
+import unnamed.SerializerUtils;
+import unnamed.StringSerializer;
+import unnamed.UnknownFieldException;
+
+@Serializable
+public final class HourlyForecastDto {
+    public static final Companion Companion = new Companion();
+    private static final KSerializer[] CHILDREN = new KSerializer[]{
+            BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE))};
+
+    public final List time;
+    public final List temperatureC;
+    public final List relativeHumidity;
+    public final List dewPointC;
+    public final List apparentTemperatureC;
+    public final List precipitationProbability;
+    public final List precipitationMm;
+    public final List weatherCode;
+    public final List visibility;
+    public final List windSpeedKmh;
+    public final List windDirectionDeg;
+    public final List windGustsKmh;
+    public final List uvIndex;
+    public final List isDay;
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public HourlyForecastDto(List time, List temperatureC, List relativeHumidity, List dewPointC, List apparentTemperatureC, List precipitationProbability, List precipitationMm, List weatherCode, List visibility, List windSpeedKmh, List windDirectionDeg, List windGustsKmh, List uvIndex, List isDay) {
+        this.time = time;
+        this.temperatureC = temperatureC;
+        this.relativeHumidity = relativeHumidity;
+        this.dewPointC = dewPointC;
+        this.apparentTemperatureC = apparentTemperatureC;
+        this.precipitationProbability = precipitationProbability;
+        this.precipitationMm = precipitationMm;
+        this.weatherCode = weatherCode;
+        this.visibility = visibility;
+        this.windSpeedKmh = windSpeedKmh;
+        this.windDirectionDeg = windDirectionDeg;
+        this.windGustsKmh = windGustsKmh;
+        this.uvIndex = uvIndex;
+        this.isDay = isDay;
+    }
+
+    // Used by the generated serializer; seenMask has one bit per decoded field.
+    public HourlyForecastDto(int seenMask, List time, List temperatureC, List relativeHumidity, List dewPointC, List apparentTemperatureC, List precipitationProbability, List precipitationMm, List weatherCode, List visibility, List windSpeedKmh, List windDirectionDeg, List windGustsKmh, List uvIndex, List isDay) {
+        this.time = (seenMask & 1) == 0 ? EmptyList.INSTANCE : time;
+        this.temperatureC = (seenMask & 2) == 0 ? EmptyList.INSTANCE : temperatureC;
+        this.relativeHumidity = (seenMask & 4) == 0 ? EmptyList.INSTANCE : relativeHumidity;
+        this.dewPointC = (seenMask & 8) == 0 ? EmptyList.INSTANCE : dewPointC;
+        this.apparentTemperatureC = (seenMask & 16) == 0 ? EmptyList.INSTANCE : apparentTemperatureC;
+        this.precipitationProbability = (seenMask & 32) == 0 ? EmptyList.INSTANCE : precipitationProbability;
+        this.precipitationMm = (seenMask & 64) == 0 ? EmptyList.INSTANCE : precipitationMm;
+        this.weatherCode = (seenMask & 128) == 0 ? EmptyList.INSTANCE : weatherCode;
+        this.visibility = (seenMask & 256) == 0 ? EmptyList.INSTANCE : visibility;
+        this.windSpeedKmh = (seenMask & 512) == 0 ? EmptyList.INSTANCE : windSpeedKmh;
+        this.windDirectionDeg = (seenMask & 1024) == 0 ? EmptyList.INSTANCE : windDirectionDeg;
+        this.windGustsKmh = (seenMask & 2048) == 0 ? EmptyList.INSTANCE : windGustsKmh;
+        this.uvIndex = (seenMask & 4096) == 0 ? EmptyList.INSTANCE : uvIndex;
+        this.isDay = (seenMask & 8192) == 0 ? EmptyList.INSTANCE : isDay;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HourlyForecastDto)) {
+            return false;
+        }
+        HourlyForecastDto other = (HourlyForecastDto) obj;
+        return Equality.areEqual(this.time, other.time)
+                && Equality.areEqual(this.temperatureC, other.temperatureC)
+                && Equality.areEqual(this.relativeHumidity, other.relativeHumidity)
+                && Equality.areEqual(this.dewPointC, other.dewPointC)
+                && Equality.areEqual(this.apparentTemperatureC, other.apparentTemperatureC)
+                && Equality.areEqual(this.precipitationProbability, other.precipitationProbability)
+                && Equality.areEqual(this.precipitationMm, other.precipitationMm)
+                && Equality.areEqual(this.weatherCode, other.weatherCode)
+                && Equality.areEqual(this.visibility, other.visibility)
+                && Equality.areEqual(this.windSpeedKmh, other.windSpeedKmh)
+                && Equality.areEqual(this.windDirectionDeg, other.windDirectionDeg)
+                && Equality.areEqual(this.windGustsKmh, other.windGustsKmh)
+                && Equality.areEqual(this.uvIndex, other.uvIndex)
+                && Equality.areEqual(this.isDay, other.isDay);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = java.util.Objects.hashCode(this.time);
+        result = result * 31 + java.util.Objects.hashCode(this.temperatureC);
+        result = result * 31 + java.util.Objects.hashCode(this.relativeHumidity);
+        result = result * 31 + java.util.Objects.hashCode(this.dewPointC);
+        result = result * 31 + java.util.Objects.hashCode(this.apparentTemperatureC);
+        result = result * 31 + java.util.Objects.hashCode(this.precipitationProbability);
+        result = result * 31 + java.util.Objects.hashCode(this.precipitationMm);
+        result = result * 31 + java.util.Objects.hashCode(this.weatherCode);
+        result = result * 31 + java.util.Objects.hashCode(this.visibility);
+        result = result * 31 + java.util.Objects.hashCode(this.windSpeedKmh);
+        result = result * 31 + java.util.Objects.hashCode(this.windDirectionDeg);
+        result = result * 31 + java.util.Objects.hashCode(this.windGustsKmh);
+        result = result * 31 + java.util.Objects.hashCode(this.uvIndex);
+        result = result * 31 + java.util.Objects.hashCode(this.isDay);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "HourlyForecastDto(time=" + this.time + ", temperatureC=" + this.temperatureC + ", relativeHumidity=" + this.relativeHumidity + ", dewPointC=" + this.dewPointC + ", apparentTemperatureC=" + this.apparentTemperatureC + ", precipitationProbability=" + this.precipitationProbability + ", precipitationMm=" + this.precipitationMm + ", weatherCode=" + this.weatherCode + ", visibility=" + this.visibility + ", windSpeedKmh=" + this.windSpeedKmh + ", windDirectionDeg=" + this.windDirectionDeg + ", windGustsKmh=" + this.windGustsKmh + ", uvIndex=" + this.uvIndex + ", isDay=" + this.isDay + ")";
+    }
+
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("rs.ixvato.weather.data.remote.HourlyForecastDto", INSTANCE, 14);
+            pluginDescriptor.addElement("time", true);
+            pluginDescriptor.addElement("temperature_2m", true);
+            pluginDescriptor.addElement("relative_humidity_2m", true);
+            pluginDescriptor.addElement("dew_point_2m", true);
+            pluginDescriptor.addElement("apparent_temperature", true);
+            pluginDescriptor.addElement("precipitation_probability", true);
+            pluginDescriptor.addElement("precipitation", true);
+            pluginDescriptor.addElement("weather_code", true);
+            pluginDescriptor.addElement("visibility", true);
+            pluginDescriptor.addElement("wind_speed_10m", true);
+            pluginDescriptor.addElement("wind_direction_10m", true);
+            pluginDescriptor.addElement("wind_gusts_10m", true);
+            pluginDescriptor.addElement("uv_index", true);
+            pluginDescriptor.addElement("is_day", true);
+            descriptor = pluginDescriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return CHILDREN;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        public final void serialize(Encoder encoder, HourlyForecastDto value) {
+            SerialDescriptor desc = descriptor;
+            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            KSerializer[] children = childSerializers();
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.time, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 0, children[0], value.time);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.temperatureC, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 1, children[1], value.temperatureC);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.relativeHumidity, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 2, children[2], value.relativeHumidity);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.dewPointC, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 3, children[3], value.dewPointC);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.apparentTemperatureC, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 4, children[4], value.apparentTemperatureC);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.precipitationProbability, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 5, children[5], value.precipitationProbability);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.precipitationMm, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 6, children[6], value.precipitationMm);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.weatherCode, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 7, children[7], value.weatherCode);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.visibility, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 8, children[8], value.visibility);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.windSpeedKmh, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 9, children[9], value.windSpeedKmh);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.windDirectionDeg, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 10, children[10], value.windDirectionDeg);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.windGustsKmh, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 11, children[11], value.windGustsKmh);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.uvIndex, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 12, children[12], value.uvIndex);
+            }
+            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.isDay, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 13, children[13], value.isDay);
+            }
+            output.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (HourlyForecastDto) value);
+        }
+
+        @Override
+        public final HourlyForecastDto deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            KSerializer[] children = childSerializers();
+            int seenMask = 0;
+            List time = null;
+            List temperatureC = null;
+            List relativeHumidity = null;
+            List dewPointC = null;
+            List apparentTemperatureC = null;
+            List precipitationProbability = null;
+            List precipitationMm = null;
+            List weatherCode = null;
+            List visibility = null;
+            List windSpeedKmh = null;
+            List windDirectionDeg = null;
+            List windGustsKmh = null;
+            List uvIndex = null;
+            List isDay = null;
+            while (true) {
+                int index = input.decodeElementIndex(desc);
+                if (index == -1) {
+                    break;
+                }
+                switch (index) {
+                    case 0:
+                        time = (List) input.decodeSerializableElement(desc, 0, children[0], time);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        temperatureC = (List) input.decodeSerializableElement(desc, 1, children[1], temperatureC);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        relativeHumidity = (List) input.decodeSerializableElement(desc, 2, children[2], relativeHumidity);
+                        seenMask |= 4;
+                        break;
+                    case 3:
+                        dewPointC = (List) input.decodeSerializableElement(desc, 3, children[3], dewPointC);
+                        seenMask |= 8;
+                        break;
+                    case 4:
+                        apparentTemperatureC = (List) input.decodeSerializableElement(desc, 4, children[4], apparentTemperatureC);
+                        seenMask |= 16;
+                        break;
+                    case 5:
+                        precipitationProbability = (List) input.decodeSerializableElement(desc, 5, children[5], precipitationProbability);
+                        seenMask |= 32;
+                        break;
+                    case 6:
+                        precipitationMm = (List) input.decodeSerializableElement(desc, 6, children[6], precipitationMm);
+                        seenMask |= 64;
+                        break;
+                    case 7:
+                        weatherCode = (List) input.decodeSerializableElement(desc, 7, children[7], weatherCode);
+                        seenMask |= 128;
+                        break;
+                    case 8:
+                        visibility = (List) input.decodeSerializableElement(desc, 8, children[8], visibility);
+                        seenMask |= 256;
+                        break;
+                    case 9:
+                        windSpeedKmh = (List) input.decodeSerializableElement(desc, 9, children[9], windSpeedKmh);
+                        seenMask |= 512;
+                        break;
+                    case 10:
+                        windDirectionDeg = (List) input.decodeSerializableElement(desc, 10, children[10], windDirectionDeg);
+                        seenMask |= 1024;
+                        break;
+                    case 11:
+                        windGustsKmh = (List) input.decodeSerializableElement(desc, 11, children[11], windGustsKmh);
+                        seenMask |= 2048;
+                        break;
+                    case 12:
+                        uvIndex = (List) input.decodeSerializableElement(desc, 12, children[12], uvIndex);
+                        seenMask |= 4096;
+                        break;
+                    case 13:
+                        isDay = (List) input.decodeSerializableElement(desc, 13, children[13], isDay);
+                        seenMask |= 8192;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(desc);
+            return new HourlyForecastDto(seenMask, time, temperatureC, relativeHumidity, dewPointC, apparentTemperatureC, precipitationProbability, precipitationMm, weatherCode, visibility, windSpeedKmh, windDirectionDeg, windGustsKmh, uvIndex, isDay);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Warning level of a Meteoalarm alert, lowest first (the ordinal order the strings and colours read).
+ * Serialized by name; the Companion hands out the enum serializer.
+ */
+package rs.ixvato.weather.domain.model;
+
+import unnamed.Serializable;
+
+@Serializable
+public enum AlertSeverity {
+    YELLOW, ORANGE, RED;
+
+    public static final AlertSeverity$Companion Companion = new AlertSeverity$Companion();
+}

@@ -1,0 +1,5 @@
+/* Stand-in: another name of kotlinx.serialization.internal.GeneratedSerializer. */
+package unnamed;
+
+public interface GeneratedClassSerializer<T> extends GeneratedSerializer<T> {
+}
