@@ -12,6 +12,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import rs.ixvato.weather.data.remote.AirQualityResponseDto
 import rs.ixvato.weather.data.remote.DailyForecastDto
 import rs.ixvato.weather.data.remote.ForecastResponseDto
@@ -24,6 +26,8 @@ import rs.ixvato.weather.domain.model.DailyForecastPoint
 import rs.ixvato.weather.domain.model.GeocodingResult
 import rs.ixvato.weather.domain.model.HourlyForecastPoint
 import rs.ixvato.weather.domain.model.Minutely15Point
+import rs.ixvato.weather.domain.model.SavedLocation
+import rs.ixvato.weather.domain.model.WeatherBundle
 
 class OpenMeteoClient(
     private val client: HttpClient,
@@ -63,13 +67,13 @@ class OpenMeteoClient(
                 .let { value -> if (language == "en") value else value.toSerbianLatin() }
 
             GeocodingResult(
-                id = item.id,
-                displayName = place,
-                admin1 = region,
-                country = item.country_code.uppercase(),
-                breadcrumb = breadcrumb,
-                latitude = item.latitude,
-                longitude = item.longitude,
+                item.id,
+                place,
+                region,
+                item.country_code.uppercase(),
+                breadcrumb,
+                item.latitude,
+                item.longitude,
             )
         }
     }
@@ -115,21 +119,21 @@ class OpenMeteoClient(
             // Dew point, visibility and UV index come from the first hourly point
             val currentHour = hourly.firstOrNull()
             CurrentWeather(
-                time = dto.time,
-                temperatureC = dto.temperatureC,
-                apparentTemperatureC = dto.apparentTemperatureC,
-                isDay = dto.isDay == 1,
-                humidity = dto.relativeHumidity,
-                precipitationMm = dto.precipitationMm,
-                weatherCode = dto.weatherCode,
-                cloudCover = dto.cloudCover,
-                pressureMsl = dto.pressureMsl,
-                windSpeedKmh = dto.windSpeedKmh,
-                windDirectionDeg = dto.windDirectionDeg,
-                windGustsKmh = dto.windGustsKmh,
-                dewPointC = currentHour?.dewPointC,
-                visibility = currentHour?.visibility,
-                uvIndex = currentHour?.uvIndex,
+                dto.temperature2m,
+                dto.apparentTemperature,
+                dto.weatherCode,
+                dto.isDay == 1,
+                dto.relativeHumidity2m,
+                dto.windSpeed10m,
+                dto.windDirection10m,
+                dto.windGusts10m,
+                dto.precipitation,
+                dto.cloudCover,
+                dto.pressureMsl,
+                currentHour?.visibility,
+                currentHour?.dewPointC,
+                currentHour?.uvIndex,
+                dto.time,
             )
         } ?: error("Open-Meteo response missing current weather")
 
@@ -141,6 +145,22 @@ class OpenMeteoClient(
             timezone = response.timezone,
         )
     }
+
+    /**
+     * Forecast, air quality and Meteoalarm warnings of one saved city, requested side by side and
+     * joined into the bundle the repository caches, stamped with the fetch time. The forecast must
+     * succeed; a failed air-quality or warnings call leaves the bundle without them.
+     */
+    suspend fun fetchForecast(location: SavedLocation, now: Long, meteoalarmClient: MeteoalarmClient): WeatherBundle =
+        coroutineScope {
+            val airQuality = async { runCatching { fetchAirQuality(location.latitude, location.longitude) }.getOrNull() }
+            val alerts = async { runCatching { meteoalarmClient.fetchAlerts(location) }.getOrDefault(emptyList()) }
+            val forecast = fetchForecast(location.latitude, location.longitude)
+            WeatherBundle(
+                location.id, forecast.current, forecast.hourly, forecast.daily, forecast.minutely15,
+                airQuality.await(), alerts.await(), forecast.timezone, now, false, false,
+            )
+        }
 
     /**
      * Returns null only when no AQI is found, either in the current block or in any of the 12
@@ -165,10 +185,10 @@ class OpenMeteoClient(
         // Each pollutant falls back on its own, so pm2.5 may come from a different hour than the
         // AQI value.
         return AirQualityData(
-            europeanAqi = value,
-            pm25 = response.current?.pm25 ?: response.hourly?.pm25?.firstOrNull { it != null },
-            pm10 = response.current?.pm10 ?: response.hourly?.pm10?.firstOrNull { it != null },
-            uvIndex = response.current?.uvIndex ?: response.hourly?.uvIndex?.firstOrNull { it != null },
+            value,
+            response.current?.pm25 ?: response.hourly?.pm25?.firstOrNull { it != null },
+            response.current?.pm10 ?: response.hourly?.pm10?.firstOrNull { it != null },
+            response.current?.uvIndex ?: response.hourly?.uvIndex?.firstOrNull { it != null },
         )
     }
 
@@ -185,23 +205,23 @@ class OpenMeteoClient(
             // and UV index stay null. A missing isDay counts as daytime.
             return dto.time.indices.map { index ->
                 HourlyForecastPoint(
-                    time = dto.time[index],
-                    temperatureC = dto.temperatureC.getOrNull(index) ?: 0.0,
+                    dto.time[index],
+                    dto.temperatureC.getOrNull(index) ?: 0.0,
                     // Falls back to the air temperature when the apparent temperature is missing
-                    apparentTemperatureC = dto.apparentTemperatureC.getOrNull(index)
+                    dto.apparentTemperatureC.getOrNull(index)
                         ?: dto.temperatureC.getOrNull(index)
                         ?: 0.0,
-                    relativeHumidity = dto.relativeHumidity.getOrNull(index) ?: 0,
-                    precipitationProbability = dto.precipitationProbability.getOrNull(index) ?: 0,
-                    precipitationMm = dto.precipitationMm.getOrNull(index) ?: 0.0,
-                    windSpeedKmh = dto.windSpeedKmh.getOrNull(index) ?: 0.0,
-                    windDirectionDeg = dto.windDirectionDeg.getOrNull(index) ?: 0,
-                    windGustsKmh = dto.windGustsKmh.getOrNull(index) ?: 0.0,
-                    weatherCode = dto.weatherCode.getOrNull(index) ?: 0,
-                    dewPointC = dto.dewPointC.getOrNull(index),
-                    visibility = dto.visibility.getOrNull(index),
-                    uvIndex = dto.uvIndex.getOrNull(index),
-                    isDay = (dto.isDay.getOrNull(index) ?: 1) == 1,
+                    dto.relativeHumidity.getOrNull(index) ?: 0,
+                    dto.precipitationProbability.getOrNull(index) ?: 0,
+                    dto.precipitationMm.getOrNull(index) ?: 0.0,
+                    dto.windSpeedKmh.getOrNull(index) ?: 0.0,
+                    dto.windDirectionDeg.getOrNull(index) ?: 0,
+                    dto.windGustsKmh.getOrNull(index) ?: 0.0,
+                    dto.weatherCode.getOrNull(index) ?: 0,
+                    dto.dewPointC.getOrNull(index),
+                    dto.visibility.getOrNull(index),
+                    dto.uvIndex.getOrNull(index),
+                    (dto.isDay.getOrNull(index) ?: 1) == 1,
                 )
             }
         }
@@ -212,18 +232,18 @@ class OpenMeteoClient(
             // direction stays null, while the other numeric fields default to zero.
             return dto.time.indices.map { index ->
                 DailyForecastPoint(
-                    date = dto.time[index],
-                    weatherCode = dto.weatherCode.getOrNull(index) ?: 0,
-                    temperatureMaxC = dto.temperatureMaxC.getOrNull(index) ?: 0.0,
-                    temperatureMinC = dto.temperatureMinC.getOrNull(index) ?: 0.0,
-                    sunrise = dto.sunrise.getOrNull(index) ?: "",
-                    sunset = dto.sunset.getOrNull(index) ?: "",
-                    uvIndexMax = dto.uvIndexMax.getOrNull(index) ?: 0.0,
-                    precipitationSumMm = dto.precipitationSumMm.getOrNull(index) ?: 0.0,
-                    precipitationProbabilityMax = dto.precipitationProbabilityMax.getOrNull(index) ?: 0,
-                    windSpeedMaxKmh = dto.windSpeedMaxKmh.getOrNull(index) ?: 0.0,
-                    windGustsMaxKmh = dto.windGustsMaxKmh.getOrNull(index) ?: 0.0,
-                    windDirectionDominantDeg = dto.windDirectionDominantDeg.getOrNull(index),
+                    dto.time[index],
+                    dto.weatherCode.getOrNull(index) ?: 0,
+                    dto.temperature2mMax.getOrNull(index) ?: 0.0,
+                    dto.temperature2mMin.getOrNull(index) ?: 0.0,
+                    dto.sunrise.getOrNull(index) ?: "",
+                    dto.sunset.getOrNull(index) ?: "",
+                    dto.uvIndexMax.getOrNull(index) ?: 0.0,
+                    dto.precipitationSum.getOrNull(index) ?: 0.0,
+                    dto.precipitationProbabilityMax.getOrNull(index) ?: 0,
+                    dto.windSpeed10mMax.getOrNull(index) ?: 0.0,
+                    dto.windGusts10mMax.getOrNull(index) ?: 0.0,
+                    dto.windDirection10mDominant.getOrNull(index),
                 )
             }
         }
@@ -234,9 +254,9 @@ class OpenMeteoClient(
             // weather codes become 0.
             return dto.time.indices.map { index ->
                 Minutely15Point(
-                    time = dto.time[index],
-                    precipitationMm = dto.precipitationMm.getOrNull(index) ?: 0.0,
-                    weatherCode = dto.weatherCode.getOrNull(index) ?: 0,
+                    dto.time[index],
+                    dto.precipitationMm.getOrNull(index) ?: 0.0,
+                    dto.weatherCode.getOrNull(index) ?: 0,
                 )
             }
         }

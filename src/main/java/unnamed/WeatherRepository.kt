@@ -9,11 +9,13 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 import rs.ixvato.weather.data.local.AlertCacheEntity
 import rs.ixvato.weather.data.local.SavedLocationEntity
@@ -35,16 +37,16 @@ class WeatherRepository(
     val savedLocationsFlow: Flow<List<SavedLocation>> = database.observeSavedLocations().map { entities ->
         entities.map { entity ->
             SavedLocation(
-                id = entity.id,
-                name = entity.name,
-                country = entity.country,
-                countryCode = entity.countryCode,
-                adminRegion = entity.adminRegion,
-                latitude = entity.latitude,
-                longitude = entity.longitude,
-                isHome = entity.isHome,
-                isGps = entity.isGps,
-                sortOrder = entity.sortOrder
+                entity.id,
+                entity.name,
+                entity.country,
+                entity.countryCode,
+                entity.adminRegion,
+                entity.latitude,
+                entity.longitude,
+                entity.isHome,
+                entity.isGps,
+                entity.sortOrder
             )
         }
     }
@@ -55,23 +57,30 @@ class WeatherRepository(
      */
     val cachedBundlesFlow: Flow<List<WeatherBundle>> = database.observeWeatherCache().map { entries ->
         entries.mapNotNull { entry ->
-            runCatching { json.decodeFromString(WeatherBundle.serializer(), entry.payloadJson) }.getOrNull()
+            runCatching { json.decodeFromString(serializer<WeatherBundle>(), entry.payloadJson) }.getOrNull()
         }
     }
+
+    /** The DAO behind the repository, for callers that run their own database block. */
+    val dao: WeatherDatabase get() = database
+
+    suspend fun savedLocations(): List<SavedLocation> = getSavedLocations()
+
+    suspend fun cachedBundle(locationId: String): WeatherBundle? = getCachedBundle(locationId)
 
     suspend fun getSavedLocations(): List<SavedLocation> {
         return database.getAllSavedLocations().map { entity ->
             SavedLocation(
-                id = entity.id,
-                name = entity.name,
-                country = entity.country,
-                countryCode = entity.countryCode,
-                adminRegion = entity.adminRegion,
-                latitude = entity.latitude,
-                longitude = entity.longitude,
-                isHome = entity.isHome,
-                isGps = entity.isGps,
-                sortOrder = entity.sortOrder
+                entity.id,
+                entity.name,
+                entity.country,
+                entity.countryCode,
+                entity.adminRegion,
+                entity.latitude,
+                entity.longitude,
+                entity.isHome,
+                entity.isGps,
+                entity.sortOrder
             )
         }
     }
@@ -83,7 +92,7 @@ class WeatherRepository(
     suspend fun getCachedAlerts(locationId: String): List<MeteoalarmAlert> {
         val cached = database.getAlertCache(locationId) ?: return emptyList()
         return runCatching {
-            json.decodeFromString(ListSerializer(MeteoalarmAlert.serializer()), cached.alertsJson)
+            json.decodeFromString(ListSerializer(serializer<MeteoalarmAlert>()), cached.alertsJson)
         }.getOrElse { emptyList() }
     }
 
@@ -94,8 +103,8 @@ class WeatherRepository(
     suspend fun getCachedBundle(locationId: String): WeatherBundle? {
         val cached = database.getWeatherCache(locationId) ?: return null
         return runCatching {
-            val bundle = json.decodeFromString(WeatherBundle.serializer(), cached.payloadJson)
-            bundle.copy(isFromCache = true)
+            val bundle = json.decodeFromString(serializer<WeatherBundle>(), cached.payloadJson)
+            WeatherBundle.markFromCache(bundle, 1024)
         }.getOrNull()
     }
 
@@ -130,27 +139,28 @@ class WeatherRepository(
             if (force) lastFetchedTimes[location.id] = now
             database.insertWeatherCache(
                 WeatherCacheEntity(
-                    locationId = location.id,
-                    fetchedAt = now,
-                    payloadJson = json.encodeToString(WeatherBundle.serializer(), forecast)
+                    now,
+                    location.id,
+                    json.encodeToString(serializer<WeatherBundle>(), forecast)
                 )
             )
             // Alerts are stored separately from the bundle, so getCachedAlerts can read them
             // without decoding the whole forecast.
             database.insertAlertCache(
                 AlertCacheEntity(
-                    locationId = location.id,
-                    fetchedAt = now,
-                    alertsJson = json.encodeToString(ListSerializer(MeteoalarmAlert.serializer()), forecast.alerts)
+                    now,
+                    location.id,
+                    json.encodeToString(ListSerializer(serializer<MeteoalarmAlert>()), forecast.alerts)
                 )
             )
             FetchResult(bundle = forecast)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // On failure an older bundle is still returned, marked stale, and the message may be
             // null.
             cachedBundle?.let {
                 return FetchResult(
-                    bundle = it.copy(isFromCache = true, isStale = true),
+                    bundle = WeatherBundle.markFromCache(it, 0),
                     isStale = true,
                     message = error.message
                 )
@@ -163,21 +173,23 @@ class WeatherRepository(
 
     suspend fun saveLocation(savedLocation: SavedLocation, makeHome: Boolean) {
         val existing = database.getAllSavedLocations()
+        val others = existing.filter { it.id != savedLocation.id }
         // A location may only take over home when no other non-GPS location exists.
-        val destinationIsHome = savedLocation.isHome || (makeHome && existing.all { it.isGps })
+        val destinationIsHome = savedLocation.isHome || (makeHome && others.all { it.isGps })
         // Example: existing orders 0, 1 and 4 give 5; with no rows this is 0.
         val computedSortOrder = existing.maxOfOrNull { it.sortOrder }?.plus(1) ?: 0
         val entity = SavedLocationEntity(
-            id = savedLocation.id,
-            name = savedLocation.name,
-            country = savedLocation.country,
-            countryCode = savedLocation.countryCode,
-            adminRegion = savedLocation.adminRegion,
-            latitude = savedLocation.latitude,
-            longitude = savedLocation.longitude,
-            isHome = destinationIsHome,
-            isGps = savedLocation.isGps,
-            sortOrder = if (savedLocation.sortOrder == 0 && existing.isNotEmpty() && !savedLocation.isGps) {
+            savedLocation.id,
+            savedLocation.name,
+            savedLocation.country,
+            savedLocation.countryCode,
+            savedLocation.adminRegion,
+            savedLocation.latitude,
+            savedLocation.longitude,
+            destinationIsHome,
+            savedLocation.isGps,
+            // A new location's 0 means unset; a saved one keeps its place.
+            if (savedLocation.sortOrder == 0 && others.size == existing.size && existing.isNotEmpty() && !savedLocation.isGps) {
                 computedSortOrder
             } else {
                 savedLocation.sortOrder
@@ -206,7 +218,7 @@ class WeatherRepository(
         }
     }
 
-    suspend fun reorderSavedLocations(idsInOrder: ArrayList<String>) {
+    suspend fun reorderSavedLocations(idsInOrder: List<String>) {
         val current = database.getAllSavedLocations().associateBy { it.id }
         // The index comes from the position in idsInOrder, so unknown ids leave gaps: ["a", "x",
         // "b"] with no row "x" gives a = 0 and b = 2. Rows that are not listed keep their old
@@ -225,3 +237,6 @@ class WeatherRepository(
      */
     private val lastFetchedTimes = ConcurrentHashMap<String, Long>()
 }
+
+private fun SavedLocationEntity.copy(sortOrder: Int) =
+    SavedLocationEntity(id, name, country, countryCode, adminRegion, latitude, longitude, isHome, isGps, sortOrder)

@@ -18,6 +18,7 @@ import unnamed.OpenDelegate;
 import unnamed.TypeReflection;
 import unnamed.IxvatoOpenHelper;
 import unnamed.WeatherDao;
+import unnamed.WidgetBindingDao;
 
 public final class IxvatoDatabase_Impl extends IxvatoDatabase {
     /**
@@ -25,10 +26,12 @@ public final class IxvatoDatabase_Impl extends IxvatoDatabase {
      * it through getValue.
      */
     public final LazyValue _weatherDao$delegate;
+    public final LazyValue _widgetBindingDao$delegate;
 
     public IxvatoDatabase_Impl() {
         LazyInitializer initializer = new LazyInitializer(this, (byte) 17);
         _weatherDao$delegate = new LazyValue(initializer);
+        _widgetBindingDao$delegate = new LazyValue(new LazyInitializer(this, (byte) 18));
     }
 
     @Override
@@ -68,5 +71,10 @@ public final class IxvatoDatabase_Impl extends IxvatoDatabase {
     @Override
     public final WeatherDao weatherDao() {
         return (WeatherDao) _weatherDao$delegate.getValue();
+    }
+
+    @Override
+    public final WidgetBindingDao widgetBindingDao() {
+        return (WidgetBindingDao) _widgetBindingDao$delegate.getValue();
     }
 }

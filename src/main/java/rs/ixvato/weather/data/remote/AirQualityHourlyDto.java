@@ -27,11 +27,11 @@ import unnamed.Utils;
 public final class AirQualityHourlyDto {
     public static final Companion Companion = new Companion();
     public static final Lazy[] $childSerializers;
-    public final List time;
-    public final List europeanAqi;
-    public final List pm25;
-    public final List pm10;
-    public final List uvIndex;
+    public final List<String> time;
+    public final List<Integer> europeanAqi;
+    public final List<Double> pm25;
+    public final List<Double> pm10;
+    public final List<Double> uvIndex;
 
     static {
         SerializerInitializer timeSerializer = new SerializerInitializer((byte) 0);

@@ -49,18 +49,18 @@ public final class DailyForecastDto {
      * EmptyList.INSTANCE. The twelve fields are read by position as one entry per day, but nothing
      * in this class checks that their sizes match.
      */
-    public final List time;
-    public final List weatherCode;
-    public final List temperature2mMax;
-    public final List temperature2mMin;
-    public final List sunrise;
-    public final List sunset;
-    public final List uvIndexMax;
-    public final List precipitationSum;
-    public final List precipitationProbabilityMax;
-    public final List windSpeed10mMax;
-    public final List windGusts10mMax;
-    public final List windDirection10mDominant;
+    public final List<String> time;
+    public final List<Integer> weatherCode;
+    public final List<Double> temperature2mMax;
+    public final List<Double> temperature2mMin;
+    public final List<String> sunrise;
+    public final List<String> sunset;
+    public final List<Double> uvIndexMax;
+    public final List<Double> precipitationSum;
+    public final List<Integer> precipitationProbabilityMax;
+    public final List<Double> windSpeed10mMax;
+    public final List<Double> windGusts10mMax;
+    public final List<Integer> windDirection10mDominant;
     /**
      * Element serializers indexed by descriptor position. Entry i serves element i in serialize,
      * deserialize and childSerializers, so moving an entry without moving the matching descriptor

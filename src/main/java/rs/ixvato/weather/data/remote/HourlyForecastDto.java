@@ -46,20 +46,20 @@ public final class HourlyForecastDto {
             BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
             BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE))};
 
-    public final List time;
-    public final List temperatureC;
-    public final List relativeHumidity;
-    public final List dewPointC;
-    public final List apparentTemperatureC;
-    public final List precipitationProbability;
-    public final List precipitationMm;
-    public final List weatherCode;
-    public final List visibility;
-    public final List windSpeedKmh;
-    public final List windDirectionDeg;
-    public final List windGustsKmh;
-    public final List uvIndex;
-    public final List isDay;
+    public final List<String> time;
+    public final List<Double> temperatureC;
+    public final List<Integer> relativeHumidity;
+    public final List<Double> dewPointC;
+    public final List<Double> apparentTemperatureC;
+    public final List<Integer> precipitationProbability;
+    public final List<Double> precipitationMm;
+    public final List<Integer> weatherCode;
+    public final List<Double> visibility;
+    public final List<Double> windSpeedKmh;
+    public final List<Integer> windDirectionDeg;
+    public final List<Double> windGustsKmh;
+    public final List<Double> uvIndex;
+    public final List<Integer> isDay;
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -67,7 +67,7 @@ public final class HourlyForecastDto {
         }
     }
 
-    public HourlyForecastDto(List time, List temperatureC, List relativeHumidity, List dewPointC, List apparentTemperatureC, List precipitationProbability, List precipitationMm, List weatherCode, List visibility, List windSpeedKmh, List windDirectionDeg, List windGustsKmh, List uvIndex, List isDay) {
+    public HourlyForecastDto(List<String> time, List<Double> temperatureC, List<Integer> relativeHumidity, List<Double> dewPointC, List<Double> apparentTemperatureC, List<Integer> precipitationProbability, List<Double> precipitationMm, List<Integer> weatherCode, List<Double> visibility, List<Double> windSpeedKmh, List<Integer> windDirectionDeg, List<Double> windGustsKmh, List<Double> uvIndex, List<Integer> isDay) {
         this.time = time;
         this.temperatureC = temperatureC;
         this.relativeHumidity = relativeHumidity;
@@ -85,7 +85,7 @@ public final class HourlyForecastDto {
     }
 
     // Used by the generated serializer; seenMask has one bit per decoded field.
-    public HourlyForecastDto(int seenMask, List time, List temperatureC, List relativeHumidity, List dewPointC, List apparentTemperatureC, List precipitationProbability, List precipitationMm, List weatherCode, List visibility, List windSpeedKmh, List windDirectionDeg, List windGustsKmh, List uvIndex, List isDay) {
+    public HourlyForecastDto(int seenMask, List<String> time, List<Double> temperatureC, List<Integer> relativeHumidity, List<Double> dewPointC, List<Double> apparentTemperatureC, List<Integer> precipitationProbability, List<Double> precipitationMm, List<Integer> weatherCode, List<Double> visibility, List<Double> windSpeedKmh, List<Integer> windDirectionDeg, List<Double> windGustsKmh, List<Double> uvIndex, List<Integer> isDay) {
         this.time = (seenMask & 1) == 0 ? EmptyList.INSTANCE : time;
         this.temperatureC = (seenMask & 2) == 0 ? EmptyList.INSTANCE : temperatureC;
         this.relativeHumidity = (seenMask & 4) == 0 ? EmptyList.INSTANCE : relativeHumidity;
@@ -252,20 +252,20 @@ public final class HourlyForecastDto {
             CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
             KSerializer[] children = childSerializers();
             int seenMask = 0;
-            List time = null;
-            List temperatureC = null;
-            List relativeHumidity = null;
-            List dewPointC = null;
-            List apparentTemperatureC = null;
-            List precipitationProbability = null;
-            List precipitationMm = null;
-            List weatherCode = null;
-            List visibility = null;
-            List windSpeedKmh = null;
-            List windDirectionDeg = null;
-            List windGustsKmh = null;
-            List uvIndex = null;
-            List isDay = null;
+            List<String> time = null;
+            List<Double> temperatureC = null;
+            List<Integer> relativeHumidity = null;
+            List<Double> dewPointC = null;
+            List<Double> apparentTemperatureC = null;
+            List<Integer> precipitationProbability = null;
+            List<Double> precipitationMm = null;
+            List<Integer> weatherCode = null;
+            List<Double> visibility = null;
+            List<Double> windSpeedKmh = null;
+            List<Integer> windDirectionDeg = null;
+            List<Double> windGustsKmh = null;
+            List<Double> uvIndex = null;
+            List<Integer> isDay = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
                 if (index == -1) {
@@ -273,59 +273,59 @@ public final class HourlyForecastDto {
                 }
                 switch (index) {
                     case 0:
-                        time = (List) input.decodeSerializableElement(desc, 0, children[0], time);
+                        time = (List<String>) input.decodeSerializableElement(desc, 0, children[0], time);
                         seenMask |= 1;
                         break;
                     case 1:
-                        temperatureC = (List) input.decodeSerializableElement(desc, 1, children[1], temperatureC);
+                        temperatureC = (List<Double>) input.decodeSerializableElement(desc, 1, children[1], temperatureC);
                         seenMask |= 2;
                         break;
                     case 2:
-                        relativeHumidity = (List) input.decodeSerializableElement(desc, 2, children[2], relativeHumidity);
+                        relativeHumidity = (List<Integer>) input.decodeSerializableElement(desc, 2, children[2], relativeHumidity);
                         seenMask |= 4;
                         break;
                     case 3:
-                        dewPointC = (List) input.decodeSerializableElement(desc, 3, children[3], dewPointC);
+                        dewPointC = (List<Double>) input.decodeSerializableElement(desc, 3, children[3], dewPointC);
                         seenMask |= 8;
                         break;
                     case 4:
-                        apparentTemperatureC = (List) input.decodeSerializableElement(desc, 4, children[4], apparentTemperatureC);
+                        apparentTemperatureC = (List<Double>) input.decodeSerializableElement(desc, 4, children[4], apparentTemperatureC);
                         seenMask |= 16;
                         break;
                     case 5:
-                        precipitationProbability = (List) input.decodeSerializableElement(desc, 5, children[5], precipitationProbability);
+                        precipitationProbability = (List<Integer>) input.decodeSerializableElement(desc, 5, children[5], precipitationProbability);
                         seenMask |= 32;
                         break;
                     case 6:
-                        precipitationMm = (List) input.decodeSerializableElement(desc, 6, children[6], precipitationMm);
+                        precipitationMm = (List<Double>) input.decodeSerializableElement(desc, 6, children[6], precipitationMm);
                         seenMask |= 64;
                         break;
                     case 7:
-                        weatherCode = (List) input.decodeSerializableElement(desc, 7, children[7], weatherCode);
+                        weatherCode = (List<Integer>) input.decodeSerializableElement(desc, 7, children[7], weatherCode);
                         seenMask |= 128;
                         break;
                     case 8:
-                        visibility = (List) input.decodeSerializableElement(desc, 8, children[8], visibility);
+                        visibility = (List<Double>) input.decodeSerializableElement(desc, 8, children[8], visibility);
                         seenMask |= 256;
                         break;
                     case 9:
-                        windSpeedKmh = (List) input.decodeSerializableElement(desc, 9, children[9], windSpeedKmh);
+                        windSpeedKmh = (List<Double>) input.decodeSerializableElement(desc, 9, children[9], windSpeedKmh);
                         seenMask |= 512;
                         break;
                     case 10:
-                        windDirectionDeg = (List) input.decodeSerializableElement(desc, 10, children[10], windDirectionDeg);
+                        windDirectionDeg = (List<Integer>) input.decodeSerializableElement(desc, 10, children[10], windDirectionDeg);
                         seenMask |= 1024;
                         break;
                     case 11:
-                        windGustsKmh = (List) input.decodeSerializableElement(desc, 11, children[11], windGustsKmh);
+                        windGustsKmh = (List<Double>) input.decodeSerializableElement(desc, 11, children[11], windGustsKmh);
                         seenMask |= 2048;
                         break;
                     case 12:
-                        uvIndex = (List) input.decodeSerializableElement(desc, 12, children[12], uvIndex);
+                        uvIndex = (List<Double>) input.decodeSerializableElement(desc, 12, children[12], uvIndex);
                         seenMask |= 4096;
                         break;
                     case 13:
-                        isDay = (List) input.decodeSerializableElement(desc, 13, children[13], isDay);
+                        isDay = (List<Integer>) input.decodeSerializableElement(desc, 13, children[13], isDay);
                         seenMask |= 8192;
                         break;
                     default:

@@ -34,9 +34,9 @@ public final class Minutely15Dto {
             BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
             BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE))};
 
-    public final List time;
-    public final List precipitationMm;
-    public final List weatherCode;
+    public final List<String> time;
+    public final List<Double> precipitationMm;
+    public final List<Integer> weatherCode;
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -44,14 +44,14 @@ public final class Minutely15Dto {
         }
     }
 
-    public Minutely15Dto(List time, List precipitationMm, List weatherCode) {
+    public Minutely15Dto(List<String> time, List<Double> precipitationMm, List<Integer> weatherCode) {
         this.time = time;
         this.precipitationMm = precipitationMm;
         this.weatherCode = weatherCode;
     }
 
     // Used by the generated serializer; seenMask has one bit per decoded field.
-    public Minutely15Dto(int seenMask, List time, List precipitationMm, List weatherCode) {
+    public Minutely15Dto(int seenMask, List<String> time, List<Double> precipitationMm, List<Integer> weatherCode) {
         this.time = (seenMask & 1) == 0 ? EmptyList.INSTANCE : time;
         this.precipitationMm = (seenMask & 2) == 0 ? EmptyList.INSTANCE : precipitationMm;
         this.weatherCode = (seenMask & 4) == 0 ? EmptyList.INSTANCE : weatherCode;
@@ -141,9 +141,9 @@ public final class Minutely15Dto {
             CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
             KSerializer[] children = childSerializers();
             int seenMask = 0;
-            List time = null;
-            List precipitationMm = null;
-            List weatherCode = null;
+            List<String> time = null;
+            List<Double> precipitationMm = null;
+            List<Integer> weatherCode = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
                 if (index == -1) {
@@ -151,15 +151,15 @@ public final class Minutely15Dto {
                 }
                 switch (index) {
                     case 0:
-                        time = (List) input.decodeSerializableElement(desc, 0, children[0], time);
+                        time = (List<String>) input.decodeSerializableElement(desc, 0, children[0], time);
                         seenMask |= 1;
                         break;
                     case 1:
-                        precipitationMm = (List) input.decodeSerializableElement(desc, 1, children[1], precipitationMm);
+                        precipitationMm = (List<Double>) input.decodeSerializableElement(desc, 1, children[1], precipitationMm);
                         seenMask |= 2;
                         break;
                     case 2:
-                        weatherCode = (List) input.decodeSerializableElement(desc, 2, children[2], weatherCode);
+                        weatherCode = (List<Integer>) input.decodeSerializableElement(desc, 2, children[2], weatherCode);
                         seenMask |= 4;
                         break;
                     default:

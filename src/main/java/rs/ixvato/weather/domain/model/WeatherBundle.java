@@ -34,11 +34,11 @@ import unnamed.WeatherUtils2;
 public final class WeatherBundle {
     public final String locationId;
     public final CurrentWeather current;
-    public final List hourly;
-    public final List daily;
-    public final List minutely15;
+    public final List<HourlyForecastPoint> hourly;
+    public final List<DailyForecastPoint> daily;
+    public final List<Minutely15Point> minutely15;
     public final AirQualityData airQuality;
-    public final List alerts;
+    public final List<MeteoalarmAlert> alerts;
     public final String timezone;
     public final long fetchedAtEpochMs;
     public final boolean isFromCache;

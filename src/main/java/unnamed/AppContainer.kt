@@ -1,0 +1,27 @@
+/*
+ * The app's manual dependency container, built once by IxvatoApp: one instance of each part, under
+ * every name its callers read.
+ */
+package unnamed
+
+import android.app.Application
+import kotlinx.serialization.json.Json
+import rs.ixvato.weather.data.local.IxvatoDatabase
+import rs.ixvato.weather.data.local.IxvatoDatabase_Impl
+
+class AppContainer(app: Application) {
+    val json = Json { ignoreUnknownKeys = true }
+
+    val database: IxvatoDatabase = IxvatoDatabase_Impl().apply {
+        open(app, "ixvato_weather.db", IxvatoDatabase.MIGRATION_1_2)
+    }
+    val db: IxvatoDatabase get() = database
+
+    val httpClient = createHttpClient(json)
+    val openMeteoClient = OpenMeteoClient(httpClient)
+    val meteoalarmClient = MeteoalarmClient(httpClient)
+
+    val repository = WeatherRepository(database.weatherDao(), openMeteoClient, meteoalarmClient, json)
+    val weatherRepository: WeatherRepository get() = repository
+    val locationRepository: WeatherRepository get() = repository
+}
