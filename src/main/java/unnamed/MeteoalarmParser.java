@@ -29,6 +29,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import rs.ixvato.weather.domain.model.AlertPhenomenon;
+import rs.ixvato.weather.domain.model.AlertSeverity;
 import rs.ixvato.weather.domain.model.MeteoalarmAlert;
 
 /**
@@ -161,7 +163,7 @@ public final class MeteoalarmParser {
                         // Severity comes from the CAP severity text plus the awareness_level
                         // parameter. A null result, for example "Minor" with no level, drops the
                         // warning.
-                        Severity severityResult = toSeverity(severity,awarenessLevel);
+                        AlertSeverity severityResult = toSeverity(severity,awarenessLevel);
                         if (severityResult==null) continue;
                         ArrayList<AffectedArea> areas = new ArrayList<>();
                         // Areas are gathered from every info block, not only the selected one, so
@@ -246,7 +248,7 @@ public final class MeteoalarmParser {
 
                         // The event type uses the selected block's awareness_type parameter
                         // together with its event text.
-                        EventType eventType = toEventType(parameterValue(selected,"awareness_type"),getJsonString(selected,"event"));
+                        AlertPhenomenon eventType = toEventType(parameterValue(selected,"awareness_type"),getJsonString(selected,"event"));
                         // Builds the Serbian headline in order: sr-Latn text as is, then the other
                         // sr block passed through TextNormalizer, then English. It stays blank
                         // only when all three are blank.
@@ -469,6 +471,9 @@ public final class MeteoalarmParser {
                                 break;
                             }
                             String value =  readText(parser);
+                            // A container such as author leaves the parser on its first child's
+                            // start tag, which is handled next rather than stepped past.
+                            if (parser.getEventType()==XmlPullParser.START_TAG) { eventType = XmlPullParser.START_TAG; continue; }
                             switch (lcName) {
                                 // title and headline share one slot and whichever comes first
                                 // wins; summary/description, id/identifier, sent/effective and
@@ -551,7 +556,7 @@ public final class MeteoalarmParser {
                         // Feed entries carry no awareness level here, so the event text stands in
                         // for it. A blank severity with event "Yellow wind warning" maps to
                         // YELLOW.
-                        Severity severityResult = toSeverity(severity, event);
+                        AlertSeverity severityResult = toSeverity(severity, event);
                         if (severityResult != null && !isExpired(expires, now)) {
                             List polygons;
                             // The polygon string is parsed into one ring and wrapped as a
@@ -584,7 +589,7 @@ public final class MeteoalarmParser {
                                 String id = StringUtil.isBlank(identifier)? event+"-"+expires : identifier;
                                 // The event type falls back to the headline when the event is
                                 // blank, and no awareness type is passed.
-                                EventType eventType2 = toEventType("",StringUtil.isBlank(event)? headline:event);
+                                AlertPhenomenon eventType2 = toEventType("",StringUtil.isBlank(event)? headline:event);
                                 String str2 = TextNormalizer.normalize(senderName);
                                 MeteoalarmAlert alert = new MeteoalarmAlert(id,severityResult,eventType2, mkString, StringUtil.isBlank(headline)? event:headline,str,description,"","",TextNormalizer.normalize(areaDesc),effective,onset,expires,str2,"");
                                 alerts.add(alert);
@@ -606,21 +611,24 @@ public final class MeteoalarmParser {
     }
 
     /**
-     * Joins the normalized awareness type and event with a space, lower-cases the result, and
+     * Joins the normalized awareness type and event with a space, then lower-cases and folds it as
+     * RegionMatcher.normalize does (so "Kiša" meets "kis"). Awareness types 12 (flooding) and 13
+     * (rain-flood) give FLOOD at once, as they would hit the bare "2;" and "3;" tests. Otherwise it
      * checks substring groups in a fixed priority. The order is thunderstorm, snow/ice, wind, fog,
      * high temperature, low temperature, rain, flood, fire, coastal, avalanche, and the first
      * group with a hit wins. "Wind and rain" gives WIND because wind is checked before rain, and
      * nothing matching gives OTHER.
      */
-    public static EventType toEventType(String awarenessType, String event) {
+    public static AlertPhenomenon toEventType(String awarenessType, String event) {
         StringBuilder sb0 = new StringBuilder();
         sb0.append(TextNormalizer.normalize(awarenessType));
         sb0.append(" ");
         sb0.append(TextNormalizer.normalize(event));
-        String lower = sb0.toString().toLowerCase(Locale.ROOT);
+        String lower = RegionMatcher.normalize(sb0.toString());
+        if (lower.startsWith("12;")||lower.startsWith("13;")) return AlertPhenomenon.FLOOD;
         if (!StringUtil.contains(lower,"thunderstorm",false)&&!StringUtil.contains(lower,"grmljavin",false)&&!StringUtil.contains(lower,"3;",false)) {
             if (StringUtil.contains(lower,"snow",false)||StringUtil.contains(lower,"ice",false)||StringUtil.contains(lower,"sneg",false)||StringUtil.contains(lower,"led",false)||StringUtil.contains(lower,"2;",false)) {
-                return EventType.SNOW_ICE;
+                return AlertPhenomenon.SNOW_ICE;
             }else if(!StringUtil.contains(lower,"wind",false)&&!StringUtil.contains(lower,"vetar",false)&&!StringUtil.contains(lower,"1;",false)){
                 if (!StringUtil.contains(lower,"fog",false)&&!StringUtil.contains(lower,"magl",false)&&!StringUtil.contains(lower,"4;",false)){
                     if (!StringUtil.contains(lower,"high-temperature",false)&&!StringUtil.contains(lower,"extreme high",false)&&!StringUtil.contains(lower,"visok",false)&&!StringUtil.contains(lower,"5;",false)){
@@ -629,35 +637,35 @@ public final class MeteoalarmParser {
                                 if (!StringUtil.contains(lower,"flood",false)&&!StringUtil.contains(lower,"poplav",false)) {
                                     if (!StringUtil.contains(lower,"fire",false)&&!StringUtil.contains(lower,"pozar",false)) {
                                         if (StringUtil.contains(lower,"coastal",false)) {
-                                            return EventType.COASTAL;
+                                            return AlertPhenomenon.COASTAL;
                                         }
                                         if (StringUtil.contains(lower,"avalanche",false)) {
-                                            return EventType.AVALANCHE;
+                                            return AlertPhenomenon.AVALANCHE;
                                         }
-                                        return EventType.OTHER;
+                                        return AlertPhenomenon.OTHER;
                                     }else {
-                                        return EventType.FOREST_FIRE;
+                                        return AlertPhenomenon.FOREST_FIRE;
                                     }
                                 }else {
-                                    return EventType.FLOOD;
+                                    return AlertPhenomenon.FLOOD;
                                 }
                             }else {
-                                return EventType.RAIN;
+                                return AlertPhenomenon.RAIN;
                             }
                         }else {
-                            return EventType.LOW_TEMP;
+                            return AlertPhenomenon.LOW_TEMP;
                         }
                     }else {
-                        return EventType.HIGH_TEMP;
+                        return AlertPhenomenon.HIGH_TEMP;
                     }
                 }else {
-                    return EventType.FOG;
+                    return AlertPhenomenon.FOG;
                 }
             }else {
-                return EventType.WIND;
+                return AlertPhenomenon.WIND;
             }
         }else {
-            return EventType.THUNDERSTORM;
+            return AlertPhenomenon.THUNDERSTORM;
         }
     }
 
@@ -667,19 +675,19 @@ public final class MeteoalarmParser {
      * with a blank level gives YELLOW. Anything else, such as "Minor", gives null, which both
      * callers treat as a reason to drop the alert.
      */
-    public static Severity toSeverity(String severity, String awarenessLevel) {
+    public static AlertSeverity toSeverity(String severity, String awarenessLevel) {
         String s = severity +  " " + awarenessLevel;
         String lower = s.toLowerCase(Locale.ROOT);
         if (StringUtil.contains(lower,"extreme",false)||StringUtil.contains(lower,"red",false)||StringUtil.contains(lower,"4;",false)) {
-            return Severity.RED;
+            return AlertSeverity.RED;
         }
         if (!StringUtil.contains(lower,"severe",false)&&!StringUtil.contains(lower,"orange",false)&&!StringUtil.contains(lower,"3;",false)) {
             if (StringUtil.contains(lower,"moderate",false)||StringUtil.contains(lower,"yellow",false)||StringUtil.contains(lower,"2;",false)) {
-                return Severity.YELLOW;
+                return AlertSeverity.YELLOW;
             }
             return null;
         }
-        return Severity.ORANGE;
+        return AlertSeverity.ORANGE;
     }
 
     /**
@@ -859,7 +867,7 @@ public final class MeteoalarmParser {
         // Language selection mirrors the JSON path: sr-Latn, then English, then the first draft.
         AlertDraft selected = srLatn!=null? srLatn:(en!=null? en:(AlertDraft) ListUtil.first(infoDrafts));
         if (isExpired(selected.expires,now)) return null;
-        Severity severity = toSeverity(selected.severity,selected.awarenessLevel);
+        AlertSeverity severity = toSeverity(selected.severity,selected.awarenessLevel);
         if (severity==null) return null;
         // As in the JSON path, areas from every info block take part in the location match.
         ArrayList<AffectedArea> allAreas = new ArrayList<>();
@@ -900,7 +908,7 @@ public final class MeteoalarmParser {
         if (StringUtil.isBlank(identifier)) {
             identifier = TextJoin.join(selected.event,"-", selected.expires);
         }
-        EventType eventType2 = toEventType(selected.awarenessType,selected.event);
+        AlertPhenomenon eventType2 = toEventType(selected.awarenessType,selected.event);
         // The area label is the first area of the selected draft, not of sr-Latn as in the JSON
         // path; "" when that draft has no areas.
         AffectedArea firstArea = (AffectedArea) ListUtil.firstOrNull(selected.areas);

@@ -26,7 +26,7 @@ public abstract class RegionMatcher {
             new s12("BA", "bosnia-herzegovina"),
             new s12("ME", "montenegro"),
             new s12("SI", "slovenia"),
-            new s12("MK", "north-macedonia"),
+            new s12("MK", "republic-of-north-macedonia"),
             new s12("HU", "hungary"),
             new s12("RO", "romania"),
             new s12("BG", "bulgaria"),
@@ -239,7 +239,8 @@ public abstract class RegionMatcher {
                 while (countryAreaIterator.hasNext()) {
                     AffectedArea area = (AffectedArea) countryAreaIterator.next();
                     String mainAreaName = normalize(area.name);
-                    if (!filteredCountryNames.isEmpty()) {
+                    // A blank area name is skipped: every name contains it.
+                    if (!filteredCountryNames.isEmpty() && mainAreaName.length() > 0) {
                         Iterator nameIterator = filteredCountryNames.iterator();
 
                         while (nameIterator.hasNext()) {

@@ -1,0 +1,8 @@
+/* Stand-in: R8-outlined string concatenation helpers under the app's name. */
+package unnamed;
+
+public final class TextJoin {
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+}
