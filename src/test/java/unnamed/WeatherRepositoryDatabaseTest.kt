@@ -75,7 +75,8 @@ class WeatherRepositoryDatabaseTest {
 
         repository.saveLocation(city("novi_sad"), makeHome = true)
 
-        assertEquals(listOf("novi_sad"), withTimeout(5_000) { emissions.receive() })
+        // clearHome and the upsert are two writes, so the list may come twice.
+        withTimeout(5_000) { while (emissions.receive() != listOf("novi_sad")) continue }
         collector.cancel()
     }
 
