@@ -24,4 +24,9 @@ class AppContainer(app: Application) {
     val repository = WeatherRepository(database.weatherDao(), openMeteoClient, meteoalarmClient, json)
     val weatherRepository: WeatherRepository get() = repository
     val locationRepository: WeatherRepository get() = repository
+
+    val settingsRepository = LocationOrderStore(app)
+    val settingsStore: LocationOrderStore get() = settingsRepository
+    val locationOrderStore: LocationOrderStore get() = settingsRepository
+    val preferencesStore: LocationOrderStore get() = settingsRepository
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -12,14 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import rs.ixvato.weather.data.local.AlertCacheEntity
 import rs.ixvato.weather.data.local.WeatherCacheEntity
 import rs.ixvato.weather.data.local.WidgetBindingEntity
+import rs.ixvato.weather.IxvatoApp
 import rs.ixvato.weather.domain.model.SavedLocation
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherRepositoryDatabaseTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val container get() = (app as IxvatoApp).container
 
     private fun city(id: String, isHome: Boolean = false, isGps: Boolean = false, sortOrder: Int = 0) =
         SavedLocation(id, id, "Serbia", "RS", "", 44.0, 20.0, isHome, isGps, sortOrder)
@@ -28,7 +32,7 @@ class WeatherRepositoryDatabaseTest {
 
     @Test
     fun savedCitiesKeepOneHomeAndTheirOrder() = runBlocking {
-        val repository = AppContainer(app).repository
+        val repository = container.repository
         repository.saveLocation(city("beograd"), makeHome = true)
         repository.saveLocation(city("nis"), makeHome = true)
         repository.saveLocation(city("gps", isGps = true, sortOrder = -1), makeHome = false)
@@ -42,7 +46,7 @@ class WeatherRepositoryDatabaseTest {
 
     @Test
     fun deletingHomeHandsItOnAndDropsItsCaches() = runBlocking {
-        val repository = AppContainer(app).repository
+        val repository = container.repository
         repository.saveLocation(city("gps", isGps = true, sortOrder = -1), makeHome = false)
         repository.saveLocation(city("beograd"), makeHome = true)
         repository.saveLocation(city("nis"), makeHome = false)
@@ -58,7 +62,7 @@ class WeatherRepositoryDatabaseTest {
 
     @Test
     fun reorderingByIdsSkipsUnknownIdsAndKeepsUnlistedRows() = runBlocking {
-        val repository = AppContainer(app).repository
+        val repository = container.repository
         listOf("a", "b", "c").forEach { repository.saveLocation(city(it), makeHome = false) }
 
         repository.reorderSavedLocations(listOf("c", "x", "a"))
@@ -68,7 +72,7 @@ class WeatherRepositoryDatabaseTest {
 
     @Test
     fun savedLocationsFlowEmitsAgainAfterAWrite() = runBlocking {
-        val repository = AppContainer(app).repository
+        val repository = container.repository
         val emissions = Channel<List<String>>(Channel.UNLIMITED)
         val collector = launch(Dispatchers.IO) { repository.savedLocationsFlow.collect { emissions.send(it.map { l -> l.id }) } }
         assertEquals(emptyList<String>(), withTimeout(5_000) { emissions.receive() })
@@ -82,7 +86,7 @@ class WeatherRepositoryDatabaseTest {
 
     @Test
     fun widgetBindingIsWrittenFoundAndDeleted() = runBlocking {
-        val dao = AppContainer(app).database.widgetBindingDao()
+        val dao = container.database.widgetBindingDao()
         dao.upsert(WidgetBindingEntity(7, "beograd", "ixvato_widget"))
         dao.upsert(WidgetBindingEntity(7, "nis", "ixvato_widget"))
 
@@ -93,6 +97,7 @@ class WeatherRepositoryDatabaseTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun versionOneDatabaseIsMigrated() = runBlocking {
         val file = app.getDatabasePath("ixvato_weather.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { v1 ->
