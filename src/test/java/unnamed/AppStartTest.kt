@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +35,11 @@ class AppStartTest {
     private val app = RuntimeEnvironment.getApplication() as IxvatoApp
     private val repository = app.container.repository
     private val now = System.currentTimeMillis()
+
+    init {
+        // The app's own start-up warm-up runs first, as on a phone.
+        while (app.appScope.coroutineContext[Job]!!.children.any()) Thread.sleep(10)
+    }
 
     private fun city(id: String, lat: Double, lon: Double) = SavedLocation(id, id, "Srbija", "RS", "", lat, lon, false, false, 0)
 
