@@ -1,4 +1,7 @@
-/* Stand-in: R8-outlined data-class helpers (hash steps and toString pieces) under a grab-bag name. */
+/*
+ * Stand-in: R8-outlined data-class helpers (hash steps and toString pieces) and string
+ * concatenations around a number, under a grab-bag name.
+ */
 package unnamed;
 
 public final class TextFormat extends HashSteps {
@@ -60,5 +63,22 @@ public final class TextFormat extends HashSteps {
 
     public static String finish(StringBuilder sb, String s, String end) {
         return sb.append(s).append(end).toString();
+    }
+
+    public static String withLong(Long n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static String withInt(Integer n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static String prefixInt(String prefix, Integer n) {
+        return prefix + n;
+    }
+
+    /** One decimal, Locale.US, as the app's other decimal texts. */
+    public static String formatNumber(double v) {
+        return String.format(java.util.Locale.US, "%.1f", v);
     }
 }

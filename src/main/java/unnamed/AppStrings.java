@@ -13,6 +13,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Locale;
 
+import rs.ixvato.weather.domain.model.AlertPhenomenon;
+import rs.ixvato.weather.domain.model.AlertSeverity;
 import rs.ixvato.weather.domain.model.MeteoalarmAlert;
 
 /**
@@ -1038,7 +1040,7 @@ public final class AppStrings implements TextProvider {
      * tipText call it to name an alert's phenomenon. It also switches on ordinal(), so the twelve
      * labels follow the declaration order of HazardType.
      */
-    public final String hazardName(HazardType hazard) {
+    public final String hazardName(AlertPhenomenon hazard) {
         switch (this.variant) {
             case 0:
                 switch (hazard.ordinal()) {
@@ -1130,7 +1132,7 @@ public final class AppStrings implements TextProvider {
      * order. alertSummary capitalises the first letter, while tipText puts the word into a
      * sentence unchanged.
      */
-    public final String alertLevelName(AlertLevel level) {
+    public final String alertLevelName(AlertSeverity level) {
         switch (this.variant) {
             case 0:
                 switch (level.ordinal()) {

@@ -1,0 +1,59 @@
+/*
+ * The English one-value text lambdas AppStrings hands out, merged into one class: the variant byte
+ * fixed at construction picks the body of invoke (5 updated-ago, 6 feels like, 7 wind, 8 humidity,
+ * 9 visibility, 10 pressure, 11 air quality, 12 sunrise, 13 sunset, 14 UV level, 15 hour,
+ * 16 rain in minutes, 17 rain chance, 18 PM2.5, 19 PM10, 20 total rain, 21 max wind). Each body
+ * casts the argument to its own type. Decimals use Locale.US, so the separator is always a dot.
+ */
+package unnamed;
+
+import java.util.Locale;
+
+public final class EnglishFormatters implements FunctionOne {
+    public final byte variant;
+
+    public EnglishFormatters(byte b) {
+        this.variant = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (variant) {
+            case 5:
+                return TextFormat.withLong((Long) obj, "Updated ", " min ago \u2022 Offline");
+            case 6:
+                return TextFormat.withInt((Integer) obj, "Feels like ", "\u00b0");
+            case 7:
+                return TextFormat.withInt((Integer) obj, "", " km/h");
+            case 8:
+                return TextFormat.withInt((Integer) obj, "", "%");
+            case 9:
+                return String.format(Locale.US, "%.1f km", ((Double) obj).doubleValue());
+            case 10:
+                return TextFormat.withInt((Integer) obj, "", " hPa");
+            case 11:
+                return TextFormat.prefixInt("EAQI ", (Integer) obj);
+            case 12:
+                return "Sunrise ".concat((String) obj);
+            case 13:
+                return "Sunset ".concat((String) obj);
+            case 14:
+                double uv = ((Double) obj).doubleValue();
+                // The same exclusive upper bounds as the Serbian bands: 2.9 is Low, 3.0 Moderate.
+                return uv < 3.0d ? "Low" : uv < 6.0d ? "Moderate" : uv < 8.0d ? "High" : uv < 11.0d ? "Very high" : "Extreme";
+            case 15:
+                return String.format(Locale.US, "%02d:00", (Integer) obj);
+            case 16:
+                return TextFormat.withInt((Integer) obj, "Rain in ", " min");
+            case 17:
+                return TextFormat.withInt((Integer) obj, "Chance of rain ", "%");
+            case 18:
+            case 19:
+                return String.format(Locale.US, "%.1f", ((Double) obj).doubleValue()).concat(" \u00b5g/m\u00b3");
+            case 20:
+                return String.format(Locale.US, "%.1f mm", ((Double) obj).doubleValue());
+            default:
+                return TextFormat.withInt((Integer) obj, "", " km/h");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/* Below freezing. */
+package unnamed;
+
+public final class FreezingTip extends WeatherTip {
+    public static final FreezingTip INSTANCE = new FreezingTip();
+
+    private FreezingTip() {
+    }
+}

@@ -1,0 +1,5 @@
+/* A high UV index. */
+package unnamed;
+
+public class HighUvTip extends WeatherTip {
+}

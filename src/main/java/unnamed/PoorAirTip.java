@@ -1,0 +1,5 @@
+/* Poor air quality. */
+package unnamed;
+
+public class PoorAirTip extends WeatherTip {
+}

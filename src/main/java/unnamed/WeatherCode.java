@@ -1,0 +1,19 @@
+/*
+ * The ten weather scenes of the main screen and the widgets. AppStrings.sceneName, the widgets
+ * and WeatherDrawer switch on the ordinal, so the declaration order is fixed. WeatherCodeMapper
+ * names the same scenes WeatherCategory, and WeatherCardContent WeatherEffect.
+ */
+package unnamed;
+
+public enum WeatherCode {
+    CLEAR_DAY,
+    PARTLY_CLOUDY,
+    OVERCAST_FOG,
+    RAIN,
+    RAIN_WIND_KOSAVA,
+    STRONG_DRY_WIND,
+    THUNDERSTORM,
+    SNOW_FROST,
+    CLEAR_NIGHT,
+    CLOUDY_RAINY_NIGHT
+}
