@@ -89,7 +89,8 @@ class AppStartTest {
 
         val settings = AppContainer(app).settingsRepository.settings.first()
 
-        assertEquals(AppLanguage.SERBIAN, settings.language)
         assertEquals(setOf("urn:rs:1"), settings.previousAlertIds)
+        assertEquals(AppStrings.SERBIAN.todayLabel(), stringsFor(settings.language).todayLabel())
+        assertEquals(AppStrings.SERBIAN, TextProviders.of(settings.locale))
     }
 }
