@@ -29,12 +29,7 @@ public final class IxvatoOpenHelper extends OpenDelegate {
     /** Runs each statement once on the connection. */
     static void execute(DbConnection connection, String... statements) {
         for (String sql : statements) {
-            DbStatement statement = connection.prepare(sql);
-            try {
-                statement.step();
-            } finally {
-                statement.close();
-            }
+            WeatherDaoKt.execute(connection, sql);
         }
     }
 

@@ -122,7 +122,7 @@ internal fun <T> SQLiteConnection.query(sql: String, vararg args: Any, map: (Row
     }
 }
 
-internal fun SQLiteConnection.execute(sql: String, vararg args: Any) {
+fun SQLiteConnection.execute(sql: String, vararg args: Any) {
     val statement = prepare(sql)
     try {
         statement.bindAll(args)
