@@ -1,0 +1,41 @@
+/*
+ * Stand-in for Compose foundation's SizeKt (obfuscated c): fill, height, size, width and heightIn
+ * modifiers, in dp.
+ */
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.ModifierItem;
+
+import unnamed.EmptyModifier;
+import unnamed.UiModifier;
+import unnamed.fo1;
+
+public final class c {
+    /** fillMaxWidth() */
+    public static final FillElement a = new FillElement(true, false);
+    /** fillMaxSize() */
+    public static final FillElement b = new FillElement(true, true);
+
+    private c() {
+    }
+
+    /** height(dp) */
+    public static UiModifier b(fo1 modifier, float height) {
+        return ModifierItem.chain(modifier, new ModifierItem("height", height, 0f, 0f, 0f, null, null));
+    }
+
+    /** heightIn(min, max); a max of 0 with mask bit 2 means unbounded. */
+    public static UiModifier d(fo1 modifier, float min, float max, int mask) {
+        return ModifierItem.chain(modifier, new ModifierItem("heightIn", min, (mask & 2) != 0 ? 0f : max, 0f, 0f, null, null));
+    }
+
+    /** size(dp) */
+    public static UiModifier h(fo1 modifier, float size) {
+        return ModifierItem.chain(modifier, new ModifierItem("size", size, size, 0f, 0f, null, null));
+    }
+
+    /** Modifier.width(dp) */
+    public static UiModifier l(float width) {
+        return ModifierItem.chain(EmptyModifier.INSTANCE, new ModifierItem("width", width, 0f, 0f, 0f, null, null));
+    }
+}

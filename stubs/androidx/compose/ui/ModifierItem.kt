@@ -1,0 +1,54 @@
+/*
+ * Stand-in for Compose's Modifier elements: each element is a kind plus its values, chained in
+ * order. ViewRenderer reads the chain when it builds the view for a node.
+ */
+package androidx.compose.ui
+
+import unnamed.EmptyModifier
+import unnamed.UiModifier
+import unnamed.co1
+import unnamed.dq0
+import unnamed.fo1
+import unnamed.zp0
+
+open class ModifierItem(
+    @JvmField val kind: String,
+    @JvmField val a: Float = 0f,
+    @JvmField val b: Float = 0f,
+    @JvmField val c: Float = 0f,
+    @JvmField val d: Float = 0f,
+    @JvmField val obj: Any? = null,
+    @JvmField val obj2: Any? = null,
+) : UiModifier {
+    override fun foldIn(initial: Any?, operation: dq0): Any? = operation.invoke(initial, this)
+    override fun all(predicate: zp0): Boolean = predicate.invoke(this) as Boolean
+    override fun then(other: fo1): fo1 = chain(this, other)
+
+    companion object {
+        @JvmStatic
+        fun chain(first: fo1?, second: fo1): UiModifier = when {
+            first == null || first === co1.a || first is EmptyModifier -> second as? UiModifier ?: EmptyModifier.INSTANCE
+            second === co1.a || second is EmptyModifier -> first as? UiModifier ?: EmptyModifier.INSTANCE
+            else -> CombinedModifier(first, second)
+        }
+
+        /** The elements of a chain, outermost first. */
+        @JvmStatic
+        fun elements(modifier: fo1?): List<ModifierItem> {
+            val out = ArrayList<ModifierItem>()
+            modifier?.foldIn(null, object : dq0 {
+                override fun invoke(acc: Any?, element: Any?): Any? {
+                    if (element is ModifierItem) out.add(element)
+                    return acc
+                }
+            })
+            return out
+        }
+    }
+}
+
+class CombinedModifier(private val outer: fo1, private val inner: fo1) : UiModifier {
+    override fun foldIn(initial: Any?, operation: dq0): Any? = inner.foldIn(outer.foldIn(initial, operation), operation)
+    override fun all(predicate: zp0): Boolean = outer.all(predicate) && inner.all(predicate)
+    override fun then(other: fo1): fo1 = ModifierItem.chain(this, other)
+}

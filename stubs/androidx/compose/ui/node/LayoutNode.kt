@@ -1,0 +1,38 @@
+/*
+ * Stand-in for Compose ui's LayoutNode: one node of the composed tree, with its measure policy,
+ * modifier chain, children and, for leaves, what it shows. ViewRenderer turns it into a View.
+ */
+package androidx.compose.ui.node
+
+import unnamed.EmptyModifier
+import unnamed.MeasurePolicy
+import unnamed.fo1
+import unnamed.x23
+
+class LayoutNode(@JvmField var kind: Kind) {
+    enum class Kind { BOX, ROW, COLUMN, TEXT, IMAGE, CANVAS, PROGRESS, TEXT_FIELD, SWITCH }
+
+    @JvmField val children = ArrayList<LayoutNode>()
+    @JvmField var modifier: fo1 = EmptyModifier.INSTANCE
+    @JvmField var policy: MeasurePolicy? = null
+    @JvmField var text: String? = null
+    @JvmField var color: Long = 0xFF000000L
+    @JvmField var style: x23? = null
+    @JvmField var bold: Boolean = false
+    @JvmField var maxLines: Int = Int.MAX_VALUE
+    @JvmField var vector: unnamed.f11? = null
+    /** Draws on a Canvas of the given pixel size (Canvas composable). */
+    @JvmField var draw: ((android.graphics.Canvas, Float, Float) -> Unit)? = null
+    /** Text field: called with the new text; switch: called with the new checked state. */
+    @JvmField var onValueChange: ((Any?) -> Unit)? = null
+    @JvmField var checked: Boolean = false
+
+    fun setPolicy(policy: MeasurePolicy) {
+        this.policy = policy
+        kind = when (policy.kind) {
+            MeasurePolicy.ROW -> Kind.ROW
+            MeasurePolicy.COLUMN -> Kind.COLUMN
+            else -> Kind.BOX
+        }
+    }
+}

@@ -1,0 +1,273 @@
+/*
+ * Stand-in names for Compose ui/foundation layout values as the decompiled files call them:
+ * modifiers, measure policies (Box, Row, Column), arrangements, alignments, shapes, colours and
+ * brushes. ViewRenderer reads them when it turns the node tree into Android Views.
+ */
+@file:Suppress("ClassName", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.ModifierItem
+
+// ---- Modifier
+interface fo1 {
+    fun foldIn(initial: Any?, operation: dq0): Any?
+    fun all(predicate: zp0): Boolean
+    fun then(other: fo1): fo1
+}
+interface UiModifier : fo1
+
+/** Modifier.Companion under its readable name. */
+class EmptyModifier private constructor() : UiModifier {
+    override fun foldIn(initial: Any?, operation: dq0): Any? = initial
+    override fun all(predicate: zp0): Boolean = true
+    override fun then(other: fo1): fo1 = other
+    override fun toString() = "Modifier"
+
+    companion object {
+        @JvmField val INSTANCE = EmptyModifier()
+        @JvmField val EMPTY = INSTANCE
+    }
+}
+
+object ModifierSupport {
+    @JvmField val rectangleShape = Shape(Shape.RECT, 0f)
+
+    @JvmStatic
+    fun materialize(composer: ComposerImpl, modifier: fo1): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
+}
+
+/** Shared holder of materializeModifier, RectangleShape and Color(long). */
+object rk {
+    @JvmField val i = ModifierSupport.rectangleShape
+
+    @JvmStatic
+    fun O(composer: ComposerImpl, modifier: fo1): fo1 = ModifierSupport.materialize(composer, modifier)
+
+    @JvmStatic
+    fun d(argb: Long): Long = Colors.fromArgb(argb)
+}
+
+object ClipModifiers {
+    @JvmStatic
+    fun clip(modifier: fo1, shape: Shape): UiModifier = ModifierItem.chain(modifier, ModifierItem("clip", obj2 = shape))
+}
+object ox1 {
+    @JvmStatic
+    fun i(modifier: fo1, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
+}
+object SemanticsModifiers {
+    /** semantics(mergeDescendants, properties): the properties lambda fills the view's description. */
+    @JvmStatic
+    fun semantics(modifier: fo1, merge: Boolean, properties: (Any?) -> Any?): UiModifier =
+        ModifierItem.chain(modifier, ModifierItem("semantics", obj = properties))
+}
+object im2 {
+    @JvmStatic
+    fun a(modifier: fo1, merge: Boolean, properties: (Any?) -> Any?): fo1 =
+        SemanticsModifiers.semantics(modifier, merge, properties)
+}
+object ScrollModifiers {
+    @JvmStatic
+    fun scroll(modifier: fo1, state: androidx.compose.foundation.ScrollState): UiModifier =
+        ModifierItem.chain(modifier, ModifierItem("scroll", obj = state))
+}
+object InsetsModifiers {
+    /** No status bar covers the content on this host, so there is nothing to pad. */
+    @JvmStatic
+    fun statusBarsPadding(modifier: fo1): UiModifier = ModifierItem.chain(modifier, EmptyModifier.INSTANCE)
+}
+/** RowScope.weight. */
+object mh2 {
+    @JvmStatic
+    fun a(weight: Float): fo1 = androidx.compose.foundation.layout.LayoutWeightElement(weight, true)
+}
+
+/** The receiver of a semantics lambda: what it sets becomes the view's content description. */
+class SemanticsReceiver {
+    @JvmField var contentDescription: String? = null
+}
+
+// ---- measure policies
+abstract class MeasurePolicy(@JvmField val kind: Int, @JvmField val arrangement: ComposeToken?, @JvmField val alignment: AlignmentValue?) {
+    companion object {
+        const val BOX = 0
+        const val ROW = 1
+        const val COLUMN = 2
+    }
+}
+open class BoxPolicy(alignment: AlignmentValue?, @JvmField val propagateMinConstraints: Boolean) : MeasurePolicy(BOX, null, alignment)
+class yl1(alignment: AlignmentValue?, propagate: Boolean) : BoxPolicy(alignment, propagate)
+class MeasureRule(alignment: AlignmentValue?, propagate: Boolean) : BoxPolicy(alignment, propagate)
+class MeasureLogic(alignment: AlignmentValue?, propagate: Boolean) : BoxPolicy(alignment, propagate)
+open class RowPolicy(arrangement: ComposeToken?, alignment: AlignmentValue?) : MeasurePolicy(ROW, arrangement, alignment)
+class kh2(arrangement: ComposeToken?, alignment: AlignmentValue?) : RowPolicy(arrangement, alignment)
+open class ColumnPolicy(arrangement: ComposeToken?, alignment: AlignmentValue?) : MeasurePolicy(COLUMN, arrangement, alignment)
+class zu(arrangement: ComposeToken?, alignment: AlignmentValue?) : ColumnPolicy(arrangement, alignment)
+
+object BoxLayout {
+    @JvmStatic
+    fun measurePolicy(alignment: AlignmentValue?, propagateMinConstraints: Boolean) = BoxPolicy(alignment, propagateMinConstraints)
+
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun box(modifier: fo1?, composer: ComposerImpl, changed: Int) {
+        composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.BOX).also {
+            it.modifier = modifier ?: EmptyModifier.INSTANCE
+        })
+    }
+}
+object BoxLayouts {
+    @JvmStatic
+    fun measureRule(alignment: AlignmentValue?, propagate: Boolean) = MeasureRule(alignment, propagate)
+
+    @JvmStatic
+    fun boxMeasureLogic(alignment: AlignmentValue?, propagate: Boolean) = MeasureLogic(alignment, propagate)
+}
+object cl {
+    @JvmStatic
+    fun c(alignment: AlignmentValue?, propagate: Boolean) = yl1(alignment, propagate)
+}
+object RowLayout {
+    @JvmStatic
+    fun policy(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = RowPolicy(arrangement, alignment)
+}
+object jh2 {
+    @JvmStatic
+    fun a(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = kh2(arrangement, alignment)
+}
+object ColumnLayout {
+    @JvmStatic
+    fun policy(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+}
+object xu {
+    @JvmStatic
+    fun a(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = zu(arrangement, alignment)
+}
+
+// ---- arrangements, brushes and the Empty sentinel share one token type
+open class ComposeToken(@JvmField val kind: String, @JvmField val space: Float = 0f, @JvmField val stops: List<ColorStop> = emptyList()) {
+    companion object {
+        /** Brush.verticalGradient(colorStops). */
+        @JvmStatic
+        fun gradient(stops: Array<ColorStop>): ComposeToken = ComposeToken("gradient", stops = stops.toList())
+    }
+}
+class VerticalArrangement(kind: String) : ComposeToken(kind)
+class dg(kind: String) : ComposeToken(kind)
+open class AlignmentSelector(@JvmField val variant: Byte)
+class bg(variant: Byte) : AlignmentSelector(variant)
+/** Arrangement.spacedBy(space). */
+open class SpacedArrangement(space: Float, @JvmField val rtlMirror: Boolean, @JvmField val selector: AlignmentSelector?) :
+    ComposeToken("spaced", space)
+class fg(space: Float, rtlMirror: Boolean, selector: bg?) : SpacedArrangement(space, rtlMirror, selector)
+
+object ComposeHelpers {
+    @JvmField val top = VerticalArrangement("start")
+    @JvmField val start = ComposeToken("start")
+    @JvmField val center = ComposeToken("center")
+    @JvmField val spaceBetween = ComposeToken("spaceBetween")
+
+    @JvmStatic
+    fun borderStroke(color: Long, width: Float) = BorderStroke(width, color)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: ComposerImpl): qw = qw(key, true, block)
+}
+object y63 {
+    @JvmField val c_2 = dg("start")
+
+    @JvmStatic
+    fun D(color: Long, width: Float) = BorderStroke(width, color)
+
+    @JvmStatic
+    fun G0(key: Int, block: Any, composer: ComposerImpl): qw = qw(key, true, block)
+}
+
+class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
+
+// ---- alignments: biases from -1 (start/top) to 1 (end/bottom)
+open class AlignmentValue(@JvmField val horizontal: Float, @JvmField val vertical: Float)
+open class HorizontalAlign(bias: Float) : AlignmentValue(bias, 0f)
+open class VerticalAlign(bias: Float) : AlignmentValue(0f, bias)
+open class BoxAlign(horizontal: Float, vertical: Float) : AlignmentValue(horizontal, vertical)
+class qj(bias: Float) : HorizontalAlign(bias)
+class rj(bias: Float) : VerticalAlign(bias)
+class HorizontalAlignValue(bias: Float) : HorizontalAlign(bias)
+
+object Alignments {
+    @JvmField val start = HorizontalAlign(-1f)
+    @JvmField val centerHorizontally = HorizontalAlign(0f)
+    @JvmField val top = VerticalAlign(-1f)
+    @JvmField val centerVertically = VerticalAlign(0f)
+    @JvmField val bottom = VerticalAlign(1f)
+    @JvmField val topStart = BoxAlign(-1f, -1f)
+    @JvmField val topCenter = BoxAlign(0f, -1f)
+    @JvmField val center = BoxAlign(0f, 0f)
+    @JvmField val horizontalAlign = HorizontalAlignValue(-1f)
+    @JvmField val boxAlign = HorizontalAlignValue(-1f)
+    @JvmField val CONTENT_ALIGNMENT = BoxAlign(-1f, -1f)
+}
+object p3 {
+    @JvmField val t = qj(-1f)
+    @JvmField val q = rj(-1f)
+    @JvmField val r = rj(0f)
+    @JvmField val h = BoxAlign(-1f, -1f)
+}
+
+// ---- shapes
+open class Shape(@JvmField val kind: Int, @JvmField val radius: Float) {
+    companion object {
+        const val RECT = 0
+        const val ROUNDED = 1
+        const val PILL = 2
+        const val CIRCLE = 3
+    }
+}
+object ShapeFactory {
+    @JvmField val circle = Shape(Shape.CIRCLE, 0f)
+
+    @JvmStatic
+    fun pill() = Shape(Shape.PILL, 0f)
+
+    @JvmStatic
+    fun rounded(radius: Float) = Shape(Shape.ROUNDED, radius)
+}
+object bh2 {
+    @JvmStatic
+    fun a() = ShapeFactory.pill()
+
+    @JvmStatic
+    fun b(radius: Float) = ShapeFactory.rounded(radius)
+}
+
+// ---- colours: a Color is its ARGB value in a long
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val TRANSPARENT = 0L
+        @JvmField val WHITE = 0xFFFFFFFFL
+        @JvmField val BLACK = 0xFF000000L
+
+        /** Color.copy(alpha). */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long =
+            (Math.round(alpha.coerceIn(0f, 1f) * 255f).toLong() shl 24) or (color and 0xFFFFFFL)
+    }
+}
+object Colors {
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = argb and 0xFFFFFFFFL
+}
+class ColorStop(@JvmField val first: Float, @JvmField val second: ColorValue)
+
+/** foundation Canvas(modifier, onDraw): the draw lambda gets the view's Canvas and its size in pixels. */
+object CanvasLayout {
+    @JvmStatic
+    fun canvas(composer: ComposerImpl, modifier: fo1?, onDraw: (android.graphics.Canvas, Float, Float) -> Unit) {
+        composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.CANVAS).also {
+            it.modifier = modifier ?: EmptyModifier.INSTANCE
+            it.draw = onDraw
+        })
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Stand-in names for Compose material3 pieces as the decompiled files call them: Surface, Text,
+ * Icon, CircularProgressIndicator, typography and font weight. Each emits a LayoutNode.
+ */
+@file:Suppress("ClassName", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.ModifierItem
+import androidx.compose.ui.node.LayoutNode
+
+object SurfaceLayout {
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content). */
+    @JvmStatic
+    fun surface(modifier: fo1?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
+                content: (Any?, Any?) -> Any?, composer: ComposerImpl, changed: Int, default: Int) {
+        var m: fo1 = ModifierItem.chain(modifier, ModifierItem("background", obj = color, obj2 = shape))
+        if (border != null) m = ModifierItem.chain(m, ModifierItem("border", border.width, obj = border.color, obj2 = shape))
+        composer.startReusableNode()
+        composer.createNode(NodeOps.constructor)
+        composer.apply(BoxPolicy(Alignments.topStart, true), NodeOps.setMeasurePolicy)
+        composer.apply(m, NodeOps.setModifier)
+        content.invoke(composer, 0)
+        composer.endNode()
+    }
+}
+object ex2 {
+    @JvmStatic
+    fun a(modifier: fo1?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
+          content: (Any?, Any?) -> Any?, composer: ComposerImpl, changed: Int, default: Int) =
+        SurfaceLayout.surface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, default)
+}
+
+/** TextStyle: font size in sp and weight. */
+open class x23(@JvmField val fontSize: Float, @JvmField val fontWeight: Int)
+class TextStyleSpec(fontSize: Float, fontWeight: Int) : x23(fontSize, fontWeight)
+
+/** FontWeight. */
+class FontWeightValue(@JvmField val weight: Int)
+object po0 {
+    @JvmField val j = FontWeightValue(600)
+}
+
+/** Typography, with the obfuscated field names h/k/n and the readable display/title/body/caption. */
+open class m73 {
+    @JvmField val display = TextStyleSpec(57f, 400)
+    @JvmField val title = TextStyleSpec(16f, 500)
+    @JvmField val body = TextStyleSpec(14f, 400)
+    @JvmField val caption = TextStyleSpec(12f, 500)
+    @JvmField val h: x23 = title
+    @JvmField val k: x23 = body
+    @JvmField val n: x23 = caption
+}
+class TypographySet : m73()
+
+object TypographyLocals {
+    @JvmField val localTypography: ze0 = ze0 { TypographySet() }
+}
+object o73 {
+    @JvmField val a: ze0 = TypographyLocals.localTypography
+}
+
+object TextLayout {
+    /** Text(text, modifier, color, fontSize, fontWeight, ... overflow, softWrap, maxLines, minLines, style). */
+    @JvmStatic
+    fun text(text: String, modifier: fo1?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?, composer: ComposerImpl,
+             changed: Int, changed1: Int, default: Int) {
+        composer.emit(LayoutNode(LayoutNode.Kind.TEXT).also {
+            it.modifier = modifier ?: EmptyModifier.INSTANCE
+            it.text = text
+            it.color = color
+            it.style = style
+            it.bold = (fontWeight as? FontWeightValue)?.let { w -> w.weight >= 600 } ?: ((style?.fontWeight ?: 400) >= 600)
+            it.maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
+        })
+    }
+}
+object g23 {
+    @JvmStatic
+    fun b(text: String, modifier: fo1?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?, composer: ComposerImpl,
+          changed: Int, changed1: Int, default: Int) =
+        TextLayout.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, style, composer, changed, changed1, default)
+}
+
+object ProgressIndicators {
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
+    @JvmStatic
+    fun circular(modifier: fo1?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: ComposerImpl,
+                 changed: Int, default: Int) {
+        composer.emit(LayoutNode(LayoutNode.Kind.PROGRESS).also {
+            it.modifier = modifier ?: EmptyModifier.INSTANCE
+            it.color = color
+        })
+    }
+}
+
+/** ImageVector: a path in a viewport. */
+open class f11(@JvmField val name: String, @JvmField val viewportWidth: Float, @JvmField val viewportHeight: Float,
+               @JvmField val path: android.graphics.Path)
+
+/** Icon(imageVector, contentDescription, modifier, tint). */
+object l01 {
+    @JvmStatic
+    fun a(icon: f11, description: String?, modifier: fo1?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) {
+        composer.emit(LayoutNode(LayoutNode.Kind.IMAGE).also {
+            it.modifier = modifier ?: EmptyModifier.INSTANCE
+            it.vector = icon
+            it.color = tint
+            it.text = description
+        })
+    }
+}
