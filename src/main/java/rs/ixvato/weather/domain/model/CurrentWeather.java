@@ -284,6 +284,21 @@ public final class CurrentWeather {
         }
     }
 
+    /** Names the screens read. */
+    public double temperature;
+    public double feelsLike;
+    public double apparentTemperature;
+    public int humidity;
+    public double windSpeed;
+    public int windDirection;
+    public double windGusts;
+    public int conditionCode;
+    public double precipitation;
+    public Double dewPoint;
+    public Double visibility;
+    public double pressure;
+    public String time;
+
     /**
      * Called by deserialize with its presence mask. The value 18431 is 2047, covering indices 0 to
      * 10, plus 16384 for index 14.
@@ -325,6 +340,7 @@ public final class CurrentWeather {
             this.uvIndex = uvIndex;
         }
         this.observationTimeIso = observationTimeIso;
+        setAliases();
     }
 
     /**
@@ -347,6 +363,7 @@ public final class CurrentWeather {
         this.dewPointC = dewPointC;
         this.uvIndex = uvIndex;
         this.observationTimeIso = observationTimeIso;
+        setAliases();
     }
 
     public boolean equals(Object obj) {
@@ -422,5 +439,21 @@ public final class CurrentWeather {
         sb.append(this.observationTimeIso);
         sb.append(")");
         return sb.toString();
+    }
+
+    private void setAliases() {
+        temperature = temperatureC;
+        feelsLike = apparentTemperatureC;
+        apparentTemperature = apparentTemperatureC;
+        humidity = humidityPercent;
+        windSpeed = windSpeedKmh;
+        windDirection = windDirectionDeg;
+        windGusts = windGustsKmh;
+        conditionCode = weatherCode;
+        precipitation = precipitationMm;
+        dewPoint = dewPointC;
+        visibility = visibilityMeters;
+        pressure = pressureHpa;
+        time = observationTimeIso;
     }
 }

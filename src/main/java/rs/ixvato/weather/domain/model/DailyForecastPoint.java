@@ -53,6 +53,12 @@ public final class DailyForecastPoint {
      */
     public final Integer windDirectionDominantDeg;
 
+    /** Names the screens read. */
+    public double maxTemperature;
+    public double minTemperature;
+    public String sunrise;
+    public String sunset;
+
     /**
      * Stores each argument exactly as given, with no range or null checks. dateIso, sunriseIso and
      * sunsetIso must be non-null, because hashCode calls hashCode on them directly.
@@ -71,6 +77,7 @@ public final class DailyForecastPoint {
         this.windSpeedMaxKmh = windSpeedMaxKmh;
         this.windGustsMaxKmh = windGustsMaxKmh;
         this.windDirectionDominantDeg = windDirectionDominantDeg;
+        setAliases();
     }
 
     @la0
@@ -365,5 +372,13 @@ public final class DailyForecastPoint {
         } else {
             this.windDirectionDominantDeg = windDirectionDominantDeg;
         }
+        setAliases();
+    }
+
+    private void setAliases() {
+        maxTemperature = tempMaxC;
+        minTemperature = tempMinC;
+        sunrise = sunriseIso;
+        sunset = sunsetIso;
     }
 }

@@ -49,6 +49,10 @@ public final class HourlyForecastPoint {
         }
     }
 
+    /** Names the main screen reads. */
+    public Integer precipitationChance;
+    public double precipitation;
+
     public HourlyForecastPoint(String timeIso, double temperatureC, double apparentTemperatureC, int relativeHumidity, int precipitationProbability, double precipitationMm, double windSpeedKmh, int windDirectionDeg, double windGustsKmh, int weatherCode, Double dewPointC, Double visibility, Double uvIndex, boolean isDay) {
         this.timeIso = timeIso;
         this.temperatureC = temperatureC;
@@ -64,6 +68,7 @@ public final class HourlyForecastPoint {
         this.visibility = visibility;
         this.uvIndex = uvIndex;
         this.isDay = isDay;
+        setAliases();
     }
 
     // Used by the generated serializer; seenMask has one bit per decoded field.
@@ -86,6 +91,7 @@ public final class HourlyForecastPoint {
         this.visibility = (seenMask & 2048) == 0 ? null : visibility;
         this.uvIndex = (seenMask & 4096) == 0 ? null : uvIndex;
         this.isDay = isDay;
+        setAliases();
     }
 
     @Override
@@ -298,5 +304,10 @@ public final class HourlyForecastPoint {
             input.endStructure(desc);
             return new HourlyForecastPoint(seenMask, timeIso, temperatureC, apparentTemperatureC, relativeHumidity, precipitationProbability, precipitationMm, windSpeedKmh, windDirectionDeg, windGustsKmh, weatherCode, dewPointC, visibility, uvIndex, isDay);
         }
+    }
+
+    private void setAliases() {
+        precipitationChance = precipitationProbability;
+        precipitation = precipitationMm;
     }
 }

@@ -59,6 +59,11 @@ public final class WeatherBundle {
             null
     };
 
+    /** Names the main screen reads; astronomy is the minutely outlook its summary uses. */
+    public boolean isCached;
+    public long fetchedAt;
+    public List<Minutely15Point> astronomy;
+
     public WeatherBundle(String locationId, CurrentWeather current, List hourly, List daily, List minutely15, AirQualityData airQuality, List alerts, String timezone, long fetchedAtEpochMs, boolean isFromCache, boolean isOffline) {
         locationId.getClass();
         alerts.getClass();
@@ -74,6 +79,7 @@ public final class WeatherBundle {
         this.fetchedAtEpochMs = fetchedAtEpochMs;
         this.isFromCache = isFromCache;
         this.isOffline = isOffline;
+        setAliases();
     }
 
     public static WeatherBundle markFromCache(WeatherBundle bundle, int i) {
@@ -159,6 +165,7 @@ public final class WeatherBundle {
         } else {
             this.isOffline = z2;
         }
+        setAliases();
     }
 
     @Generated
@@ -371,5 +378,11 @@ public final class WeatherBundle {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
+    }
+
+    private void setAliases() {
+        isCached = isFromCache;
+        fetchedAt = fetchedAtEpochMs;
+        astronomy = minutely15;
     }
 }
