@@ -1,6 +1,7 @@
 /*
- * A merged text lambda class of which only variant 29 is known: the Serbian "updated N minutes ago
- * while offline" text AppStrings hands out, from a Long count of minutes. Every variant gives it.
+ * A merged text lambda class: variant 30 is the Serbian "updated N hours ago while offline" text,
+ * and every other variant, such as 29, the Serbian "updated N minutes ago while offline" text
+ * AppStrings hands out, from a Long count.
  */
 package unnamed;
 
@@ -13,6 +14,9 @@ public final class MiscFormatters implements FunctionOne {
 
     @Override
     public final Object invoke(Object obj) {
+        if (variant == 30) {
+            return TextFormat.withLong((Long) obj, "A\u017eurirano pre ", " h \u2022 Nema interneta");
+        }
         return TextFormat.withLong((Long) obj, "A\u017eurirano pre ", " min \u2022 Nema interneta");
     }
 }

@@ -132,6 +132,9 @@ public interface TextProvider {
     String upToDateMessage();
     String updateCheckFailedMessage();
     FunctionOne updatedAgoText();
+
+    /** "Updated N h ago" for cached data, from a Long count of hours. */
+    FunctionOne hoursAgo();
     String useMyLocationLabel();
     String uvIndexLabel();
     FunctionOne uvLevelText();
@@ -168,6 +171,16 @@ public interface TextProvider {
 
     default FunctionTwo highLowFormatter() {
         return temperatureRangeText();
+    }
+
+    default FunctionOne minutesAgo() {
+        return updatedAgoText();
+    }
+
+    /** The feels-like temperature and the humidity on one line. */
+    default FunctionTwo feelsLikeFormatter() {
+        return (feelsLike, humidity) -> feelsLikeText().invoke(feelsLike) + " \u2022 " + humidityLabel() + " "
+                + humidityText().invoke(humidity);
     }
 
     default String justUpdated() {
