@@ -13,4 +13,8 @@ public final class StringUtil {
     public static CharSequence trim(CharSequence s) {
         return kotlin.text.StringsKt.trim(s);
     }
+
+    public static String take(String s, int n) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
 }

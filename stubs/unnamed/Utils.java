@@ -5,4 +5,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class Utils {
     public static final KSerializer[] EMPTY_SERIALIZERS = SerializerUtils.EMPTY;
+
+    /** lifecycle-viewmodel's viewModelScope. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(ScreenModel model) {
+        return model.getViewModelScope();
+    }
 }

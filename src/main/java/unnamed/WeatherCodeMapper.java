@@ -77,37 +77,37 @@ public abstract class WeatherCodeMapper {
         boolean rain = rainCodes.contains(code);
         boolean snow = driftingSnowCodes.contains(code);
         boolean thunder = thunderstormCodes.contains(code);
-        WeatherCategory category;
+        WeatherCode category;
         if (thunder) {
-            category = WeatherCategory.THUNDERSTORM;
+            category = WeatherCode.THUNDERSTORM;
         } else if (!snow && !(weather.temperature <= 0.0)) {
-            category = WeatherCategory.CLOUDY_RAINY_NIGHT;
+            category = WeatherCode.CLOUDY_RAINY_NIGHT;
             if (rain) {
                 if (strongWind) {
-                    category = WeatherCategory.RAIN_WIND_KOSAVA;
+                    category = WeatherCode.RAIN_WIND_KOSAVA;
                 } else if (!night) {
-                    category = WeatherCategory.RAIN;
+                    category = WeatherCode.RAIN;
                 }
             } else if (strongWind) {
-                category = WeatherCategory.STRONG_DRY_WIND;
+                category = WeatherCode.STRONG_DRY_WIND;
             } else if (night) {
                 // At night code 2 also counts as clear, while by day code 2 falls through to
                 // PARTLY_CLOUDY.
                 if (code == 0 || code == 1 || code == 2) {
-                    category = WeatherCategory.CLEAR_NIGHT;
+                    category = WeatherCode.CLEAR_NIGHT;
                 }
             } else if (clearCodes.contains(code)) {
-                category = WeatherCategory.CLEAR_DAY;
+                category = WeatherCode.CLEAR_DAY;
             } else {
-                category = WeatherCategory.PARTLY_CLOUDY;
+                category = WeatherCode.PARTLY_CLOUDY;
                 // Codes 3, 45 and 48 turn partly cloudy into OVERCAST_FOG, and any other unlisted
                 // daytime code stays PARTLY_CLOUDY.
                 if (code != 2 && overcastFogCodes.contains(code)) {
-                    category = WeatherCategory.OVERCAST_FOG;
+                    category = WeatherCode.OVERCAST_FOG;
                 }
             }
         } else {
-            category = WeatherCategory.SNOW_FROST;
+            category = WeatherCode.SNOW_FROST;
         }
         // Wind intensity scaled into the range 0..1
         float intensity = TypeUtils.coerceInFloat((float) ((Math.max(windSpeed, windGusts * 0.72) - 4.0) / 50.0), 0.0F, 1.0F);

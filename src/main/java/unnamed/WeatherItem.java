@@ -5,5 +5,5 @@
  */
 package unnamed;
 
-public abstract class WeatherItem {
+public abstract class WeatherItem extends ConditionAlert {
 }

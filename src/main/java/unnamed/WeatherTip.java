@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public abstract class WeatherTip {
+public abstract class WeatherTip extends WeatherSummary {
 }

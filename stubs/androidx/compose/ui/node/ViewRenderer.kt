@@ -55,6 +55,7 @@ class ViewRenderer(private val context: Context) {
         var clipShape: Shape? = null
         var click: (() -> Any?)? = null
         var scroll: ScrollState? = null
+        var horizontalScroll = false
         var description: String? = null
     }
 
@@ -111,6 +112,7 @@ class ViewRenderer(private val context: Context) {
                 }
                 "click" -> { decorated = true; spec.click = item.obj as () -> Any? }
                 "scroll" -> spec.scroll = item.obj as ScrollState
+                "hscroll" -> spec.horizontalScroll = true
                 "semantics" -> {
                     val receiver = SemanticsReceiver()
                     @Suppress("UNCHECKED_CAST")
@@ -179,6 +181,11 @@ class ViewRenderer(private val context: Context) {
             scroller.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             scroller.setOnScrollChangeListener { _, _, y, _, _ -> state.value = y }
             scrolls.add(scroller to state)
+            outer = scroller
+        }
+        if (spec.horizontalScroll) {
+            val scroller = android.widget.HorizontalScrollView(context)
+            scroller.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             outer = scroller
         }
         outer.layoutParams = params(spec, parent)

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the Kotlin surface of Compose foundation/material3 that the app's own Kotlin
+ * composables call: the inline Box/Row/Column layouts, Text, and the usual Modifier extensions.
+ * They emit the same LayoutNodes and modifier elements as the decompiled names do.
+ */
+@file:Suppress("FunctionName", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.ModifierItem
+
+private fun layout(composer: ComposerImpl, policy: MeasurePolicy, modifier: fo1, content: () -> Unit) {
+    composer.startReusableNode()
+    composer.createNode(NodeOps.constructor)
+    composer.apply(policy, NodeOps.setMeasurePolicy)
+    composer.apply(modifier, NodeOps.setModifier)
+    content()
+    composer.endNode()
+}
+
+fun Box(composer: ComposerImpl, modifier: fo1 = EmptyModifier.INSTANCE, alignment: AlignmentValue = Alignments.topStart,
+        content: () -> Unit = {}) = layout(composer, BoxPolicy(alignment, false), modifier, content)
+
+fun Row(composer: ComposerImpl, modifier: fo1 = EmptyModifier.INSTANCE, arrangement: ComposeToken = ComposeHelpers.start,
+        alignment: AlignmentValue = Alignments.centerVertically, content: () -> Unit) =
+    layout(composer, RowPolicy(arrangement, alignment), modifier, content)
+
+fun Column(composer: ComposerImpl, modifier: fo1 = EmptyModifier.INSTANCE, arrangement: ComposeToken = ComposeHelpers.top,
+           alignment: AlignmentValue = Alignments.start, content: () -> Unit) =
+    layout(composer, ColumnPolicy(arrangement, alignment), modifier, content)
+
+fun Text(composer: ComposerImpl, text: String, color: Long, style: x23, modifier: fo1 = EmptyModifier.INSTANCE,
+         bold: Boolean = false, maxLines: Int = Int.MAX_VALUE) =
+    TextLayout.text(text, modifier, color, 0L, if (bold) po0.j else null, 0L, null, 0L, 2, true, maxLines, 1, style, composer, 0, 0, 0)
+
+fun typography(composer: ComposerImpl): TypographySet = composer.consume(TypographyLocals.localTypography) as TypographySet
+
+fun spacedBy(space: Float): ComposeToken = SpacedArrangement(space, true, AlignmentSelector(0))
+
+fun fo1.padding(horizontal: Float, vertical: Float): fo1 = androidx.compose.foundation.layout.b.g(this, horizontal, vertical)
+fun fo1.fillMaxWidth(): fo1 = ModifierItem.chain(this, androidx.compose.foundation.layout.c.a)
+fun fo1.fillMaxSize(): fo1 = ModifierItem.chain(this, androidx.compose.foundation.layout.c.b)
+fun fo1.size(dp: Float): fo1 = androidx.compose.foundation.layout.c.h(this, dp)
+fun fo1.weight(weight: Float): fo1 = ModifierItem.chain(this, androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
+fun fo1.background(color: Long, shape: Shape): fo1 = androidx.compose.foundation.a.b(this, color, shape)
+fun fo1.border(width: Float, color: Long, shape: Shape): fo1 = ModifierItem.chain(this, ModifierItem("border", width, obj = color, obj2 = shape))
+fun fo1.clickable(onClick: () -> Unit): fo1 = androidx.compose.foundation.a.e(this, null, { onClick() }, 15)
+fun fo1.horizontalScroll(): fo1 = ModifierItem.chain(this, ModifierItem("hscroll"))
+fun fo1.semantics(properties: (SemanticsReceiver) -> Unit): fo1 =
+    SemanticsModifiers.semantics(this, true) { receiver -> properties(receiver as SemanticsReceiver) }
