@@ -47,6 +47,11 @@ object rk {
 
     @JvmStatic
     fun d(argb: Long): Long = Colors.fromArgb(argb)
+
+    /** ktor's CharsetDecoder.decode(input): the whole body as text. */
+    @JvmStatic
+    fun x(decoder: java.nio.charset.CharsetDecoder, input: kotlinx.io.Source): String =
+        decodeText(decoder, input)
 }
 
 object ClipModifiers {
@@ -157,7 +162,10 @@ open class ComposeToken(@JvmField val kind: String, @JvmField val space: Float =
 class VerticalArrangement(kind: String) : ComposeToken(kind)
 class dg(kind: String) : ComposeToken(kind)
 open class AlignmentSelector(@JvmField val variant: Byte)
-class bg(variant: Byte) : AlignmentSelector(variant)
+/** Also a merged lambda: variants 16 to 18 are coroutine-context folds (ContextFolds). */
+class bg(variant: Byte) : AlignmentSelector(variant), (Any?, Any?) -> Any? {
+    override fun invoke(result: Any?, element: Any?): Any? = ContextFolds.fold(variant.toInt(), result, element)
+}
 /** Arrangement.spacedBy(space). */
 open class SpacedArrangement(space: Float, @JvmField val rtlMirror: Boolean, @JvmField val selector: AlignmentSelector?) :
     ComposeToken("spaced", space)
@@ -183,6 +191,10 @@ object y63 {
 
     @JvmStatic
     fun G0(key: Int, block: Any, composer: ComposerImpl): qw = qw(key, true, block)
+
+    /** The wind tile's icon (Rounded.Air, a placeholder). */
+    @JvmStatic
+    fun f0(): f11 = IconPlaceholders.get("Rounded.Air")
 }
 
 class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
@@ -214,6 +226,10 @@ object p3 {
     @JvmField val q = rj(-1f)
     @JvmField val r = rj(0f)
     @JvmField val h = BoxAlign(-1f, -1f)
+    /** Context keys merged into this holder: Glance's ContentReceiver and ContinuationInterceptor. */
+    @JvmField val C: kotlin.coroutines.CoroutineContext.Key<sf> = sf
+    @JvmField val D: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> =
+        kotlin.coroutines.ContinuationInterceptor
 }
 
 // ---- shapes

@@ -173,6 +173,10 @@ object NodeUpdater {
 object c91 {
     @JvmStatic
     fun D(composer: ComposerImpl, setter: mc, value: Any?) = composer.apply(value, setter)
+
+    /** The humidity tile's icon (Rounded.WaterDrop, a placeholder). */
+    @JvmStatic
+    fun t(): f11 = IconPlaceholders.get("Rounded.WaterDrop")
 }
 object CompositionSupport {
     @JvmStatic

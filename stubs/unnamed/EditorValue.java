@@ -4,20 +4,27 @@
  */
 package unnamed;
 
-public final class EditorValue {
+public class EditorValue {
     public final Content content;
     public final long selection;
 
     public EditorValue(String text, long selection) {
-        this.content = new Content(text);
+        this(new Content(text), selection);
+    }
+
+    protected EditorValue(Content content, long selection) {
+        this.content = content;
         this.selection = selection;
     }
 
     public static final class Content {
         public final String text;
+        /** The text under its shrunk name. */
+        public final String f;
 
         public Content(String text) {
             this.text = text;
+            this.f = text;
         }
     }
 }

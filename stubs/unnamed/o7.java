@@ -11,4 +11,9 @@ public final class o7 {
     public static <T> List<T> z(T element) {
         return SingleList.of(element);
     }
+
+    /** ktor's ContentType.charset(), merged into this holder. */
+    public static java.nio.charset.Charset i(io.ktor.http.ContentType contentType) {
+        return io.ktor.http.ContentTypesKt.charset(contentType);
+    }
 }

@@ -1,8 +1,12 @@
-/* Stand-in: kotlinx.serialization's EMPTY_SERIALIZER_ARRAY under another name. */
+/* Stand-in: kotlinx.serialization's EMPTY_SERIALIZER_ARRAY under another name, and icon caches merged into it. */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
 public final class t81 {
     public static final KSerializer[] i = SerializerUtils.EMPTY;
+    /** Cached Rounded icons (material-icons-extended): q Compress, r DeviceThermostat, s Eco. */
+    public static f11 q;
+    public static f11 r;
+    public static f11 s;
 }

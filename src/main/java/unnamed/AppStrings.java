@@ -85,6 +85,7 @@ public final class AppStrings implements TextProvider {
     public static final String SR_CURRENT_LOCATION_CARD_DESCRIPTION = "Prika\u017ei tvoju GPS lokaciju kao prvu karticu na po\u010detnom ekranu";
     public static final String SR_OPEN_NOTIFICATION_SETTINGS = "Otvori pode\u0161avanja obave\u0161tenja";
     public static final String EN_FEELS_LIKE = "Feels like";
+    public static final String EN_TEMPERATURE = "Temperature";
     public static final String EN_WIDGET_CITY_DESCRIPTION = "This widget will track the selected city and open straight to it on tap.";
     public static final String SR_DONE = "Gotovo";
     public static final String SR_SETTINGS = "Pode\u0161avanja";
@@ -210,6 +211,7 @@ public final class AppStrings implements TextProvider {
     public static final String EN_SETTINGS = "Settings";
     public static final String EN_SEND_TEST_NOTIFICATION = "Send test notification";
     public static final String SR_FEELS_LIKE = "Subjektivni ose\u0107aj";
+    public static final String SR_TEMPERATURE = "Temperatura";
     public static final String SR_WIDGET_CITY_DESCRIPTION = "Vid\u017eet \u0107e prikazivati vreme za izabrani grad i otvarati ga jednim dodirom.";
     public static final String EN_BACK = "Back";
     public static final String EN_APP_LANGUAGE = "App Language";
@@ -305,6 +307,10 @@ public final class AppStrings implements TextProvider {
     public static final EnglishFormatters EN_PM10_TEXT = new EnglishFormatters((byte) 19);
     public static final EnglishFormatters EN_TOTAL_RAIN_TEXT = new EnglishFormatters((byte) 20);
     public static final EnglishFormatters EN_MAX_WIND_TEXT = new EnglishFormatters((byte) 21);
+    public static final EnglishFormatters EN_GUSTS_TEXT = new EnglishFormatters((byte) 22);
+    public static final EnglishFormatters EN_DEW_POINT_TEXT = new EnglishFormatters((byte) 23);
+    public static final EnglishFormatters EN_AQI_LEVEL_TEXT = new EnglishFormatters((byte) 24);
+    public static final EnglishFormatters EN_AQI_DESCRIPTION_TEXT = new EnglishFormatters((byte) 25);
     /**
      * This field is declared after the others but uses a lower byte. Only the byte given to the
      * constructor matters, not where the field sits in the list.
@@ -344,6 +350,10 @@ public final class AppStrings implements TextProvider {
     public static final SerbianFormatters SR_PM10_TEXT = new SerbianFormatters((byte) 13);
     public static final SerbianFormatters SR_TOTAL_RAIN_TEXT = new SerbianFormatters((byte) 14);
     public static final SerbianFormatters SR_MAX_WIND_TEXT = new SerbianFormatters((byte) 15);
+    public static final SerbianFormatters SR_GUSTS_TEXT = new SerbianFormatters((byte) 16);
+    public static final SerbianFormatters SR_DEW_POINT_TEXT = new SerbianFormatters((byte) 17);
+    public static final SerbianFormatters SR_AQI_LEVEL_TEXT = new SerbianFormatters((byte) 18);
+    public static final SerbianFormatters SR_AQI_DESCRIPTION_TEXT = new SerbianFormatters((byte) 19);
     /**
      * The feels-like formatter takes byte 0 of SerbianFormatters, even though it is declared last
      * in the Serbian group.
@@ -421,6 +431,16 @@ public final class AppStrings implements TextProvider {
                 return EN_TEMPERATURE_RANGE_TEXT;
             default:
                 return SR_TEMPERATURE_RANGE_TEXT;
+        }
+    }
+
+    @Override
+    public final String temperatureLabel() {
+        switch (this.variant) {
+            case 0:
+                return "Temperature";
+            default:
+                return "Temperatura";
         }
     }
 
@@ -899,6 +919,17 @@ public final class AppStrings implements TextProvider {
         }
     }
 
+    /** Wind gusts from an Integer in km/h. */
+    @Override
+    public final FunctionOne gustsText() {
+        switch (this.variant) {
+            case 0:
+                return EN_GUSTS_TEXT;
+            default:
+                return SR_GUSTS_TEXT;
+        }
+    }
+
     @Override
     public final String sceneName(WeatherCode scene) {
         switch (this.variant) {
@@ -1170,6 +1201,17 @@ public final class AppStrings implements TextProvider {
                 return EN_HUMIDITY_TEXT;
             default:
                 return SR_HUMIDITY_TEXT;
+        }
+    }
+
+    /** The dew point from an Integer in degrees. */
+    @Override
+    public final FunctionOne dewPointText() {
+        switch (this.variant) {
+            case 0:
+                return EN_DEW_POINT_TEXT;
+            default:
+                return SR_DEW_POINT_TEXT;
         }
     }
 
@@ -2054,6 +2096,31 @@ public final class AppStrings implements TextProvider {
                 return EN_AIR_QUALITY_TEXT;
             default:
                 return SR_AIR_QUALITY_TEXT;
+        }
+    }
+
+    /**
+     * The European AQI level of an Integer index, in the card's bands: below 20, 40, 60, 80 and
+     * 100, then 100 and above.
+     */
+    @Override
+    public final FunctionOne aqiLevelName() {
+        switch (this.variant) {
+            case 0:
+                return EN_AQI_LEVEL_TEXT;
+            default:
+                return SR_AQI_LEVEL_TEXT;
+        }
+    }
+
+    /** One sentence of advice for the same bands as aqiLevelName. */
+    @Override
+    public final FunctionOne aqiDescription() {
+        switch (this.variant) {
+            case 0:
+                return EN_AQI_DESCRIPTION_TEXT;
+            default:
+                return SR_AQI_DESCRIPTION_TEXT;
         }
     }
 

@@ -2,8 +2,9 @@
  * The English one-value text lambdas AppStrings hands out, merged into one class: the variant byte
  * fixed at construction picks the body of invoke (5 updated-ago, 6 feels like, 7 wind, 8 humidity,
  * 9 visibility, 10 pressure, 11 air quality, 12 sunrise, 13 sunset, 14 UV level, 15 hour,
- * 16 rain in minutes, 17 rain chance, 18 PM2.5, 19 PM10, 20 total rain, 21 max wind). Each body
- * casts the argument to its own type. Decimals use Locale.US, so the separator is always a dot.
+ * 16 rain in minutes, 17 rain chance, 18 PM2.5, 19 PM10, 20 total rain, 21 max wind, 22 gusts,
+ * 23 dew point, 24 AQI level, 25 AQI advice). Each body casts the argument to its own type.
+ * Decimals use Locale.US, so the separator is always a dot.
  */
 package unnamed;
 
@@ -12,13 +13,36 @@ import java.util.Locale;
 public final class EnglishFormatters implements FunctionOne {
     public final byte variant;
 
+    static final String[] AQI_LEVELS = {"Good", "Fair", "Moderate", "Poor", "Very poor", "Extremely poor"};
+    static final String[] AQI_ADVICE = {
+        "Air quality is good. Enjoy your usual outdoor activities.",
+        "Air quality is fair. Enjoy your usual outdoor activities.",
+        "Sensitive groups should consider less intense outdoor activity.",
+        "Consider reducing intense outdoor activity if you feel discomfort.",
+        "Reduce physical activity outdoors, especially with symptoms.",
+        "Avoid physical activity outdoors.",
+    };
+
     public EnglishFormatters(byte b) {
         this.variant = b;
+    }
+
+    /** The European AQI band of an index: 0 below 20, then one band per 20, 5 from 100 up. */
+    static int aqiBand(int aqi) {
+        return aqi < 20 ? 0 : aqi < 40 ? 1 : aqi < 60 ? 2 : aqi < 80 ? 3 : aqi < 100 ? 4 : 5;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (variant) {
+            case 22:
+                return TextFormat.withInt((Integer) obj, "Gusts ", " km/h");
+            case 23:
+                return TextFormat.withInt((Integer) obj, "Dew point ", "\u00b0");
+            case 24:
+                return AQI_LEVELS[aqiBand((Integer) obj)];
+            case 25:
+                return AQI_ADVICE[aqiBand((Integer) obj)];
             case 5:
                 return TextFormat.withLong((Long) obj, "Updated ", " min ago \u2022 Offline");
             case 6:

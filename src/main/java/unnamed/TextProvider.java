@@ -22,6 +22,8 @@ public interface TextProvider {
     String appLanguageLabel();
     String appName();
     String appTagline();
+    FunctionOne aqiDescription();
+    FunctionOne aqiLevelName();
     String backLabel();
     String backgroundBatteryLabel();
     String batterySetupHint();
@@ -36,6 +38,7 @@ public interface TextProvider {
     String dataSourcesTitle();
     String dayTemperatureLine(int high, int low, String label);
     String deliveryTimeLabel();
+    FunctionOne dewPointText();
     String doneLabel();
     String downloadAndUpdateLabel();
     String downloadVerificationFailedMessage();
@@ -43,6 +46,7 @@ public interface TextProvider {
     FunctionOne feelsLikeText();
     String fromLabel();
     String fullDayName(String date, int dayIndex);
+    FunctionOne gustsText();
     String homeLabel();
     FunctionOne hourText();
     String humidityLabel();
@@ -117,6 +121,7 @@ public interface TextProvider {
     FunctionOne sunsetText();
     String tapForDetailsLabel();
     String tapMascotHint();
+    String temperatureLabel();
     FunctionTwo temperatureRangeText();
     String testNotificationBody();
     String testNotificationSentMessage();
@@ -159,6 +164,12 @@ public interface TextProvider {
 
     default String airQualityTitle() {
         return airQualityLabel();
+    }
+
+    /** The "EAQI n" label as the air-quality card takes it. */
+    default zp0 aqiLabel() {
+        FunctionOne text = airQualityText();
+        return text::invoke;
     }
 
     default String loadingText() {

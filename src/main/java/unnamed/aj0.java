@@ -1,0 +1,29 @@
+/*
+ * Restart lambdas merged into one class. Variant 0, the only one known, replays TwoLabelRow (the
+ * sun tile) with its ISO date-times, day flag and modifier.
+ */
+package unnamed;
+
+public final class aj0 implements dq0 {
+    public final String startLabel;
+    public final String endLabel;
+    public final boolean isDay;
+    public final fo1 modifier;
+    public final int changed;
+    public final int variant;
+
+    public aj0(String startLabel, String endLabel, boolean isDay, fo1 modifier, int changed, int variant) {
+        this.startLabel = startLabel;
+        this.endLabel = endLabel;
+        this.isDay = isDay;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WeatherUiUtilsKt.TwoLabelRow(startLabel, endLabel, isDay, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
+        return a93.a;
+    }
+}

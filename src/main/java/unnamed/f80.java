@@ -1,0 +1,19 @@
+/*
+ * The semantics blocks of the detail cards, merged into one lambda class: variants 22 (air-quality
+ * card), 23 (sun tile) and 24 (detail tile) are the empty block of semantics(mergeDescendants =
+ * true), which sets no property and only makes each card one node for accessibility.
+ */
+package unnamed;
+
+public final class f80 implements zp0 {
+    public final int variant;
+
+    public f80(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        return a93.a;
+    }
+}

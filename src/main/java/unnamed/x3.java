@@ -1,0 +1,27 @@
+/*
+ * Restart lambdas merged into one class. Variant 7, the only one known, replays AirQualityCard with
+ * the card's data and modifier when its scope recomposes on its own.
+ */
+package unnamed;
+
+import rs.ixvato.weather.domain.model.AirQualityData;
+
+public final class x3 implements dq0 {
+    public final int variant;
+    public final int changed;
+    public final AirQualityData data;
+    public final fo1 modifier;
+
+    public x3(int variant, int changed, AirQualityData data, fo1 modifier) {
+        this.variant = variant;
+        this.changed = changed;
+        this.data = data;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WeatherUiUtilsKt.AirQualityCard(data, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
+        return a93.a;
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * The Weather Details grid's lambdas, merged into one class; the constructor used fixes the
+ * variant. Variant 1 is a DetailCard's content: a column with the icon and title in a row, the
+ * value, then the caption. Variant 2 replays DetailCard and variant 0 CurrentConditions when their
+ * scopes recompose on their own.
+ */
+package unnamed;
+
+import rs.ixvato.weather.domain.model.AirQualityData;
+import rs.ixvato.weather.domain.model.CurrentWeather;
+import rs.ixvato.weather.domain.model.DailyForecastPoint;
+
+public final class xi0 implements dq0 {
+    public final int variant;
+    public final ThemeColors theme;
+    public final f11 icon;
+    public final String title;
+    public final String value;
+    public final String caption;
+    public final fo1 modifier;
+    public final int changed;
+    public final CurrentWeather weather;
+    public final DailyForecastPoint today;
+    public final AirQualityData airQuality;
+    public final String countryCode;
+
+    private xi0(int variant, ThemeColors theme, f11 icon, String title, String value, String caption, fo1 modifier, int changed,
+            CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode) {
+        this.variant = variant;
+        this.theme = theme;
+        this.icon = icon;
+        this.title = title;
+        this.value = value;
+        this.caption = caption;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.weather = weather;
+        this.today = today;
+        this.airQuality = airQuality;
+        this.countryCode = countryCode;
+    }
+
+    /** DetailCard's content. */
+    public xi0(ThemeColors theme, String value, String caption, f11 icon, String title) {
+        this(1, theme, icon, title, value, caption, null, 0, null, null, null, null);
+    }
+
+    /** DetailCard's restart. */
+    public xi0(f11 icon, String title, String value, String caption, fo1 modifier, int changed) {
+        this(2, null, icon, title, value, caption, modifier, changed, null, null, null, null);
+    }
+
+    /** CurrentConditions' restart; the last argument is the variant (0). */
+    public xi0(CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode, fo1 modifier, int changed,
+            int variant) {
+        this(variant, null, null, null, null, null, modifier, changed, weather, today, airQuality, countryCode);
+    }
+
+    /**
+     * Opens a layout node the way the inlined Row and Column code does (node, measure policy,
+     * locals, key hash, modifier); its children follow and p(true) closes it.
+     */
+    static void node(ny composer, MeasurePolicy policy, fo1 modifier) {
+        int key = Long.hashCode(composer.T);
+        u32 locals = composer.l();
+        fo1 materialized = rk.O(composer, modifier);
+        composer.c0();
+        if (composer.S) {
+            composer.k(xx.b);
+        } else {
+            composer.m0();
+        }
+        c91.D(composer, xx.f, policy);
+        c91.D(composer, xx.e, locals);
+        if (composer.S || !c51.j(composer.L(), key)) {
+            fz1.u(key, composer, key, xx.g);
+        }
+        c91.D(composer, xx.d, materialized);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (variant) {
+            case 1:
+                ny composer = (ny) obj;
+                int changedBits = (Integer) obj2;
+                if (composer.O(changedBits & 1, (changedBits & 3) != 2)) {
+                    m73 typography = (m73) composer.j(o73.a);
+                    node(composer, xu.a(new fg(6.0F, true, new bg((byte) 0)), p3.t, composer, 6),
+                            androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
+                    node(composer, jh2.a(new fg(6.0F, true, new bg((byte) 0)), p3.r, composer, 54), androidx.compose.foundation.layout.c.a);
+                    l01.a(icon, null, androidx.compose.foundation.layout.c.h(co1.a, 18.0F), theme.accent, composer, 432, 0);
+                    g23.b(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.n, composer, 0, 3120, 55290);
+                    composer.p(true);
+                    g23.b(value, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.h, composer, 196608, 3120, 55258);
+                    g23.b(caption, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.k, composer, 0, 3120, 55290);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return a93.a;
+            case 2:
+                WeatherUiUtilsKt.DetailCard(icon, title, value, caption, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
+                return a93.a;
+            default:
+                WeatherUiUtilsKt.CurrentConditions(weather, today, airQuality, countryCode, modifier, (ey) obj,
+                        ComposeFlags.updateChangedFlags(changed | 1));
+                return a93.a;
+        }
+    }
+}

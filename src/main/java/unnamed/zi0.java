@@ -1,0 +1,47 @@
+/*
+ * The sun tile's content (TwoLabelRow): the sun icon and title in a row, then the sunrise and sunset
+ * times ("HH:mm"). The next of the two comes first and larger: the sunset by day, the sunrise at
+ * night.
+ */
+package unnamed;
+
+public final class zi0 implements dq0 {
+    public final ThemeColors theme;
+    public final boolean isDay;
+    public final TextProvider strings;
+    public final String sunrise;
+    public final String sunset;
+
+    public zi0(ThemeColors theme, boolean isDay, TextProvider strings, String sunrise, String sunset) {
+        this.theme = theme;
+        this.isDay = isDay;
+        this.strings = strings;
+        this.sunrise = sunrise;
+        this.sunset = sunset;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ny composer = (ny) obj;
+        int changed = (Integer) obj2;
+        if (composer.O(changed & 1, (changed & 3) != 2)) {
+            m73 typography = (m73) composer.j(o73.a);
+            String sunriseText = (String) strings.sunriseText().invoke(sunrise);
+            String sunsetText = (String) strings.sunsetText().invoke(sunset);
+            xi0.node(composer, xu.a(new fg(6.0F, true, new bg((byte) 0)), p3.t, composer, 6),
+                    androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
+            xi0.node(composer, jh2.a(new fg(6.0F, true, new bg((byte) 0)), p3.r, composer, 54), androidx.compose.foundation.layout.c.a);
+            l01.a(e91.I(), null, androidx.compose.foundation.layout.c.h(co1.a, 18.0F), theme.accent, composer, 432, 0);
+            g23.b(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.n, composer, 0, 3120, 55290);
+            composer.p(true);
+            g23.b(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.h, composer,
+                    196608, 3120, 55258);
+            g23.b(isDay ? sunriseText : sunsetText, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.k, composer,
+                    0, 3120, 55290);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        return a93.a;
+    }
+}

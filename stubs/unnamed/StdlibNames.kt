@@ -1,0 +1,31 @@
+/*
+ * kotlin-stdlib names WeatherUiUtils calls under shrunk names: ClassReference (hs, whose e is the
+ * Java class), roundToInt (rl1.V), listOf (f91.H) and a holder of a string list (b8, an f20).
+ */
+@file:Suppress("ClassName", "unused")
+
+package unnamed
+
+import kotlin.math.roundToInt
+
+typealias hs = kotlin.jvm.internal.ClassReference
+
+/** ClassReference.jClass. */
+val kotlin.jvm.internal.ClassReference.e: Class<*> get() = jClass
+
+object rl1 {
+    /** Double.roundToInt(). */
+    @JvmStatic
+    fun V(value: Double): Int = value.roundToInt()
+}
+
+object f91 {
+    /** listOf(element). */
+    @JvmStatic
+    fun H(value: String): List<String> = listOf(value)
+}
+
+/** A value holder (unidentified); b8 is the one holding a list of strings. */
+open class f20
+
+class b8(@JvmField val b: List<String>) : f20()
