@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.ModifierItem
+import kotlinx.coroutines.launch
 
 private fun layout(composer: ComposerImpl, policy: MeasurePolicy, modifier: fo1, content: () -> Unit) {
     composer.startReusableNode()
@@ -49,3 +50,17 @@ fun fo1.clickable(onClick: () -> Unit): fo1 = androidx.compose.foundation.a.e(th
 fun fo1.horizontalScroll(): fo1 = ModifierItem.chain(this, ModifierItem("hscroll"))
 fun fo1.semantics(properties: (SemanticsReceiver) -> Unit): fo1 =
     SemanticsModifiers.semantics(this, true) { receiver -> properties(receiver as SemanticsReceiver) }
+
+/** HorizontalPager's gesture: a horizontal swipe over the content calls onLeft or onRight. */
+fun fo1.swipe(onLeft: () -> Unit, onRight: () -> Unit): fo1 = ModifierItem.chain(this, ModifierItem("swipe", obj = onLeft, obj2 = onRight))
+
+/** collectAsState: the flow's current value; each new value recomposes. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(composer: ComposerImpl): T {
+    if (composer.changedInstance(this)) {
+        val flow = this
+        kotlinx.coroutines.MainScope().launch {
+            flow.collect { androidx.compose.runtime.ComposeRoot.invalidateAll() }
+        }
+    }
+    return value
+}

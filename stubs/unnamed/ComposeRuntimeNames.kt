@@ -26,6 +26,7 @@ interface ComposeHost {
             val host = android.widget.FrameLayout(activity)
             activity.setContentView(host)
             val root = ComposeRoot(host, content)
+            host.tag = root // the window keeps its composition alive
             ComposeRoot.register(root)
             root.compose()
         }

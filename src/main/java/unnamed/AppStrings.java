@@ -328,6 +328,8 @@ public final class AppStrings implements TextProvider {
     public static final MiscFormatters SR_UPDATED_AGO_TEXT = new MiscFormatters((byte) 29);
     public static final EnglishFormatters EN_HOURS_AGO_TEXT = new EnglishFormatters((byte) 30);
     public static final MiscFormatters SR_HOURS_AGO_TEXT = new MiscFormatters((byte) 30);
+    public static final EnglishFormatters EN_RETRY_IN_TEXT = new EnglishFormatters((byte) 31);
+    public static final MiscFormatters SR_RETRY_IN_TEXT = new MiscFormatters((byte) 31);
     /**
      * The Serbian pair formatters reuse bytes 12 and 13, which SerbianFormatters also uses for
      * other texts. Because these are different classes, the same numbers select unrelated
@@ -1439,6 +1441,16 @@ public final class AppStrings implements TextProvider {
      * In Serbian this returns the MiscFormatters instance, the only FunctionOne accessor whose
      * Serbian value does not come from SerbianFormatters.
      */
+    @Override
+    public final FunctionOne retryInText() {
+        switch (this.variant) {
+            case 0:
+                return EN_RETRY_IN_TEXT;
+            default:
+                return SR_RETRY_IN_TEXT;
+        }
+    }
+
     @Override
     public final FunctionOne hoursAgo() {
         switch (this.variant) {

@@ -21,6 +21,15 @@ public final class ContentLambda implements Function2 {
     public final int $minWidth;
     public final int $minHeight;
     public final short $align;
+    /** Variant 8 is the app's root content for the activity in owner. */
+    public Object owner;
+    public byte variant;
+
+    public ContentLambda(Object owner, byte variant) {
+        this(null, null, null, false, null, false, null, null, null, null, null, null, 0, 0, 0);
+        this.owner = owner;
+        this.variant = variant;
+    }
 
     /**
      * The last int is narrowed to a short for $align, so values outside the short range wrap; for
@@ -46,6 +55,9 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
+        if (variant == 8) {
+            return MainScreen.content((rs.ixvato.weather.MainActivity) owner, (androidx.compose.runtime.ComposerImpl) obj);
+        }
         // The second argument is only type-checked: a null fails with NullPointerException, a
         // non-Integer fails with ClassCastException, and its value is otherwise ignored.
         Composer composer = (Composer) obj;

@@ -76,6 +76,8 @@ public final class EnglishFormatters implements FunctionOne {
                 return String.format(Locale.US, "%.1f", ((Double) obj).doubleValue()).concat(" \u00b5g/m\u00b3");
             case 20:
                 return String.format(Locale.US, "%.1f mm", ((Double) obj).doubleValue());
+            case 31:
+                return TextFormat.withInt((Integer) obj, "Just refreshed \u2022 try again in ", " s");
             case 30:
                 return TextFormat.withLong((Long) obj, "Updated ", " h ago \u2022 Offline");
             default:

@@ -1,5 +1,5 @@
 /*
- * A merged text lambda class: variant 30 is the Serbian "updated N hours ago while offline" text,
+ * A merged text lambda class: variant 31 is the Serbian "try again in N s" text, variant 30 is the Serbian "updated N hours ago while offline" text,
  * and every other variant, such as 29, the Serbian "updated N minutes ago while offline" text
  * AppStrings hands out, from a Long count.
  */
@@ -14,6 +14,9 @@ public final class MiscFormatters implements FunctionOne {
 
     @Override
     public final Object invoke(Object obj) {
+        if (variant == 31) {
+            return TextFormat.withInt((Integer) obj, "Upravo osve\u017eeno \u2022 poku\u0161aj ponovo za ", " s");
+        }
         if (variant == 30) {
             return TextFormat.withLong((Long) obj, "A\u017eurirano pre ", " h \u2022 Nema interneta");
         }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableStateImpl
 import rs.ixvato.weather.domain.model.AirQualityData
+import rs.ixvato.weather.domain.model.AlertSeverity
 import rs.ixvato.weather.domain.model.CurrentWeather
 import rs.ixvato.weather.domain.model.DailyForecastPoint
 import rs.ixvato.weather.domain.model.HourlyForecastPoint
@@ -249,5 +250,5 @@ object ListOps {
 
 object Rounding {
     @JvmStatic
-    fun roundToInt(value: Double): Int = kotlin.math.roundToInt(value)
+    fun roundToInt(value: Double): Int = Math.round(value).toInt()
 }

@@ -140,6 +140,9 @@ public interface TextProvider {
 
     /** "Updated N h ago" for cached data, from a Long count of hours. */
     FunctionOne hoursAgo();
+
+    /** A forced refresh came too soon: "try again in N s", from an Integer count of seconds. */
+    FunctionOne retryInText();
     String useMyLocationLabel();
     String uvIndexLabel();
     FunctionOne uvLevelText();

@@ -188,7 +188,7 @@ public final class WeatherCardContent implements TripleFunction {
             LayoutSupport.set(composer, setModifier, headerBoxModifier);
 
             AlertState alertState = this.alertState;
-            WeatherEffect effect = alertState.effect;
+            WeatherCode effect = alertState.effect;
             boolean isNight = alertState.isNight;
             // Drawn before the header row inside the same box, so the row sits on top of the
             // scene, which fills with the palette background.
@@ -359,8 +359,8 @@ public final class WeatherCardContent implements TripleFunction {
                 // today is the first daily point and is null when daily is empty. It drives the
                 // high/low suffix and is passed on to the detail cards.
                 DailyForecastPoint today = (DailyForecastPoint) ListOps.firstOrNull(daily);
-                WeatherEffect currentEffect = alertState.effect;
-                WeatherEffect kosavaEffect = WeatherEffect.RAIN_WIND_KOSAVA;
+                WeatherCode currentEffect = alertState.effect;
+                WeatherCode kosavaEffect = WeatherCode.RAIN_WIND_KOSAVA;
                 boolean kosava;
                 // A south-easterly wind in Serbia is labelled as kosava
                 if (currentEffect == kosavaEffect && TextCompare.equals(countryCode, "RS", true)) {

@@ -56,6 +56,7 @@ class ViewRenderer(private val context: Context) {
         var click: (() -> Any?)? = null
         var scroll: ScrollState? = null
         var horizontalScroll = false
+        var swipe: ModifierItem? = null
         var description: String? = null
     }
 
@@ -113,6 +114,7 @@ class ViewRenderer(private val context: Context) {
                 "click" -> { decorated = true; spec.click = item.obj as () -> Any? }
                 "scroll" -> spec.scroll = item.obj as ScrollState
                 "hscroll" -> spec.horizontalScroll = true
+                "swipe" -> spec.swipe = item
                 "semantics" -> {
                     val receiver = SemanticsReceiver()
                     @Suppress("UNCHECKED_CAST")
@@ -187,6 +189,11 @@ class ViewRenderer(private val context: Context) {
             val scroller = android.widget.HorizontalScrollView(context)
             scroller.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             outer = scroller
+        }
+        spec.swipe?.let { swipe ->
+            val frame = SwipeFrame(context, swipe.obj as () -> Unit, swipe.obj2 as () -> Unit)
+            frame.addView(outer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            outer = frame
         }
         outer.layoutParams = params(spec, parent)
         return outer
@@ -265,6 +272,25 @@ class ViewRenderer(private val context: Context) {
             path.transform(Matrix().also { it.setScale(width / vector.viewportWidth, height / vector.viewportHeight) })
             paint.color = if (node.color == 0L) 0xFF000000.toInt() else node.color.toInt()
             canvas.drawPath(path, paint)
+        }
+    }
+
+    /** Sees every touch of its content; a horizontal drag of 80 dp or more is a swipe. */
+    private class SwipeFrame(context: Context, private val onLeft: () -> Unit, private val onRight: () -> Unit) : FrameLayout(context) {
+        private var downX = 0f
+
+        override fun dispatchTouchEvent(event: android.view.MotionEvent): Boolean {
+            when (event.actionMasked) {
+                android.view.MotionEvent.ACTION_DOWN -> downX = event.x
+                android.view.MotionEvent.ACTION_UP -> {
+                    val dx = event.x - downX
+                    if (Math.abs(dx) >= 80f * resources.displayMetrics.density) {
+                        if (dx < 0) onLeft() else onRight()
+                        return true
+                    }
+                }
+            }
+            return super.dispatchTouchEvent(event)
         }
     }
 

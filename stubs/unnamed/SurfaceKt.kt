@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the unidentified 12-parameter library composable whose restart lambda is
+ * ContentLambda, with its parameter types. Nothing in the app calls it with values; given some,
+ * it lays out a surface of the given shape and border around nothing.
+ */
+@file:Suppress("unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl
+
+class DensityValue
+class ButtonColors
+class Elevation
+class Ripple
+class InteractionSource
+open class Layout : UiModifier by EmptyModifier.INSTANCE
+
+object SurfaceKt {
+    @JvmStatic
+    fun content(density: DensityValue?, modifier: Layout?, measurePolicy: MeasurePolicy?, clipToBounds: Boolean, shape: Shape?, enabled: Boolean,
+                colors: ButtonColors?, border: BorderStroke?, elevation: Elevation?, ripple: Ripple?, interactionSource: InteractionSource?,
+                contentPadding: FunctionOne<*, *>?, composer: Composer, changed: Int, changed1: Int, default: Int) {
+        SurfaceLayout.surface(modifier, shape ?: ModifierSupport.rectangleShape, 0L, 0L, 0f, border, { _, _ -> UnitValue.INSTANCE },
+            composer as ComposerImpl, changed, default)
+    }
+}
