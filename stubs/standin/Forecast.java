@@ -38,7 +38,7 @@ final class Forecast {
     static String forecast(Map<String, String> q) {
         double lat = coord(q, "latitude"), lon = coord(q, "longitude");
         ZoneId zone = zone(q.getOrDefault("timezone", "GMT"), lat, lon);
-        ZonedDateTime now = ZonedDateTime.now(zone);
+        ZonedDateTime now = ZonedDateTime.now(ServiceStandIns.clock.withZone(zone));
         ZonedDateTime quarter = now.truncatedTo(ChronoUnit.HOURS).plusMinutes(now.getMinute() / 15 * 15);
         ZonedDateTime midnight = now.truncatedTo(ChronoUnit.DAYS);
         int days = Integer.parseInt(q.getOrDefault("forecast_days", "7"));
@@ -65,7 +65,7 @@ final class Forecast {
     static String airQuality(Map<String, String> q) {
         double lat = coord(q, "latitude"), lon = coord(q, "longitude");
         ZoneId zone = zone(q.getOrDefault("timezone", "GMT"), lat, lon);
-        ZonedDateTime now = ZonedDateTime.now(zone), hour = now.truncatedTo(ChronoUnit.HOURS);
+        ZonedDateTime now = ZonedDateTime.now(ServiceStandIns.clock.withZone(zone)), hour = now.truncatedTo(ChronoUnit.HOURS);
         int days = Integer.parseInt(q.getOrDefault("forecast_days", "5"));
         StringBuilder sb = header(lat, lon, zone, now);
         if (q.containsKey("current")) current(sb, "current", fields(q, "current"), hour, 3600, air(lat, lon, hour));

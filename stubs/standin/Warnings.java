@@ -26,7 +26,7 @@ final class Warnings {
     static String feed(String path) {
         int at = path.lastIndexOf("feeds-");
         String slug = at < 0 ? "" : path.substring(at + 6);
-        Instant hour = Instant.now().truncatedTo(ChronoUnit.HOURS);
+        Instant hour = ServiceStandIns.clock.instant().truncatedTo(ChronoUnit.HOURS);
         StringBuilder sb = new StringBuilder("{\"warnings\":[");
         boolean first = true;
         for (int i = 0; i < ROWS.size(); i++) {
@@ -56,7 +56,7 @@ final class Warnings {
         int level = Integer.parseInt(r[4]);
         sb.append("{\"language\":\"").append(language)
                 .append("\",\"category\":\"Met\",\"event\":").append(ServiceStandIns.str(r[6 + lang]))
-                .append(",\"urgency\":\"").append(onset.isAfter(Instant.now()) ? "Future" : "Immediate")
+                .append(",\"urgency\":\"").append(onset.isAfter(ServiceStandIns.clock.instant()) ? "Future" : "Immediate")
                 .append("\",\"severity\":\"").append(SEVERITY[level])
                 .append("\",\"certainty\":\"Likely\",\"effective\":\"").append(ISO.format(sent))
                 .append("\",\"onset\":\"").append(ISO.format(onset))

@@ -38,7 +38,7 @@ object ModifierSupport {
     fun materialize(composer: ComposerImpl, modifier: fo1): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
 }
 
-/** Shared holder of materializeModifier, RectangleShape and Color(long). */
+/** Shared holder of materializeModifier, RectangleShape, Color(long), ktor's decode and launch. */
 object rk {
     @JvmField val i = ModifierSupport.rectangleShape
 
@@ -52,6 +52,16 @@ object rk {
     @JvmStatic
     fun x(decoder: java.nio.charset.CharsetDecoder, input: kotlinx.io.Source): String =
         decodeText(decoder, input)
+
+    /** kotlinx.coroutines' launch$default(scope, context, start, block, mask). */
+    @JvmStatic
+    fun K(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: Any,
+        mask: Int,
+    ): kotlinx.coroutines.Job = Coroutines.launch(scope, context, start, block, mask)
 }
 
 object ClipModifiers {

@@ -75,10 +75,14 @@ object ed2 {
     fun c(javaClass: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(javaClass)
 }
 
-/** ContentType.parse. */
+/** ContentType.parse; E is CoroutineContext.plus. */
 object sj3 {
     @JvmStatic
     fun C(value: String): ContentType = ContentType.parse(value)
+
+    @JvmStatic
+    fun E(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        context + other
 }
 
 /** A body reader's frame, which keeps the response it reads across a suspension. */

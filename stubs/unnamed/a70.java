@@ -1,4 +1,7 @@
-/* Stand-in: BuiltinSerializersKt.getNullable under its shrunk name. */
+/*
+ * Stand-in: R8-merged statics under a shrunk name: w is BuiltinSerializersKt.getNullable, b
+ * kotlinx.coroutines' CoroutineScope(context), k ContextCompat.checkSelfPermission.
+ */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -6,5 +9,13 @@ import kotlinx.serialization.KSerializer;
 public final class a70 {
     public static KSerializer w(KSerializer serializer) {
         return BuiltinSerializers.getNullable(serializer);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope b(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static int k(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.core Preconditions.checkNotNull(reference, message) under its shrunk name. */
+/*
+ * Stand-in: R8-merged statics under a shrunk name: m is androidx.core Preconditions.checkNotNull
+ * (reference, message), c kotlinx.coroutines' SupervisorJob().
+ */
 package unnamed;
 
 public class d91 {
@@ -7,5 +10,9 @@ public class d91 {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    public static mw2 c() {
+        return new SupervisorJobOf();
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.text.StringsKt under its shrunk name: d0 contains, s0 split(delimiters), z0 trim. */
+/*
+ * Stand-in: kotlin.text.StringsKt under its shrunk name: d0 contains, l0 isBlank, s0
+ * split(delimiters), z0 trim.
+ */
 package unnamed;
 
 import java.util.List;
@@ -6,6 +9,10 @@ import java.util.List;
 public final class iv2 {
     public static boolean d0(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringUtil.contains(s, other, ignoreCase);
+    }
+
+    public static boolean l0(CharSequence s) {
+        return kotlin.text.StringsKt.isBlank(s);
     }
 
     public static List<String> s0(CharSequence s, String[] delimiters) {

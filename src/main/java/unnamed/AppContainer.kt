@@ -8,6 +8,12 @@ import android.app.Application
 import kotlinx.serialization.json.Json
 import rs.ixvato.weather.data.local.IxvatoDatabase
 import rs.ixvato.weather.data.local.IxvatoDatabase_Impl
+import rs.ixvato.weather.widget.IxvatoWidgetUpdater
+import rs.ixvato.weather.widget.NoOpWidgetUpdater
+import rs.ixvato.weather.worker.IxvatoNotificationHook
+import rs.ixvato.weather.worker.IxvatoNotificationHookImpl
+import rs.ixvato.weather.worker.IxvatoNotificationManager
+import rs.ixvato.weather.worker.WorkManagerBackgroundScheduler
 
 class AppContainer(app: Application) {
     val json = Json { ignoreUnknownKeys = true }
@@ -29,4 +35,14 @@ class AppContainer(app: Application) {
     val settingsStore: LocationOrderStore get() = settingsRepository
     val locationOrderStore: LocationOrderStore get() = settingsRepository
     val preferencesStore: LocationOrderStore get() = settingsRepository
+
+    val scheduler = WorkManagerBackgroundScheduler(app)
+    val syncScheduler: WorkManagerBackgroundScheduler get() = scheduler
+    @JvmField val syncEngine: WorkManagerBackgroundScheduler = scheduler
+
+    val notifier = IxvatoNotificationManager(app)
+    val notificationHook: IxvatoNotificationHook = IxvatoNotificationHookImpl(settingsRepository, repository, notifier)
+
+    /** The home-screen widgets are not drawn yet, so redrawing them does nothing. */
+    val widgetUpdater: IxvatoWidgetUpdater = NoOpWidgetUpdater.INSTANCE
 }

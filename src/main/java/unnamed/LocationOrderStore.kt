@@ -20,6 +20,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 data class AppSettings(
@@ -74,6 +75,24 @@ class LocationOrderStore(context: Context) {
     suspend fun setLastSuddenRainMs(ms: Long) = edit { it[LAST_SUDDEN_RAIN_MS] = ms }
 
     suspend fun setPreviousAlertIds(ids: Set<String>) = edit { it[PREVIOUS_ALERT_IDS] = ids }
+
+    /** Stores the choices the settings screen makes, as [change] turns the stored ones into. */
+    suspend fun update(change: (AppSettings) -> AppSettings) {
+        val settings = change(preferences.first())
+        edit {
+            it[LANGUAGE] = settings.language.name
+            it[GPS_ENABLED] = settings.gpsEnabled
+            it[GPS_ON_WIDGETS] = settings.gpsOnWidgets
+            it[PERIODIC_SYNC] = settings.periodicSyncEnabled
+            it[MORNING_ENABLED] = settings.morningForecastEnabled
+            it[MORNING_HOUR] = settings.morningForecastHour
+            it[MORNING_MINUTE] = settings.morningForecastMinute
+            it[SUDDEN_RAIN] = settings.suddenRain
+            it[QUIET_START] = settings.quietStartHour
+            it[QUIET_END] = settings.quietEndHour
+            it[SEVERE] = settings.severe
+        }
+    }
 
     private suspend fun edit(change: (MutablePreferences) -> Unit) {
         dataStore.edit { change(it) }

@@ -1,11 +1,13 @@
 /*
  * Warms the forecast cache when the app starts: the home city (or the first saved one) and every
  * city a widget shows are fetched when their cache is stale, by the repository's own 20-minute
- * rule. Runs on the app scope, so no error may leave it.
+ * rule. Then it arms the background work the stored settings ask for (the boot receiver does the
+ * same). Runs on the app scope, so no error may leave it.
  */
 package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.first
 import rs.ixvato.weather.IxvatoApp
 
 class StartupWarmer(private val app: IxvatoApp) {
@@ -20,8 +22,21 @@ class StartupWarmer(private val app: IxvatoApp) {
                     container.repository.fetchWeather(location, force = false)
                 }
             }
+            armSchedules()
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
         }
+    }
+
+    /**
+     * Arms the background work the stored settings ask for, and cancels the rest: the morning
+     * forecast at its time, and the periodic sync while it is on or a widget shows a city.
+     */
+    suspend fun armSchedules() {
+        val container = app.container
+        val settings = container.settingsStore.settings.first()
+        val widgets = container.database.widgetBindingDao().getAll().isNotEmpty()
+        container.scheduler.syncSchedules(settings.morningForecastEnabled, settings.morningForecastHour,
+            settings.morningForecastMinute, settings.periodicSyncEnabled || widgets)
     }
 }

@@ -15,5 +15,14 @@ public enum WeatherCode {
     THUNDERSTORM,
     SNOW_FROST,
     CLEAR_NIGHT,
-    CLOUDY_RAINY_NIGHT
+    CLOUDY_RAINY_NIGHT;
+
+    /** The scene's widget art: hero_<scene> and wide_<scene> in res/drawable-nodpi. */
+    public String getWidgetHeroDrawable() {
+        return "hero_" + name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public String getWidgetBackgroundDrawable() {
+        return "wide_" + name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

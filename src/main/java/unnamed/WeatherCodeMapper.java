@@ -31,6 +31,11 @@ public abstract class WeatherCodeMapper {
         return rainCodes.contains(code) || thunderstormCodes.contains(code);
     }
 
+    /** The same check under the name the sudden-rain alert calls it. */
+    public static boolean isPrecipitationCode(int code) {
+        return isRainOrStorm(code);
+    }
+
     public static WeatherAppearance appearanceFor(CurrentWeather weather, DailyForecastPoint point) {
         // A null weather fails here with NullPointerException, while point may be null.
         weather.getClass();

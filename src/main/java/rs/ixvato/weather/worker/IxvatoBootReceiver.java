@@ -10,13 +10,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import rs.ixvato.weather.IxvatoApp;
 
 import unnamed.BootReceiverWork;
 import unnamed.a70;
 import unnamed.d91;
 import unnamed.mw2;
-import unnamed.q80;
 import unnamed.rk;
 import unnamed.sj3;
 import unnamed.x70;
@@ -53,7 +54,7 @@ public final class IxvatoBootReceiver extends BroadcastReceiver {
         // The pending result keeps the broadcast alive until the launched work finishes it.
         PendingResult pendingResult = goAsync();
         mw2 job = d91.c();
-        q80 dispatcher = yb0.a;
+        CoroutineDispatcher dispatcher = yb0.a;
         rk.K(a70.b(sj3.E(job, x70.g)), null, null, new BootReceiverWork(finalApp, pendingResult, null), 3);
     }
 }

@@ -9,12 +9,12 @@ import java.util.Map;
 import rs.ixvato.weather.domain.model.SavedLocation;
 import rs.ixvato.weather.domain.model.WeatherBundle;
 
-import unnamed.u20;
+import kotlin.coroutines.Continuation;
 
 public interface IxvatoNotificationHook {
     Object onBackgroundSyncCompleted(
             SavedLocation location,
             Map<String, WeatherBundle> bundles,
-            u20 continuation
+            Continuation continuation
     );
 }

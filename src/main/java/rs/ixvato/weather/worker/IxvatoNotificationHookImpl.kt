@@ -75,9 +75,9 @@ class IxvatoNotificationHookImpl(
 
                     if (rainAlert != null) {
                         val posted = notificationManager.postSuddenRain(
-                            alert = rainAlert,
-                            notificationId = rainLocation.id,
-                            lang = lang,
+                            rainAlert,
+                            rainLocation.id,
+                            lang,
                         )
                         // The cooldown starts only when the manager reports a posted notification,
                         // so a failed post does not hold back the next attempt.

@@ -12,6 +12,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.first
 import rs.ixvato.weather.IxvatoApp
+import rs.ixvato.weather.domain.model.WeatherBundle
 
 class IxvatoWidgetSyncWorker(
     context: Context,
@@ -53,7 +54,7 @@ class IxvatoWidgetSyncWorker(
         for (loc in targets) {
             // A thrown fetch is swallowed so that one failing location does not stop the others
             // from being fetched.
-            val result = runCatching { container.repository.fetchWeather(loc, forceRefresh = false) }
+            val result = runCatching { container.repository.fetchWeather(loc, force = false) }
             val value = result.getOrNull() ?: continue
             val weather = value.weather ?: continue
             successMap[loc.id] = weather

@@ -40,7 +40,7 @@ class MorningForecastWorker(
             if (home != null) {
                 // A failed fetch is swallowed and the cached bundle is used instead.
                 val bundle = runCatching {
-                    container.weatherRepository.fetchWeather(home, forceRefresh = false).bundle
+                    container.weatherRepository.fetchWeather(home, force = false).bundle
                 }.getOrNull() ?: container.weatherRepository.getCachedBundle(home.id)
 
                 if (bundle != null) {

@@ -10,7 +10,7 @@ import rs.ixvato.weather.domain.model.SavedLocation;
 import rs.ixvato.weather.domain.model.WeatherBundle;
 
 import unnamed.a93;
-import unnamed.u20;
+import kotlin.coroutines.Continuation;
 
 public final class NoOpNotificationHook implements IxvatoNotificationHook {
     public static final int $stable = 0;
@@ -24,7 +24,7 @@ public final class NoOpNotificationHook implements IxvatoNotificationHook {
     public Object onBackgroundSyncCompleted(
             SavedLocation location,
             Map<String, WeatherBundle> bundles,
-            u20 continuation
+            Continuation continuation
     ) {
         return a93.a;
     }
