@@ -8,6 +8,7 @@
  *   language sr|en     before launch: store the app language
  *   open NAME          launch with the deep-link extra of the saved city NAME
  *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | wait
+ *   morning, rain, severe, sync, boot, clock, run, work: background work (see PhoneWork.kt)
  */
 package device
 
@@ -48,6 +49,7 @@ class Phone {
     fun run() {
         val app = RuntimeEnvironment.getApplication() as IxvatoApp
         settle(app)
+        PhoneWork.start(app)
         val container = app.container
         val steps = ArrayDeque(args.map { it.substringBefore(' ') to it.substringAfter(' ', "") })
         var intent = Intent(app, MainActivity::class.java)
@@ -101,7 +103,7 @@ class Phone {
                 "back" -> activity.onBackPressed()
                 "servers" -> if (value == "off") ServiceStandIns.stop() else ServiceStandIns.start()
                 "wait" -> Unit
-                else -> error("unknown step $step")
+                else -> if (!PhoneWork.step(app, step, value)) error("unknown step $step")
             }
             settle(app)
             show(activity, "step ${shot++}: $step")
