@@ -7,7 +7,7 @@
  *   city NAME          before launch: search NAME and save the first result (the first is home)
  *   language sr|en     before launch: store the app language
  *   open NAME          launch with the deep-link extra of the saved city NAME
- *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | wait
+ *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | restart (a new screen) | wait
  */
 package device
 
@@ -73,7 +73,8 @@ class Phone {
             val saved = container.repository.getSavedLocations()
             println("Saved cities: " + if (saved.isEmpty()) "none yet" else saved.joinToString { it.name + if (it.isHome) " (home)" else "" })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        var activity = controller.get()
         settle(app)
         show(activity, "launch")
         var shot = 1
@@ -100,12 +101,18 @@ class Phone {
                 }
                 "back" -> activity.onBackPressed()
                 "servers" -> if (value == "off") ServiceStandIns.stop() else ServiceStandIns.start()
+                "restart" -> {
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+                    activity = controller.get()
+                }
                 "wait" -> Unit
                 else -> error("unknown step $step")
             }
             settle(app)
             show(activity, "step ${shot++}: $step")
         }
+        ServiceStandIns.stop()
     }
 
     /** Runs the main looper until the app's start-up work and its fetches are done. */
@@ -151,6 +158,13 @@ class Phone {
     }
 
     companion object {
+        /** The servers start inside Robolectric's class loader, before the app, so that steps can stop them. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startServices() {
+            println("Services: " + ServiceStandIns.start())
+        }
+
         private val setupSteps = setOf("city", "language", "open")
         private val args: List<String>
             get() = System.getProperty("phone", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -158,10 +172,8 @@ class Phone {
         @JvmStatic
         fun main(args: Array<String>) {
             if (args.isNotEmpty()) System.setProperty("phone", args.joinToString(";"))
-            println("Services: " + ServiceStandIns.start())
             val result = JUnitCore().run(Phone::class.java)
             result.failures.forEach { it.exception.printStackTrace() }
-            ServiceStandIns.stop()
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }

@@ -20,6 +20,7 @@ data class PageState(
     val loading: Boolean = true,
     val retryInSeconds: Int? = null,
     val message: String? = null,
+    val stale: Boolean = false,
 )
 
 class LocationViewModel(
@@ -62,7 +63,9 @@ class LocationViewModel(
         pages.value = pages.value + (location.id to (pages.value[location.id] ?: PageState()).copy(loading = true))
         viewModelScope.launch {
             val result = repository.fetchWeather(location, force)
-            pages.value = pages.value + (location.id to PageState(result.bundle, false, result.retryInSeconds, result.message))
+            // A refresh reports its outcome; a plain load leaves the page's chip to the cache age.
+            val message = if (force || result.bundle == null) result.message else null
+            pages.value = pages.value + (location.id to PageState(result.bundle, false, result.retryInSeconds, message, force && result.isStale))
         }
     }
 }

@@ -40,7 +40,7 @@ object MainScreen {
         scroll as ScrollController
         val fade = FadeState((scroll.value / 300f).coerceIn(0f, 1f))
         val note = page.retryInSeconds?.let { strings.retryInText().invoke(it) as String }
-            ?: page.message?.takeIf { bundle != null }
+            ?: page.message?.takeIf { bundle != null } ?: strings.noInternetMessage().takeIf { page.stale }
         val error = if (bundle == null && !page.loading) page.message ?: strings.noInternetMessage() else null
         val onRetry = { model.refresh(location.id) }
         val onAlerts = FunctionOne<Any?, Any?> { showAlerts(activity, strings, it as WeatherBundle) }
