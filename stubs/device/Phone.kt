@@ -99,7 +99,7 @@ class Phone {
                     root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0))
                     root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, to, y, 0))
                 }
-                "back" -> activity.onBackPressed()
+                "back" -> openDialog()?.dismiss() ?: activity.onBackPressed()
                 "servers" -> if (value == "off") ServiceStandIns.stop() else ServiceStandIns.start()
                 "restart" -> {
                     controller.pause().stop().destroy()
@@ -137,12 +137,18 @@ class Phone {
         val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         println("--- screen after $label ---")
         texts(root).forEach { println("  $it") }
+        openDialog()?.let { dialog ->
+            println("  [dialog]")
+            texts(dialog.window!!.decorView).forEach { println("    $it") }
+        }
         val file = File("target/phone-${label.substringBefore(':').replace(' ', '-')}.png")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  [screenshot ${file.path}]")
     }
+
+    private fun openDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
