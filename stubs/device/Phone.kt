@@ -8,16 +8,25 @@
  *   language sr|en     before launch: store the app language
  *   open NAME          launch with the deep-link extra of the saved city NAME
  *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | restart (a new screen) | wait
+ *   tap TEXT @ ROW     tap TEXT inside the nearest block that also shows ROW (a city's row actions)
+ *   position LAT LON   the device's last known position (Robolectric's LocationManager shadow)
+ *   address CITY, REGION, COUNTRY, CC   what the geocoder answers for it (PhoneGeocoder)
+ *   permission grant|deny   the answer to the app's permission requests, now and later
+ * The last three may come before or after the launch.
  */
 package device
 
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
@@ -41,7 +50,7 @@ import unnamed.AppLanguage
 import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [PhoneGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Phone {
     @Test
@@ -67,6 +76,7 @@ class Phone {
                         val city = container.repository.getSavedLocations().first { it.name.equals(value, true) }
                         intent.putExtra("rs.ixvato.weather.EXTRA_LOCATION_ID", city.id)
                     }
+                    else -> device(app, step, value)
                 }
             }
             println("Settings: " + container.settingsRepository.settings.first())
@@ -83,10 +93,17 @@ class Phone {
             val root = activity.window.decorView
             when (step) {
                 "tap" -> {
-                    val text = value
-                    val view = find(root) { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
-                        ?: error("nothing shows \"$text\"")
-                    generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                    val text = value.substringBefore(" @ ")
+                    val shows = { view: View -> view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text }
+                    // "TEXT @ ROW": the TEXT inside the smallest block around ROW's text that has one.
+                    val scope = if (" @ " in value) {
+                        val row = value.substringAfter(" @ ")
+                        val label = find(root) { it is TextView && it.text.toString() == row } ?: error("nothing shows \"$row\"")
+                        generateSequence(label) { it.parent as? View }.firstOrNull { find(it, shows) != null } ?: error("no \"$text\" near \"$row\"")
+                    } else root
+                    val view = find(scope, shows) ?: error("nothing shows \"$text\"")
+                    if (view is CompoundButton) view.performClick()
+                    else generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
                 }
                 "type" -> {
                     val text = value
@@ -107,9 +124,11 @@ class Phone {
                     activity = controller.get()
                 }
                 "wait" -> Unit
+                "position", "address", "permission" -> device(app, step, value)
                 else -> error("unknown step $step")
             }
             settle(app)
+            if (answerPermissionRequest(app, activity)) settle(app)
             show(activity, "step ${shot++}: $step")
         }
         ServiceStandIns.stop()
@@ -133,6 +152,58 @@ class Phone {
         }
     }
 
+    private var permissionAnswer: String? = null
+    private var answered: Any? = null
+
+    /** The device's side: its position, the geocoder's address for it, the answer to permission requests. */
+    private fun device(app: IxvatoApp, step: String, value: String) {
+        when (step) {
+            "position" -> {
+                val (lat, lon) = value.trim().split(Regex("[ ,]+")).map { it.toDouble() }
+                val fix = Location(LocationManager.GPS_PROVIDER).also {
+                    it.latitude = lat
+                    it.longitude = lon
+                    it.time = System.currentTimeMillis()
+                }
+                Shadows.shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+                println("Position: $lat, $lon")
+            }
+            "address" -> {
+                val (city, region, country, code) = (value.split(',').map { it.trim() } + List(4) { "" }).take(4)
+                PhoneGeocoder.setAddress(Address(java.util.Locale.forLanguageTag("sr-Latn-RS")).also {
+                    it.locality = city.ifBlank { null }
+                    it.adminArea = region.ifBlank { null }
+                    it.countryName = country.ifBlank { null }
+                    it.countryCode = code.ifBlank { null }
+                })
+                println("Address: $value")
+            }
+            "permission" -> {
+                permissionAnswer = value.trim()
+                println("Permission answer: $permissionAnswer")
+            }
+        }
+    }
+
+    /** Answers the app's latest permission request (once) as the permission step said; true if it did. */
+    private fun answerPermissionRequest(app: IxvatoApp, activity: MainActivity): Boolean {
+        val request = Shadows.shadowOf(activity).lastRequestedPermission ?: return false
+        if (request === answered) return false
+        val answer = permissionAnswer
+        if (answer == null) {
+            println("  [the app asks for ${request.requestedPermissions.joinToString()}; no permission step answers it]")
+            return false
+        }
+        answered = request
+        val grant = answer == "grant"
+        val permissions = request.requestedPermissions
+        if (grant) Shadows.shadowOf(app).grantPermissions(*permissions) else Shadows.shadowOf(app).denyPermissions(*permissions)
+        println("  [permission dialog: $answer ${permissions.joinToString { it.substringAfterLast('.') }}]")
+        val result = if (grant) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        return true
+    }
+
     private fun show(activity: MainActivity, label: String) {
         val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         println("--- screen after $label ---")
@@ -152,6 +223,7 @@ class Phone {
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
+        view is EditText && view.text.isEmpty() -> listOf("[${view.hint ?: ""}]")
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -171,7 +243,7 @@ class Phone {
             println("Services: " + ServiceStandIns.start())
         }
 
-        private val setupSteps = setOf("city", "language", "open")
+        private val setupSteps = setOf("city", "language", "open", "position", "address", "permission")
         private val args: List<String>
             get() = System.getProperty("phone", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
 

@@ -54,6 +54,31 @@ fun fo1.semantics(properties: (SemanticsReceiver) -> Unit): fo1 =
 /** HorizontalPager's gesture: a horizontal swipe over the content calls onLeft or onRight. */
 fun fo1.swipe(onLeft: () -> Unit, onRight: () -> Unit): fo1 = ModifierItem.chain(this, ModifierItem("swipe", obj = onLeft, obj2 = onRight))
 
+/** TextField(value, onValueChange, placeholder): an editable line; each edit calls onValueChange. */
+fun TextField(composer: ComposerImpl, value: String, placeholder: String, modifier: fo1 = EmptyModifier.INSTANCE, onValueChange: (String) -> Unit) {
+    composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.TEXT_FIELD).also {
+        it.modifier = modifier
+        it.text = value
+        it.hint = placeholder
+        it.onValueChange = { text -> onValueChange(text as String) }
+    })
+}
+
+/** Switch(checked, onCheckedChange) with its label. */
+fun Switch(composer: ComposerImpl, checked: Boolean, label: String, modifier: fo1 = EmptyModifier.INSTANCE, onCheckedChange: (Boolean) -> Unit) {
+    composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.SWITCH).also {
+        it.modifier = modifier
+        it.text = label
+        it.checked = checked
+        it.onValueChange = { on -> onCheckedChange(on as Boolean) }
+    })
+}
+
+/** BackHandler: while composed, the activity's back calls onBack instead of closing the screen. */
+fun BackHandler(composer: ComposerImpl, onBack: () -> Unit) {
+    composer.root.backHandlers.add(onBack)
+}
+
 /** collectAsState: the flow's current value; each new value recomposes. */
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(composer: ComposerImpl): T {
     if (composer.changedInstance(this)) {

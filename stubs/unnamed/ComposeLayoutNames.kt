@@ -16,7 +16,9 @@ interface fo1 {
     fun all(predicate: zp0): Boolean
     fun then(other: fo1): fo1
 }
-interface UiModifier : fo1
+/** Modifier under the name ListScreens' restart lambda types it. */
+interface ModifierChain : fo1
+interface UiModifier : ModifierChain
 
 /** Modifier.Companion under its readable name. */
 class EmptyModifier private constructor() : UiModifier {
@@ -41,6 +43,11 @@ object ModifierSupport {
 /** Shared holder of materializeModifier, RectangleShape and Color(long). */
 object rk {
     @JvmField val i = ModifierSupport.rectangleShape
+
+    /** kotlinx.coroutines' launch$default, merged into this holder. */
+    @JvmStatic
+    fun K(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+          block: Any, mask: Int): kotlinx.coroutines.Job = Coroutines.launch(scope, context, start, block, mask)
 
     @JvmStatic
     fun O(composer: ComposerImpl, modifier: fo1): fo1 = ModifierSupport.materialize(composer, modifier)
@@ -90,7 +97,7 @@ object mh2 {
 }
 
 /** The receiver of a semantics lambda: what it sets becomes the view's content description. */
-class SemanticsReceiver {
+class SemanticsReceiver : fm2() {
     @JvmField var contentDescription: String? = null
 }
 

@@ -175,6 +175,10 @@ object c91 {
     @JvmStatic
     fun D(composer: ComposerImpl, setter: mc, value: Any?) = composer.apply(value, setter)
 
+    /** navigation's NavDestination.hierarchy, merged into this holder: the destination and its parents. */
+    @JvmStatic
+    fun n(destination: qs1): Sequence<qs1> = generateSequence(destination) { it.parent }
+
     /** The humidity tile's icon (Rounded.WaterDrop, a placeholder). */
     @JvmStatic
     fun t(): f11 = IconPlaceholders.get("Rounded.WaterDrop")

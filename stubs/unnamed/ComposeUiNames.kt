@@ -149,6 +149,13 @@ object s81 {
 object e91 {
     @JvmStatic
     fun I(): f11 = IconPlaceholders.get("Rounded.WbSunny")
+
+    /** DrawScope.drawOutline(outline, color): fills the outline's path. */
+    @JvmStatic
+    fun C(scope: le0, outline: d91, color: Long) {
+        val paint = android.graphics.Paint().also { it.color = color.toInt(); it.isAntiAlias = true }
+        scope.drawState.canvas().drawPath(outline.path, paint)
+    }
 }
 
 /**

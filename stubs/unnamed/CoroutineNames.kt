@@ -21,7 +21,6 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 typealias u20 = Continuation<Any?>
 typealias a40 = CoroutineContext
-typealias j40 = CoroutineScope
 typealias l40 = CoroutineStackFrame
 typealias hm = BufferOverflow
 
@@ -84,7 +83,9 @@ abstract class s83 : CoroutineStackFrame {
 
 /** BufferedChannel: a channel of the given capacity and overflow policy, handing on to Channel(). */
 open class lm @JvmOverloads constructor(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND) :
-    Channel<Any?> by Channel(capacity, onBufferOverflow)
+    Channel<Any?> by Channel(capacity, onBufferOverflow), en2 {
+    override fun m(element: Any?): Any? = trySend(element)
+}
 
 /** ConflatedBufferedChannel: a channel that drops elements instead of suspending. */
 class pz(capacity: Int, onBufferOverflow: BufferOverflow?) : lm(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND)

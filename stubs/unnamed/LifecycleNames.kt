@@ -47,10 +47,36 @@ fun interface ViewModelCreator {
     fun create(modelClass: Class<*>): ScreenModel
 }
 
-/** ComponentActivity: keeps the view models of this screen until it is finally destroyed. */
+/**
+ * ComponentActivity: keeps the view models of this screen until it is finally destroyed; back goes
+ * to the content's innermost BackHandler first; a permission request's answer comes back as a map
+ * of permission to granted (ActivityResultContracts.RequestMultiplePermissions).
+ */
 open class BaseActivity : Activity() {
     val viewModelStore = ViewModelStore()
     val defaultViewModelCreationExtras: Any = Unit
+    private val permissionCallbacks = HashMap<Int, (Any?) -> Any?>()
+    private var nextRequestCode = 0x1000
+
+    fun launchPermissionRequest(permissions: Array<String>, onResult: (Any?) -> Any?) {
+        val requestCode = nextRequestCode++
+        permissionCallbacks[requestCode] = onResult
+        requestPermissions(permissions, requestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        val grants = permissions.indices.associate { permissions[it] to (grantResults.getOrNull(it) == android.content.pm.PackageManager.PERMISSION_GRANTED) }
+        permissionCallbacks.remove(requestCode)?.invoke(grants) ?: super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val content = findViewById<android.view.ViewGroup>(android.R.id.content)
+        val root = content?.takeIf { it.childCount > 0 }?.getChildAt(0)?.tag as? androidx.compose.runtime.ComposeRoot
+        val handler = root?.backHandlers?.lastOrNull()
+        @Suppress("DEPRECATION")
+        if (handler != null) handler() else super.onBackPressed()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,11 +1,12 @@
 /* Stand-in: kotlin.collections.CollectionsKt.listOf(vararg) and the indexed loop's overflow throw under the app's name. */
 package unnamed;
 
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class Lists {
-    public static <T> List<T> listOf(T[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
+    public static <T> ArrayList<T> listOf(T[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     public static void throwIndexOverflow() {

@@ -1,7 +1,10 @@
-/* Stand-in: androidx.core Preconditions.checkNotNull(reference, message) under its shrunk name. */
+/* Stand-in: androidx.core Preconditions.checkNotNull(reference, message) under its shrunk name; also a Compose Outline. */
 package unnamed;
 
 public class d91 {
+    /** As a Compose Outline (the same shrunk name): the shape's path. */
+    public final android.graphics.Path path = new android.graphics.Path();
+
     public static <T> T m(String message, T reference) {
         if (reference == null) {
             throw new NullPointerException(message);

@@ -4,6 +4,9 @@ package unnamed;
 import java.util.List;
 
 public final class o7 {
+    /** material3's RadioButtonTokens.IconSize (20 dp), merged into this holder. */
+    public static final float l = 20.0f;
+
     public static <T> List<T> A(T[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

@@ -330,6 +330,8 @@ public final class AppStrings implements TextProvider {
     public static final MiscFormatters SR_HOURS_AGO_TEXT = new MiscFormatters((byte) 30);
     public static final EnglishFormatters EN_RETRY_IN_TEXT = new EnglishFormatters((byte) 31);
     public static final MiscFormatters SR_RETRY_IN_TEXT = new MiscFormatters((byte) 31);
+    public static final EnglishFormatters EN_LOCATION_DESCRIPTION = new EnglishFormatters((byte) 32);
+    public static final LabelFormatter SR_LOCATION_DESCRIPTION = new LabelFormatter((byte) 0);
     /**
      * The Serbian pair formatters reuse bytes 12 and 13, which SerbianFormatters also uses for
      * other texts. Because these are different classes, the same numbers select unrelated
@@ -1448,6 +1450,17 @@ public final class AppStrings implements TextProvider {
                 return EN_RETRY_IN_TEXT;
             default:
                 return SR_RETRY_IN_TEXT;
+        }
+    }
+
+    /** The location pill's description from the city's display name. */
+    @Override
+    public final FunctionOne locationDescription() {
+        switch (this.variant) {
+            case 0:
+                return EN_LOCATION_DESCRIPTION;
+            default:
+                return SR_LOCATION_DESCRIPTION;
         }
     }
 

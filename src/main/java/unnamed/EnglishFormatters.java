@@ -3,7 +3,7 @@
  * fixed at construction picks the body of invoke (5 updated-ago, 6 feels like, 7 wind, 8 humidity,
  * 9 visibility, 10 pressure, 11 air quality, 12 sunrise, 13 sunset, 14 UV level, 15 hour,
  * 16 rain in minutes, 17 rain chance, 18 PM2.5, 19 PM10, 20 total rain, 21 max wind, 22 gusts,
- * 23 dew point, 24 AQI level, 25 AQI advice). Each body casts the argument to its own type.
+ * 23 dew point, 24 AQI level, 25 AQI advice, 32 the location pill's description). Each body casts the argument to its own type.
  * Decimals use Locale.US, so the separator is always a dot.
  */
 package unnamed;
@@ -78,6 +78,8 @@ public final class EnglishFormatters implements FunctionOne {
                 return String.format(Locale.US, "%.1f mm", ((Double) obj).doubleValue());
             case 31:
                 return TextFormat.withInt((Integer) obj, "Just refreshed \u2022 try again in ", " s");
+            case 32:
+                return "Selected city: " + obj + ". Tap to change city.";
             case 30:
                 return TextFormat.withLong((Long) obj, "Updated ", " h ago \u2022 Offline");
             default:

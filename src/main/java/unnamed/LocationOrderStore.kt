@@ -71,6 +71,15 @@ class LocationOrderStore(context: Context) {
 
     suspend fun save(language: AppLanguage) = edit { it[LANGUAGE] = language.name }
 
+    /** Turns the current-location card on or off. */
+    suspend fun prepare(gpsEnabled: Boolean) = edit { it[GPS_ENABLED] = gpsEnabled }
+
+    /**
+     * The order of the saved cities is kept in the database (WeatherRepository.reorderSavedLocations);
+     * this store keeps none, so there is nothing here to move.
+     */
+    suspend fun move(fromIndex: Int, toIndex: Int) = Unit
+
     suspend fun setLastSuddenRainMs(ms: Long) = edit { it[LAST_SUDDEN_RAIN_MS] = ms }
 
     suspend fun setPreviousAlertIds(ids: Set<String>) = edit { it[PREVIOUS_ALERT_IDS] = ids }

@@ -1,16 +1,19 @@
 /*
  * The main screen's state: the saved cities in pager order, the selected city, each city's page
  * (forecast, "try again in" seconds, message) and the app language. Pages load when the city
- * list changes; a refresh forces a fetch.
+ * list changes; a refresh forces a fetch. The cities screen searches places, adds one, sets home,
+ * removes, moves and turns the current-location card on and off.
  */
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import rs.ixvato.weather.domain.model.GeocodingResult
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.domain.model.WeatherBundle
 
@@ -23,9 +26,18 @@ data class PageState(
     val stale: Boolean = false,
 )
 
+/** The saved cities as the list and move blocks read them; draft is the app language the card is named in. */
+class LocationsState(val locations: List<SavedLocation>, val draft: StateFlow<AppLanguage>)
+
+/** The cities screen's search: the typed text, the places found, and a message (no place, no position). */
+data class SearchState(val query: String = "", val results: List<GeocodingResult> = emptyList(), val message: String? = null)
+
+typealias LocationListModel = LocationViewModel
+
 class LocationViewModel(
     val repository: WeatherRepository,
     val orderStore: LocationOrderStore,
+    val locationCounter: CounterHolder,
 ) : ScreenModel() {
     /** The selected city's id; null selects the first city. */
     @JvmField val locationState = MutableLocationState(null)
@@ -33,11 +45,21 @@ class LocationViewModel(
     val pages = MutableStateFlow<Map<String, PageState>>(emptyMap())
     val language: StateFlow<AppLanguage> =
         orderStore.settings.map { it.language }.stateIn(viewModelScope, SharingStarted.Eagerly, AppLanguage.ENGLISH)
+    val locationsFlow = MutableStateFlow(LocationsState(emptyList(), language))
+    val gpsEnabled: StateFlow<Boolean> = orderStore.settings.map { it.gpsEnabled }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val citiesOpen = MutableStateFlow(false)
+    val search = MutableStateFlow(SearchState())
+    private var searchJob: Job? = null
+
+    val locationOrderStore: LocationOrderStore get() = orderStore
+    val uiStateHolder: LocationViewModel get() = this
+    val state: StateFlow<Any> get() = locationsFlow
 
     init {
         viewModelScope.launch {
             repository.savedLocationsFlow.collect { saved ->
                 locations.value = saved
+                locationsFlow.value = LocationsState(saved, language)
                 saved.filter { it.id !in pages.value }.forEach { load(it, force = false) }
             }
         }
@@ -58,6 +80,79 @@ class LocationViewModel(
         val location = locations.value?.firstOrNull { it.id == id } ?: return
         load(location, force = true)
     }
+
+    fun openCities() {
+        citiesOpen.value = true
+    }
+
+    fun closeCities() {
+        citiesOpen.value = false
+        search.value = SearchState()
+    }
+
+    /** Places for the typed text, in the app language; a newer text replaces an unfinished search. */
+    fun search(query: String) {
+        searchJob?.cancel()
+        search.value = SearchState(query)
+        searchJob = viewModelScope.launch {
+            val code = if (language.value == AppLanguage.ENGLISH) "en" else "sr"
+            val found = runCatching { repository.searchLocations(query, code) }
+            val results = found.getOrDefault(emptyList())
+            val message = when {
+                found.isFailure -> strings().noInternetMessage()
+                results.isEmpty() && query.isNotBlank() -> strings().noCitiesFoundMessage()
+                else -> null
+            }
+            search.value = SearchState(query, results, message)
+        }
+    }
+
+    /** Saves a found place (home when it is the first city) and shows its page. */
+    fun add(place: GeocodingResult) {
+        val location = SavedLocation(place.id.toString(), place.name, place.country, place.countryCode, place.adminRegion,
+            place.latitude, place.longitude, false, false, 0)
+        viewModelScope.launch {
+            repository.saveLocation(location, true)
+            select(location.id)
+            closeCities()
+        }
+    }
+
+    fun setHome(location: SavedLocation) {
+        viewModelScope.launch { repository.saveLocation(SavedLocation.copy(location, null, true, location.sortOrder, 257), false) }
+    }
+
+    fun remove(location: SavedLocation) {
+        viewModelScope.launch {
+            repository.deleteSavedLocation(location.id)
+            pages.value = pages.value - location.id
+        }
+    }
+
+    /** Moves a city within the list without the current-location card. */
+    fun move(fromIndex: Int, toIndex: Int) {
+        viewModelScope.launch(block = reorderSavedLocationsBlock(this, fromIndex, toIndex))
+    }
+
+    /** Turns the current-location card on (after the permission was granted) or off. */
+    fun setCurrentLocationCard(enabled: Boolean) {
+        viewModelScope.launch {
+            syncSavedLocation(enabled)
+            if (!enabled) pages.value = pages.value - GPS_LOCATION_ID
+        }
+    }
+
+    fun showError(message: String) {
+        search.value = search.value.copy(message = message)
+    }
+
+    /** Shows a location the app has just resolved: its page loads afresh and, if asked, is selected. */
+    fun publish(location: SavedLocation, select: Boolean) {
+        if (select) select(location.id)
+        load(location, force = true)
+    }
+
+    private fun strings(): TextProvider = TextProviders.of(language.value)
 
     private fun load(location: SavedLocation, force: Boolean) {
         pages.value = pages.value + (location.id to (pages.value[location.id] ?: PageState()).copy(loading = true))
@@ -87,6 +182,9 @@ class OpenLocationAction(
 class ViewModelFactoryProducer(private val activity: BaseActivity, private val variant: Byte) : () -> Any {
     override fun invoke(): Any {
         val container = (activity.application as rs.ixvato.weather.IxvatoApp).container
-        return ViewModelCreator { LocationViewModel(container.repository, container.settingsStore) }
+        return ViewModelCreator { LocationViewModel(container.repository, container.settingsStore, CounterHolder(Box(activity.application))) }
     }
 }
+
+/** The id MultiStepSuspendLambda gives the current-location card. */
+const val GPS_LOCATION_ID = "gps_current_location"

@@ -1,7 +1,8 @@
 /*
  * The app's root content: the language from the settings store picks the texts, and the saved
  * cities form a pager whose selected page is a WeatherCardContent in the palette of its scene.
- * With no city saved it shows the empty state.
+ * With no city saved it shows the empty state. The location pill and the empty state's "add" open the
+ * cities screen, which back closes.
  */
 package unnamed
 
@@ -19,9 +20,13 @@ object MainScreen {
         val locations = model.locations.collectAsState(composer)
         val pages = model.pages.collectAsState(composer)
         val selectedId = model.locationState.flow.collectAsState(composer)
+        if (model.citiesOpen.collectAsState(composer)) {
+            CitiesScreen.content(activity, composer, model, strings)
+            return UnitValue.INSTANCE
+        }
         if (locations == null) return UnitValue.INSTANCE
         if (locations.isEmpty()) {
-            composer.provide(mapOf(ie3.a to strings, ke3.a to WeatherPalette.DAY)) { emptyState(composer, strings, WeatherPalette.DAY) }
+            composer.provide(mapOf(ie3.a to strings, ke3.a to WeatherPalette.DAY)) { emptyState(composer, strings, WeatherPalette.DAY, model) }
             return UnitValue.INSTANCE
         }
         val selected = locations.indexOfFirst { it.id == selectedId }.coerceAtLeast(0)
@@ -49,20 +54,20 @@ object MainScreen {
                 onLeft = { if (selected + 1 < locations.size) model.select(locations[selected + 1].id) },
                 onRight = { if (selected > 0) model.select(locations[selected - 1].id) },
             )) {
-                WeatherCardContent(scroll, 40f, palette, 260f, locations.size, appearance, strings, location, {}, onRetry, false,
+                WeatherCardContent(scroll, 40f, palette, 260f, locations.size, appearance, strings, location, { model.openCities() }, onRetry, false,
                     selected, bundle, error, onAlerts, note, 32f, onRetry, fade).invoke(null, composer, 0)
             }
         }
         return UnitValue.INSTANCE
     }
 
-    private fun emptyState(composer: ComposerImpl, strings: TextProvider, palette: WeatherPalette) {
+    private fun emptyState(composer: ComposerImpl, strings: TextProvider, palette: WeatherPalette, model: LocationViewModel) {
         val type = typography(composer)
         Column(composer, EmptyModifier.INSTANCE.fillMaxSize().background(palette.background, ShapeFactory.rounded(0f)).padding(24f, 96f),
             spacedBy(12f)) {
             Text(composer, strings.welcomeTitle(), palette.textPrimary, type.title, bold = true)
             Text(composer, strings.noSavedCitiesMessage(), palette.textSecondary, type.body)
-            Text(composer, strings.addCityLabel(), palette.accent, type.title, bold = true)
+            Text(composer, strings.addCityLabel(), palette.accent, type.title, EmptyModifier.INSTANCE.clickable { model.openCities() }, bold = true)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rs.ixvato.weather.domain.model.SavedLocation
 
-private suspend fun LocationViewModel.syncSavedLocation(refresh: Boolean) {
+internal suspend fun LocationViewModel.syncSavedLocation(refresh: Boolean) {
     val currentRepository = repository
     locationOrderStore.prepare(refresh)
 

@@ -143,6 +143,9 @@ public interface TextProvider {
 
     /** A forced refresh came too soon: "try again in N s", from an Integer count of seconds. */
     FunctionOne retryInText();
+
+    /** The location pill's description, from a city's display name. */
+    FunctionOne locationDescription();
     String useMyLocationLabel();
     String uvIndexLabel();
     FunctionOne uvLevelText();

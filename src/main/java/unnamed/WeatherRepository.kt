@@ -20,6 +20,7 @@ import kotlinx.serialization.serializer
 import rs.ixvato.weather.data.local.AlertCacheEntity
 import rs.ixvato.weather.data.local.SavedLocationEntity
 import rs.ixvato.weather.data.local.WeatherCacheEntity
+import rs.ixvato.weather.domain.model.GeocodingResult
 import rs.ixvato.weather.domain.model.MeteoalarmAlert
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.domain.model.WeatherBundle
@@ -65,6 +66,9 @@ class WeatherRepository(
     val dao: WeatherDatabase get() = database
 
     suspend fun savedLocations(): List<SavedLocation> = getSavedLocations()
+
+    /** Places matching a typed name, from the Open-Meteo geocoding search. */
+    suspend fun searchLocations(query: String, language: String): List<GeocodingResult> = api.searchLocations(query, language)
 
     suspend fun cachedBundle(locationId: String): WeatherBundle? = getCachedBundle(locationId)
 

@@ -20,9 +20,12 @@ class ComposeRoot(private val host: ViewGroup, private val content: (Any?, Any?)
     private val renderer = ViewRenderer(host.context)
     var rootNode: LayoutNode? = null
         private set
+    /** The back handlers the content composed this pass (BackHandler), the innermost last. */
+    val backHandlers = ArrayList<() -> Unit>()
 
     fun compose() {
         scheduled = false
+        backHandlers.clear()
         val node = LayoutNode(LayoutNode.Kind.BOX)
         val composer = unnamed.ComposerEngine(this, slotTable as MutableMap<String, ArrayList<Any>>, node)
         content.invoke(composer, 1)

@@ -26,6 +26,8 @@ class LayoutNode(@JvmField var kind: Kind) {
     /** Text field: called with the new text; switch: called with the new checked state. */
     @JvmField var onValueChange: ((Any?) -> Unit)? = null
     @JvmField var checked: Boolean = false
+    /** Text field: the placeholder shown while it is empty. */
+    @JvmField var hint: String? = null
 
     fun setPolicy(policy: MeasurePolicy) {
         this.policy = policy

@@ -156,6 +156,7 @@ class ViewRenderer(private val context: Context) {
             LayoutNode.Kind.PROGRESS -> ProgressBar(context)
             LayoutNode.Kind.TEXT_FIELD -> EditText(context).also { field ->
                 field.setText(node.text)
+                field.hint = node.hint
                 field.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

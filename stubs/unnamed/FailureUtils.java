@@ -1,0 +1,25 @@
+/*
+ * Stand-in: R8-merged statics: kotlin.ResultKt.throwOnFailure and Compose runtime's
+ * updateChangedFlags (a restart lambda replays its $changed bits as "same" where they said
+ * "static", the 3-bit groups being 001 low / 010 high).
+ */
+package unnamed;
+
+public final class FailureUtils {
+    private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001;
+    private static final int HIGH_BITS = LOW_BITS << 1;
+    private static final int CHANGED_MASK = ~(LOW_BITS | HIGH_BITS);
+
+    private FailureUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static int updateFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+}
