@@ -94,7 +94,7 @@ class Phone {
             when (step) {
                 "tap" -> {
                     val text = value.substringBefore(" @ ")
-                    val shows = { view: View -> view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text }
+                    val shows = { view: View -> view is TextView && view !is EditText && view.text.toString() == text || view.contentDescription?.toString() == text }
                     // "TEXT @ ROW": the TEXT inside the smallest block around ROW's text that has one.
                     val scope = if (" @ " in value) {
                         val row = value.substringAfter(" @ ")
@@ -154,6 +154,8 @@ class Phone {
 
     private var permissionAnswer: String? = null
     private var answered: Any? = null
+    private var noted: Any? = null
+    private val notes = ArrayList<String>()
 
     /** The device's side: its position, the geocoder's address for it, the answer to permission requests. */
     private fun device(app: IxvatoApp, step: String, value: String) {
@@ -191,14 +193,15 @@ class Phone {
         if (request === answered) return false
         val answer = permissionAnswer
         if (answer == null) {
-            println("  [the app asks for ${request.requestedPermissions.joinToString()}; no permission step answers it]")
+            if (request !== noted) notes.add("[the app asks for ${request.requestedPermissions.joinToString()}; no permission step answers it]")
+            noted = request
             return false
         }
         answered = request
         val grant = answer == "grant"
         val permissions = request.requestedPermissions
         if (grant) Shadows.shadowOf(app).grantPermissions(*permissions) else Shadows.shadowOf(app).denyPermissions(*permissions)
-        println("  [permission dialog: $answer ${permissions.joinToString { it.substringAfterLast('.') }}]")
+        notes.add("[permission dialog: $answer ${permissions.joinToString { it.substringAfterLast('.') }}]")
         val result = if (grant) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
         return true
@@ -207,6 +210,8 @@ class Phone {
     private fun show(activity: MainActivity, label: String) {
         val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         println("--- screen after $label ---")
+        notes.forEach { println("  $it") }
+        notes.clear()
         texts(root).forEach { println("  $it") }
         openDialog()?.let { dialog ->
             println("  [dialog]")
@@ -224,6 +229,7 @@ class Phone {
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is EditText && view.text.isEmpty() -> listOf("[${view.hint ?: ""}]")
+        view is CompoundButton -> listOf(view.text.toString() + if (view.isChecked) " [on]" else " [off]")
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
