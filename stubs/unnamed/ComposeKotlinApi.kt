@@ -58,8 +58,8 @@ fun fo1.swipe(onLeft: () -> Unit, onRight: () -> Unit): fo1 = ModifierItem.chain
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(composer: ComposerImpl): T {
     if (composer.changedInstance(this)) {
         val flow = this
-        kotlinx.coroutines.MainScope().launch {
-            flow.collect { androidx.compose.runtime.ComposeRoot.invalidateAll() }
+        composer.root.scope.launch {
+            flow.collect { composer.root.invalidate() }
         }
     }
     return value

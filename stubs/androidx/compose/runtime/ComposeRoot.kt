@@ -21,6 +21,18 @@ class ComposeRoot(private val host: ViewGroup, private val content: (Any?, Any?)
     var rootNode: LayoutNode? = null
         private set
 
+    /** Runs the composition's flow collectors; cancelled when the host leaves its window. */
+    val scope = kotlinx.coroutines.MainScope()
+
+    init {
+        host.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) {
+                scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+            }
+        })
+    }
+
     fun compose() {
         scheduled = false
         val node = LayoutNode(LayoutNode.Kind.BOX)
