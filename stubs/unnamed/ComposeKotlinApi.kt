@@ -83,8 +83,8 @@ fun BackHandler(composer: ComposerImpl, onBack: () -> Unit) {
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(composer: ComposerImpl): T {
     if (composer.changedInstance(this)) {
         val flow = this
-        kotlinx.coroutines.MainScope().launch {
-            flow.collect { androidx.compose.runtime.ComposeRoot.invalidateAll() }
+        composer.root.scope.launch {
+            flow.collect { composer.root.invalidate() }
         }
     }
     return value

@@ -23,6 +23,18 @@ class ComposeRoot(private val host: ViewGroup, private val content: (Any?, Any?)
     /** The back handlers the content composed this pass (BackHandler), the innermost last. */
     val backHandlers = ArrayList<() -> Unit>()
 
+    /** Runs the composition's flow collectors; cancelled when the host leaves its window. */
+    val scope = kotlinx.coroutines.MainScope()
+
+    init {
+        host.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) {
+                scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+            }
+        })
+    }
+
     fun compose() {
         scheduled = false
         backHandlers.clear()
