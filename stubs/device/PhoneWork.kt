@@ -98,8 +98,8 @@ object PhoneWork {
         }
     }
 
-    /** When the work is due on the phone's clock. */
-    private fun dueAt(work: WorkInfo) = seen[work.id]!!.let { (next, offset) -> next + offset }
+    /** When the work is due on the phone's clock, to the nearest minute (the app and WorkManager read the time apart). */
+    private fun dueAt(work: WorkInfo) = seen[work.id]!!.let { (next, offset) -> (next + offset + 30_000) / 60_000 * 60_000 }
 
     private fun settings(app: IxvatoApp, change: (AppSettings) -> AppSettings) = runBlocking {
         app.container.settingsStore.update(change)
@@ -122,12 +122,12 @@ object PhoneWork {
             val time = Instant.ofEpochMilli(now()).atZone(hostZone.toZoneId())
             var target = time.with(LocalTime.parse(value))
             if (!target.isAfter(time)) target = target.plusDays(1)
-            // In whole minutes, rounded up, so that the phone reaches the time.
-            (Duration.between(time, target).toMillis() + 59_999) / 60_000 * 60_000
+            Duration.between(time, target).toMillis()
         }
         offsetMs += move
         ServiceStandIns.clock = Clock.offset(Clock.systemUTC(), Duration.ofMillis(offsetMs))
-        val wall = hostZone.getOffset(System.currentTimeMillis()) / 60_000 + (Math.floorMod(offsetMs / 60_000 + 720, 1440L) - 720).toInt()
+        // Time zones go by whole minutes, so the app's wall clock may be up to half a minute off the phone's.
+        val wall = hostZone.getOffset(System.currentTimeMillis()) / 60_000 + (Math.floorMod(Math.round(offsetMs / 60_000.0) + 720, 1440L) - 720).toInt()
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", if (wall < 0) "-" else "+", abs(wall) / 60, abs(wall) % 60)))
         println("Phone clock: " + format(now()))
     }
