@@ -1,6 +1,7 @@
 /*
  * Stand-in: kotlin.ResultKt under its shrunk name: A throws the exception a failed result carries;
- * createFailure makes that failed result (both are internal to the stdlib for Kotlin callers).
+ * createFailure makes that failed result (both are internal to the stdlib for Kotlin callers). D is
+ * Compose's updateChangedFlags, as FailureUtils.updateFlags.
  */
 package unnamed;
 
@@ -14,5 +15,9 @@ public final class u71 {
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static int D(int flags) {
+        return FailureUtils.updateFlags(flags);
     }
 }

@@ -2,7 +2,9 @@
  * The main screen's state: the saved cities in pager order, the selected city, each city's page
  * (forecast, "try again in" seconds, message) and the app language. Pages load when the city
  * list changes; a refresh forces a fetch. The cities screen searches places, adds one, sets home,
- * removes, moves and turns the current-location card on and off.
+ * removes, moves and turns the current-location card on and off. The settings screen sets the
+ * language, the morning forecast and its time, sudden-rain alerts and their quiet hours, severe
+ * alerts, and sends a test notification.
  */
 package unnamed
 
@@ -10,12 +12,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import rs.ixvato.weather.domain.model.GeocodingResult
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.domain.model.WeatherBundle
+import rs.ixvato.weather.widget.IxvatoWidgetUpdater
+import rs.ixvato.weather.worker.IxvatoNotificationManager
+import rs.ixvato.weather.worker.WorkManagerBackgroundScheduler
 
 /** One city's page: its forecast, or why there is none, and the last refresh's note. */
 data class PageState(
@@ -38,6 +44,9 @@ class LocationViewModel(
     val repository: WeatherRepository,
     val orderStore: LocationOrderStore,
     val locationCounter: CounterHolder,
+    val widgetUpdater: IxvatoWidgetUpdater,
+    val scheduler: WorkManagerBackgroundScheduler,
+    val notificationManager: IxvatoNotificationManager,
 ) : ScreenModel() {
     /** The selected city's id; null selects the first city. */
     @JvmField val locationState = MutableLocationState(null)
@@ -50,6 +59,10 @@ class LocationViewModel(
     val citiesOpen = MutableStateFlow(false)
     val search = MutableStateFlow(SearchState())
     private var searchJob: Job? = null
+    val settings: StateFlow<AppSettings> = orderStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
+    val settingsOpen = MutableStateFlow(false)
+    /** What the last test notification came to. */
+    val settingsMessage = MutableStateFlow<String?>(null)
 
     val locationOrderStore: LocationOrderStore get() = orderStore
     val uiStateHolder: LocationViewModel get() = this
@@ -142,6 +155,63 @@ class LocationViewModel(
         }
     }
 
+    fun openSettings() {
+        settingsOpen.value = true
+    }
+
+    fun closeSettings() {
+        settingsOpen.value = false
+        settingsMessage.value = null
+    }
+
+    /** Stores the language, renews the notification channels in it and redraws the widgets. */
+    fun setLanguage(language: AppLanguage) {
+        viewModelScope.launch {
+            orderStore.save(language)
+            notificationManager.ensureChannels(language)
+            widgetUpdater.updateAllWidgets()
+        }
+    }
+
+    fun setMorningForecast(enabled: Boolean) = updateSchedules { it.copy(morningForecastEnabled = enabled) }
+
+    /** "HH:MM"; a text that is no time of day is not stored. */
+    fun setMorningTime(text: String) {
+        val parts = text.trim().split(':')
+        val hour = parts.getOrNull(0)?.toIntOrNull()?.takeIf { it in 0..23 } ?: return
+        val minute = parts.getOrNull(1)?.toIntOrNull()?.takeIf { it in 0..59 && parts.size == 2 } ?: return
+        updateSchedules { it.copy(morningForecastHour = hour, morningForecastMinute = minute) }
+    }
+
+    fun setSuddenRain(enabled: Boolean) = update { it.copy(suddenRain = enabled) }
+
+    /** Quiet hours run from [start] to [end], each an hour of the day. */
+    fun setQuietHours(start: Int, end: Int) = update { it.copy(quietStartHour = start.mod(24), quietEndHour = end.mod(24)) }
+
+    fun setSevere(enabled: Boolean) = update { it.copy(severe = enabled) }
+
+    /** Posts the test notification in the app language; without the permission the message says so. */
+    fun sendTestNotification() {
+        val strings = strings()
+        val home = locations.value?.let { saved -> saved.firstOrNull { it.isHome } ?: saved.firstOrNull() }
+        val sent = notificationManager.postTestNotification(home?.id ?: "", language.value)
+        settingsMessage.value = if (sent) strings.testNotificationSentMessage() else strings.notificationPermissionOffMessage()
+    }
+
+    private fun update(change: (AppSettings) -> AppSettings) {
+        viewModelScope.launch { orderStore.update(change) }
+    }
+
+    /** Stores the change, then arms the morning forecast at its time, or cancels it. */
+    private fun updateSchedules(change: (AppSettings) -> AppSettings) {
+        viewModelScope.launch {
+            orderStore.update(change)
+            val now = orderStore.settings.first()
+            if (now.morningForecastEnabled) scheduler.scheduleMorningForecast(now.morningForecastHour, now.morningForecastMinute)
+            else scheduler.cancelMorningForecast()
+        }
+    }
+
     fun showError(message: String) {
         search.value = search.value.copy(message = message)
     }
@@ -182,7 +252,10 @@ class OpenLocationAction(
 class ViewModelFactoryProducer(private val activity: BaseActivity, private val variant: Byte) : () -> Any {
     override fun invoke(): Any {
         val container = (activity.application as rs.ixvato.weather.IxvatoApp).container
-        return ViewModelCreator { LocationViewModel(container.repository, container.settingsStore, CounterHolder(Box(activity.application))) }
+        return ViewModelCreator {
+            LocationViewModel(container.repository, container.settingsStore, CounterHolder(Box(activity.application)),
+                container.widgetUpdater, container.scheduler, container.notifier)
+        }
     }
 }
 

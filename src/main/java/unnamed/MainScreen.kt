@@ -2,7 +2,7 @@
  * The app's root content: the language from the settings store picks the texts, and the saved
  * cities form a pager whose selected page is a WeatherCardContent in the palette of its scene.
  * With no city saved it shows the empty state. The location pill and the empty state's "add" open the
- * cities screen, which back closes.
+ * cities screen, the actions pill's settings item the settings screen; back closes either.
  */
 package unnamed
 
@@ -22,6 +22,10 @@ object MainScreen {
         val selectedId = model.locationState.flow.collectAsState(composer)
         if (model.citiesOpen.collectAsState(composer)) {
             CitiesScreen.content(activity, composer, model, strings)
+            return UnitValue.INSTANCE
+        }
+        if (model.settingsOpen.collectAsState(composer)) {
+            SettingsScreen.content(activity, composer, model, strings)
             return UnitValue.INSTANCE
         }
         if (locations == null) return UnitValue.INSTANCE
@@ -49,12 +53,12 @@ object MainScreen {
         val error = if (bundle == null && !page.loading) page.message ?: strings.noInternetMessage() else null
         val onRetry = { model.refresh(location.id) }
         val onAlerts = FunctionOne<Any?, Any?> { showAlerts(activity, strings, it as WeatherBundle) }
-        composer.provide(mapOf(ie3.a to strings, ke3.a to palette)) {
+        composer.provide(mapOf(ie3.a to strings, ke3.a to palette, SettingsItem.a to { model.openSettings() })) {
             Box(composer, EmptyModifier.INSTANCE.fillMaxSize().background(palette.background, ShapeFactory.rounded(0f)).swipe(
                 onLeft = { if (selected + 1 < locations.size) model.select(locations[selected + 1].id) },
                 onRight = { if (selected > 0) model.select(locations[selected - 1].id) },
             )) {
-                WeatherCardContent(scroll, 40f, palette, 260f, locations.size, appearance, strings, location, { model.openCities() }, onRetry, false,
+                WeatherCardContent(scroll, 40f, palette, 260f, locations.size, appearance, strings, location, { model.openCities() }, onRetry, true,
                     selected, bundle, error, onAlerts, note, 32f, onRetry, fade).invoke(null, composer, 0)
             }
         }

@@ -58,6 +58,11 @@ class LocationPaletteLambda(private val location: SavedLocation, private val pal
     }
 }
 
+/** What the actions pill's settings item opens; the location pill's onClick opens the cities. */
+object SettingsItem {
+    @JvmField val a = ze0 { {} }
+}
+
 /** Actions pill: refresh, and the menu for cities and settings. */
 class HeaderActionsContent(
     private val onClick: () -> Any?,
@@ -69,10 +74,12 @@ class HeaderActionsContent(
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as ComposerImpl
         val type = typography(c)
+        @Suppress("UNCHECKED_CAST")
+        val openSettings = c.consume(SettingsItem.a) as () -> Any?
         Row(c, EmptyModifier.INSTANCE.padding(6f, 4f), spacedBy(4f)) {
             Text(c, "\u21bb", palette.accent, type.title, EmptyModifier.INSTANCE.padding(8f, 4f).clickable { onRetry() }, bold = true)
             if (showDetails) {
-                Text(c, strings.settingsLabel(), palette.textPrimary, type.caption, EmptyModifier.INSTANCE.padding(8f, 4f).clickable { onClick() })
+                Text(c, strings.settingsLabel(), palette.textPrimary, type.caption, EmptyModifier.INSTANCE.padding(8f, 4f).clickable { openSettings() })
             }
         }
         return UnitValue.INSTANCE

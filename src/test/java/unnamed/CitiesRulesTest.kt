@@ -47,7 +47,7 @@ class CitiesRulesTest {
             repository.saveLocation(SavedLocation("gps_current_location", "Niš", "Srbija", "RS", "", 43.3, 21.9, false, true, -1), false)
             listOf("a", "b", "c").forEach { repository.saveLocation(SavedLocation(it, it, "Serbia", "RS", "", 44.0, 20.0, false, false, 0), true) }
         }
-        val model = LocationViewModel(repository, app.container.settingsStore, resolver)
+        val model = LocationViewModel(repository, app.container.settingsStore, resolver, app.container.widgetUpdater, app.container.scheduler, app.container.notifier)
         while (model.locationsFlow.value.locations.size < 4) Shadows.shadowOf(Looper.getMainLooper()).idle()
 
         runBlocking { reorderSavedLocationsBlock(model, 2, 1).invoke(this) }

@@ -94,7 +94,7 @@ class MainScreenTest {
         val activity = launch()
         val page = screen(activity)
         assertEquals("Beograd", page[1])
-        assertTrue(page[3].matches(Regex("-?\\d+°")))
+        assertTrue(page[4].matches(Regex("-?\\d+°")))
         listOf("Yellow Meteoalarm • Strong wind", "Now", "Air Quality", "PM2.5", "PM10", "Ixvato's tip:", "7-Day Forecast", "Today",
             "Weather Details", "Pressure / Visibility").forEach { assertTrue(it, it in page) }
         assertEquals(7, page.count { it.matches(Regex("-?\\d+° / -?\\d+°")) })
