@@ -1444,6 +1444,16 @@ public final class AppStrings implements TextProvider {
      * Serbian value does not come from SerbianFormatters.
      */
     @Override
+    public final String gpsOnWidgetsLabel() {
+        switch (this.variant) {
+            case 0:
+                return "Current location on widgets (GPS)";
+            default:
+                return "Trenutna lokacija na vid\u017eetima (GPS)";
+        }
+    }
+
+    @Override
     public final FunctionOne retryInText() {
         switch (this.variant) {
             case 0:

@@ -190,6 +190,9 @@ class LocationViewModel(
 
     fun setSevere(enabled: Boolean) = update { it.copy(severe = enabled) }
 
+    /** The widgets' sync also refreshes the current-location card when this and the card are on. */
+    fun setGpsOnWidgets(enabled: Boolean) = update { it.copy(gpsOnWidgets = enabled) }
+
     /** Posts the test notification in the app language; without the permission the message says so. */
     fun sendTestNotification() {
         val strings = strings()

@@ -81,7 +81,7 @@ object SettingsScreen {
                     }
                 }
                 Text(composer, strings.notificationsLabel(), palette.textSecondary, type.caption)
-                WeatherUtils2.optionCard(0, 4, toggle(model::setMorningForecast, settings.morningForecastEnabled), block {
+                WeatherUtils2.optionCard(0, 5, toggle(model::setMorningForecast, settings.morningForecastEnabled), block {
                     Switch(composer, settings.morningForecastEnabled, strings.morningForecastTitle(), EmptyModifier.INSTANCE.fillMaxWidth()) {
                         model.setMorningForecast(it)
                     }
@@ -90,18 +90,23 @@ object SettingsScreen {
                     val time = "%02d:%02d".format(settings.morningForecastHour, settings.morningForecastMinute)
                     TextField(composer, time, strings.morningForecastTimeLabel(), EmptyModifier.INSTANCE.fillMaxWidth()) { model.setMorningTime(it) }
                 }, composer, 0)
-                WeatherUtils2.optionCard(1, 4, toggle(model::setSuddenRain, settings.suddenRain), block {
+                WeatherUtils2.optionCard(1, 5, toggle(model::setSuddenRain, settings.suddenRain), block {
                     Switch(composer, settings.suddenRain, strings.rainAlertTitle(), EmptyModifier.INSTANCE.fillMaxWidth()) { model.setSuddenRain(it) }
                     Text(composer, strings.rainAlertSettingDescription(), palette.textSecondary, type.caption)
                     Text(composer, strings.rainQuietHoursTitle(), palette.textPrimary, type.body)
                     hourStepper(composer, strings.fromLabel(), settings.quietStartHour, palette) { model.setQuietHours(it, settings.quietEndHour) }
                     hourStepper(composer, strings.toLabel(), settings.quietEndHour, palette) { model.setQuietHours(settings.quietStartHour, it) }
                 }, composer, 0)
-                WeatherUtils2.optionCard(2, 4, toggle(model::setSevere, settings.severe), block {
+                WeatherUtils2.optionCard(2, 5, toggle(model::setSevere, settings.severe), block {
                     Switch(composer, settings.severe, strings.severeAlertTitle(), EmptyModifier.INSTANCE.fillMaxWidth()) { model.setSevere(it) }
                     Text(composer, strings.severeAlertSettingDescription(), palette.textSecondary, type.caption)
                 }, composer, 0)
-                WeatherUtils2.optionCard(3, 4, sendTest, block {
+                WeatherUtils2.optionCard(3, 5, toggle(model::setGpsOnWidgets, settings.gpsOnWidgets), block {
+                    Switch(composer, settings.gpsOnWidgets, strings.gpsOnWidgetsLabel(), EmptyModifier.INSTANCE.fillMaxWidth()) {
+                        model.setGpsOnWidgets(it)
+                    }
+                }, composer, 0)
+                WeatherUtils2.optionCard(4, 5, sendTest, block {
                     Text(composer, strings.sendTestNotificationLabel(), palette.accent, type.title, bold = true)
                     message?.let { Text(composer, it, palette.textSecondary, type.caption) }
                 }, composer, 0)

@@ -144,6 +144,9 @@ public interface TextProvider {
     /** A forced refresh came too soon: "try again in N s", from an Integer count of seconds. */
     FunctionOne retryInText();
 
+    /** The setting that lets the widgets' sync refresh the current-location card. */
+    String gpsOnWidgetsLabel();
+
     /** The location pill's description, from a city's display name. */
     FunctionOne locationDescription();
     String useMyLocationLabel();

@@ -124,14 +124,16 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun rainWithQuietHoursAndSevereAreStored() {
+    fun rainWithQuietHoursSevereAndGpsOnWidgetsAreStored() {
         launch()
         tap("Settings")
         tap("Sudden Rain Alert")
         tap("+", "From")
         tap("\u2212", "To")
         tap("Severe Weather Alert")
-        assertEquals(listOf(true, 23, 6, true), stored().let { listOf(it.suddenRain, it.quietStartHour, it.quietEndHour, it.severe) })
+        tap("Current location on widgets (GPS)")
+        assertEquals(listOf(true, 23, 6, true, true),
+            stored().let { listOf(it.suddenRain, it.quietStartHour, it.quietEndHour, it.severe, it.gpsOnWidgets) })
     }
 
     @Test
