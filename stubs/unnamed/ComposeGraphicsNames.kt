@@ -128,6 +128,14 @@ open class DrawingSurface(canvas: Canvas, width: Float, height: Float) {
             surface.drawState.canvas().drawCircle(packedX(center), packedY(center), radius, surface.paint(color, null, 1f, stroke))
         }
 
+        /** drawPath(path, color, alpha, style, colorFilter, blendMode) with defaults. */
+        @JvmStatic
+        fun drawPathColor(surface: DrawingSurface, path: android.graphics.Path, color: Long, alpha: Float, style: StrokeStyle?, defaults: Int) {
+            val paint = surface.paint(color, null, 1f, if (defaults and 8 != 0) null else style)
+            if (defaults and 4 == 0) paint.alpha = Math.round(paint.alpha * alpha.coerceIn(0f, 1f))
+            surface.drawState.canvas().drawPath(path, paint)
+        }
+
         /** drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode) with defaults. */
         @JvmStatic
         fun drawRectWithDefaults(surface: DrawingSurface, brush: ShaderBrush, topLeft: Long, size: Long, alpha: Float, style: StrokeStyle?, defaults: Int) {

@@ -18,13 +18,15 @@ interface fo1 {
 }
 /** Modifier under the name ListScreens' restart lambda types it. */
 interface ModifierChain : fo1
-interface UiModifier : ModifierChain
+interface UiModifier : ModifierChain, androidx.compose.ui.Modifier {
+    override fun then(other: fo1): UiModifier
+}
 
 /** Modifier.Companion under its readable name. */
 class EmptyModifier private constructor() : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = initial
     override fun all(predicate: zp0): Boolean = true
-    override fun then(other: fo1): fo1 = other
+    override fun then(other: fo1): UiModifier = ModifierItem.chain(this, other)
     override fun toString() = "Modifier"
 
     companion object {
@@ -35,6 +37,7 @@ class EmptyModifier private constructor() : UiModifier {
 
 object ModifierSupport {
     @JvmField val rectangleShape = Shape(Shape.RECT, 0f)
+    @JvmField val RECTANGLE = rectangleShape
 
     @JvmStatic
     fun materialize(composer: ComposerImpl, modifier: fo1): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
@@ -227,6 +230,9 @@ object Alignments {
     @JvmField val horizontalAlign = HorizontalAlignValue(-1f)
     @JvmField val boxAlign = HorizontalAlignValue(-1f)
     @JvmField val CONTENT_ALIGNMENT = BoxAlign(-1f, -1f)
+    @JvmField val START = HorizontalAlignment(-1f)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(0f)
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(0f)
 }
 object p3 {
     @JvmField val t = qj(-1f)

@@ -40,7 +40,7 @@ open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util
 open class ComposeContextImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     UiComposerImpl(root, table, node)
 class ComposerEngine(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ComposeContextImpl(root, table, node)
+    unnamed.ComposerImpl(root, table, node)
 
 /** Composer.Empty. */
 object ComposerCompanion {
@@ -63,7 +63,7 @@ open class ze0(defaultFactory: () -> Any?) : CompositionLocalKey(defaultFactory)
 }
 class ProvidedValue(@JvmField val key: CompositionLocalKey, @JvmField val value: Any?)
 
-open class LocalMap(@JvmField val values: Map<CompositionLocalKey, Any?>)
+open class LocalMap(@JvmField val values: Map<CompositionLocalKey, Any?>) : CompositionLocalMap
 open class u32(values: Map<CompositionLocalKey, Any?>) : LocalMap(values)
 class LocalValueMap(values: Map<CompositionLocalKey, Any?>) : u32(values)
 
@@ -108,7 +108,7 @@ class NodeCreator : NodeConstructor, az, NodeFactory {
     override fun invoke(): Any = LayoutNode(LayoutNode.Kind.BOX)
 }
 
-class NodeSetterImpl(private val what: Int) : NodeSetter, mc, KeyHashSetter {
+class NodeSetterImpl(private val what: Int) : NodeSetter, mc, KeyHashSetter, NodeUpdater {
     override fun invoke(node: Any?, value: Any?): Any {
         node as LayoutNode
         when (what) {
@@ -167,9 +167,12 @@ object LayoutSupport {
         composer.emit(LayoutNode(LayoutNode.Kind.BOX).also { it.modifier = modifier })
     }
 }
-object NodeUpdater {
-    @JvmStatic
-    fun set(composer: ComposerImpl, setter: (Any?, Any?) -> Any?, value: Any?) = composer.apply(value, setter)
+/** A node setter (ComposeUiNode.Companion's), and Updater.set. */
+interface NodeUpdater : (Any?, Any?) -> Any? {
+    companion object {
+        @JvmStatic
+        fun set(composer: ComposerImpl, setter: (Any?, Any?) -> Any?, value: Any?) = composer.apply(value, setter)
+    }
 }
 object c91 {
     @JvmStatic

@@ -77,6 +77,11 @@ class qc2 {
 object lb2 {
     @JvmStatic
     fun d(target: Throwable, other: Throwable) = target.addSuppressed(other)
+
+    /** Room's DBUtil.performSuspending(db, isReadOnly, inTransaction, block), merged into this holder. */
+    @JvmStatic
+    suspend fun H(block: (androidx.sqlite.SQLiteConnection) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
+        androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 }
 
 /** MutableInteractionSource (emit) and an Interaction. */

@@ -10,7 +10,8 @@ package unnamed
 import androidx.compose.runtime.ComposerImpl
 
 class DensityValue
-class ButtonColors
+/** ButtonColors: the container and content colours (ButtonDefaults.buttonColors). */
+class ButtonColors(@JvmField val container: Long = 0L, @JvmField val content: Long = 0L)
 class Elevation
 class Ripple
 class InteractionSource

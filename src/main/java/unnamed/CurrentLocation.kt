@@ -48,6 +48,6 @@ object LocationEntryFactory {
 /** Database blocks run on a connection: 2 deletes the current-location card. */
 class ConnectionBlock(private val variant: Int) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
-        connection.execute("DELETE FROM saved_locations WHERE isGps = 1")
+        WeatherDatabaseQuery(variant.toByte()).invoke(connection)
     }
 }

@@ -228,6 +228,16 @@ object ComposeUtils {
     @JvmStatic
     fun materializeModifier(composer: ComposerImpl, modifier: fo1): UiModifier = ModifierSupport.materialize(composer, modifier)
 
+    /** Updater.set, Spacer(modifier) and Color(argb) under this holder. */
+    @JvmStatic
+    fun set(composer: ComposerImpl, setter: NodeUpdater, value: Any?) = composer.apply(value, setter)
+
+    @JvmStatic
+    fun spacer(composer: ComposerImpl, modifier: fo1) = LayoutSupport.spacer(composer, modifier)
+
+    @JvmStatic
+    fun color(argb: Long): Long = Colors.fromArgb(argb)
+
     /** The hourly strip: the next 24 hours, each with its hour, temperature and chance of rain. */
     @JvmStatic
     fun hourlyForecast(hourly: List<*>, modifier: fo1?, composer: ComposerImpl, changed: Int) {

@@ -255,6 +255,19 @@ public interface TextProvider {
         return saveWidgetLabel();
     }
 
+    /** The widget configuration's card when no city is saved: its title, line and button. */
+    default String setupTitle() {
+        return noSavedCitiesMessage();
+    }
+
+    default String setupBody() {
+        return widgetPickCityMessage();
+    }
+
+    default String setupButtonText() {
+        return openAppLabel();
+    }
+
     default String summaryTitle(int high, int low, String label) {
         return dayTemperatureLine(high, low, label);
     }

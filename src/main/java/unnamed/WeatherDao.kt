@@ -1,7 +1,8 @@
 /*
  * The weather DAO of IxvatoDatabase (the repository knows it as WeatherDatabase): saved locations,
  * cached forecast payloads and cached alerts. Reads run on a connection of the database; the
- * observe functions re-run their query whenever their table is written.
+ * observe functions re-run their query whenever their table is written. The queries Room generated
+ * (the saved-location list, GPS removal, home reset, the cache list) are WeatherDatabaseQuery's cases.
  */
 package unnamed
 
@@ -23,21 +24,13 @@ class WeatherDao(@JvmField val db: RoomDatabase) {
 
     fun observeWeatherCache(): Flow<List<WeatherCacheEntity>> =
         db.invalidationTracker.createFlow("weather_cache").map {
-            performSuspending(db, true, false) { connection ->
-                connection.query("SELECT * FROM weather_cache") { row ->
-                    WeatherCacheEntity(row.long("fetchedAtEpochMs"), row.text("locationId"), row.text("payloadJson"))
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            performSuspending(db, true, false) { connection -> WeatherDatabaseQuery(6).invoke(connection) as List<WeatherCacheEntity> }
         }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getAllSavedLocations(): List<SavedLocationEntity> = performSuspending(db, true, false) { connection ->
-        connection.query("SELECT * FROM saved_locations ORDER BY isGps DESC, isHome DESC, sortOrder ASC") { row ->
-            SavedLocationEntity(
-                row.text("id"), row.text("name"), row.text("country"), row.text("countryCode"), row.text("adminRegion"),
-                row.double("latitude"), row.double("longitude"), row.long("isHome") != 0L, row.long("isGps") != 0L,
-                row.long("sortOrder").toInt(),
-            )
-        }
+        WeatherDatabaseQuery(1).invoke(connection) as List<SavedLocationEntity>
     }
 
     suspend fun getWeatherCache(locationId: String): WeatherCacheEntity? = performSuspending(db, true, false) { connection ->
@@ -62,7 +55,9 @@ class WeatherDao(@JvmField val db: RoomDatabase) {
         entity.locationId, entity.alertsJson, entity.fetchedAtEpochMs,
     )
 
-    suspend fun clearHome() = write("UPDATE saved_locations SET isHome = 0")
+    suspend fun clearHome() {
+        performSuspending(db, false, true) { connection -> WeatherDatabaseQuery(3).invoke(connection) }
+    }
 
     suspend fun setHome(locationId: String) = write("UPDATE saved_locations SET isHome = 1 WHERE id = ?", locationId)
 
@@ -84,7 +79,9 @@ class WeatherDao(@JvmField val db: RoomDatabase) {
 
     suspend fun deleteAlertCache(locationId: String) = write("DELETE FROM alert_cache WHERE locationId = ?", locationId)
 
-    suspend fun deleteGpsLocations() = write("DELETE FROM saved_locations WHERE isGps = 1")
+    suspend fun deleteGpsLocations() {
+        performSuspending(db, false, true) { connection -> WeatherDatabaseQuery(2).invoke(connection) }
+    }
 
     private suspend fun write(sql: String, vararg args: Any) {
         performSuspending(db, false, true) { connection -> connection.execute(sql, *args) }

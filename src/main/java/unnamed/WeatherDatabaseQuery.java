@@ -223,7 +223,7 @@ public final class WeatherDatabaseQuery implements FunctionOne {
                 default:
                     // Any variant above 7, and any negative one, lands here and treats the
                     // argument as a saved location.
-                    return WidgetConfigActivityKt.locationKey((SavedLocation) obj);
+                    return WidgetConfigActivityKt.keyOf((SavedLocation) obj);
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; its RuntimeException return type only lets this line be

@@ -72,6 +72,9 @@ class WeatherRepository(
 
     suspend fun cachedBundle(locationId: String): WeatherBundle? = getCachedBundle(locationId)
 
+    /** The saved location with this id, or null when none is saved. */
+    suspend fun getLocation(locationId: String): SavedLocation? = getSavedLocations().firstOrNull { it.id == locationId }
+
     suspend fun getSavedLocations(): List<SavedLocation> {
         return database.getAllSavedLocations().map { entity ->
             SavedLocation(

@@ -13,20 +13,16 @@ class WidgetBindingDao(@JvmField val db: RoomDatabase) {
     @JvmField
     val database: RoomDatabase = db
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getAll(): List<WidgetBindingEntity> = performSuspending(db, true, false) { connection ->
-        connection.query("SELECT * FROM widget_bindings") { row ->
-            WidgetBindingEntity(row.long("appWidgetId").toInt(), row.text("locationId"), row.text("widgetType"))
-        }
+        WeatherDatabaseQuery(5).invoke(connection) as List<WidgetBindingEntity>
     }
 
     suspend fun findByWidgetId(appWidgetId: Int): WidgetBindingEntity? =
         performSuspending(db, true, false, WidgetBindingBlock(appWidgetId, 2)) as WidgetBindingEntity?
 
-    suspend fun upsert(entity: WidgetBindingEntity) = performSuspending(db, false, true) { connection ->
-        connection.execute(
-            "INSERT OR REPLACE INTO widget_bindings (appWidgetId, locationId, widgetType) VALUES (?, ?, ?)",
-            entity.appWidgetId, entity.locationId, entity.widgetType,
-        )
+    suspend fun upsert(entity: WidgetBindingEntity) {
+        performSuspending(db, false, true, DaoCall(this, entity, 10))
     }
 
     suspend fun deleteByWidgetId(appWidgetId: Int) {

@@ -26,6 +26,8 @@ class LayoutNode(@JvmField var kind: Kind) {
     /** Text field: called with the new text; switch: called with the new checked state. */
     @JvmField var onValueChange: ((Any?) -> Unit)? = null
     @JvmField var checked: Boolean = false
+    /** Image: its drawable resource (painterResource); 0 for a vector icon. */
+    @JvmField var resource: Int = 0
     /** Text field: the placeholder shown while it is empty. */
     @JvmField var hint: String? = null
 

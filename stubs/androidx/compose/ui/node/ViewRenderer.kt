@@ -151,7 +151,11 @@ class ViewRenderer(private val context: Context) {
                     text.ellipsize = TextUtils.TruncateAt.END
                 }
             }
-            LayoutNode.Kind.IMAGE -> VectorView(context, node).also { it.contentDescription = node.text }
+            LayoutNode.Kind.IMAGE -> if (node.resource != 0) {
+                android.widget.ImageView(context).also { it.setImageResource(node.resource); it.contentDescription = node.text }
+            } else {
+                VectorView(context, node).also { it.contentDescription = node.text }
+            }
             LayoutNode.Kind.CANVAS -> CanvasView(context, node)
             LayoutNode.Kind.PROGRESS -> ProgressBar(context)
             LayoutNode.Kind.TEXT_FIELD -> EditText(context).also { field ->

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -58,7 +60,6 @@ import unnamed.LocalPalette;
 import unnamed.LocalTextProvider;
 import unnamed.LocalTypography;
 import unnamed.LocationListContent;
-import unnamed.Modifier;
 import unnamed.ModifierSupport;
 import unnamed.NodeFactory;
 import unnamed.NodeUpdater;
@@ -76,7 +77,6 @@ import unnamed.SpacingAlignment;
 import unnamed.Surface;
 import unnamed.TextComposables;
 import unnamed.TextProvider;
-import unnamed.TextStyle;
 import unnamed.Typography;
 import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
