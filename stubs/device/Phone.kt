@@ -7,6 +7,7 @@
  *   city NAME          before launch: search NAME and save the first result (the first is home)
  *   language sr|en     before launch: store the app language
  *   open NAME          launch with the deep-link extra of the saved city NAME
+ *   configure [ID]     launch the widget configuration for widget ID (1) instead; its result prints on closing
  *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | restart (a new screen) | wait
  *   tap TEXT @ ROW     tap TEXT inside the nearest block that also shows ROW (a city's row actions)
  *   morning, rain, severe, sync, boot, clock, run, work: background work (see PhoneWork.kt)
@@ -17,6 +18,8 @@
  */
 package device
 
+import android.app.Activity
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -46,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import rs.ixvato.weather.IxvatoApp
 import rs.ixvato.weather.MainActivity
 import rs.ixvato.weather.domain.model.SavedLocation
+import rs.ixvato.weather.widget.WidgetConfigActivity
 import standin.ServiceStandIns
 import unnamed.AppLanguage
 import kotlin.system.exitProcess
@@ -74,6 +78,8 @@ class Phone {
                             found.adminRegion, found.latitude, found.longitude, home, false, 0), home)
                     }
                     "language" -> container.settingsStore.save(if (value == "sr") AppLanguage.SERBIAN else AppLanguage.ENGLISH)
+                    "configure" -> intent = Intent(app, WidgetConfigActivity::class.java)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, value.toIntOrNull() ?: 1)
                     "open" -> {
                         val city = container.repository.getSavedLocations().first { it.name.equals(value, true) }
                         intent.putExtra("rs.ixvato.weather.EXTRA_LOCATION_ID", city.id)
@@ -85,7 +91,7 @@ class Phone {
             val saved = container.repository.getSavedLocations()
             println("Saved cities: " + if (saved.isEmpty()) "none yet" else saved.joinToString { it.name + if (it.isHome) " (home)" else "" })
         }
-        var controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        var controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
         var activity = controller.get()
         settle(app)
         show(activity, "launch")
@@ -122,7 +128,7 @@ class Phone {
                 "servers" -> if (value == "off") ServiceStandIns.stop() else ServiceStandIns.start()
                 "restart" -> {
                     controller.pause().stop().destroy()
-                    controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+                    controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
                     activity = controller.get()
                 }
                 "wait" -> Unit
@@ -190,7 +196,7 @@ class Phone {
     }
 
     /** Answers the app's latest permission request (once) as the permission step said; true if it did. */
-    private fun answerPermissionRequest(app: IxvatoApp, activity: MainActivity): Boolean {
+    private fun answerPermissionRequest(app: IxvatoApp, activity: Activity): Boolean {
         val request = Shadows.shadowOf(activity).lastRequestedPermission ?: return false
         if (request === answered) return false
         val answer = permissionAnswer
@@ -209,9 +215,10 @@ class Phone {
         return true
     }
 
-    private fun show(activity: MainActivity, label: String) {
+    private fun show(activity: Activity, label: String) {
         val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         println("--- screen after $label ---")
+        if (activity.isFinishing) Shadows.shadowOf(activity).let { println("  [closed: result ${it.resultCode}, " + it.resultIntent?.extras?.keySet()?.associateWith { key -> it.resultIntent.extras!!.get(key) } + "]") }
         notes.forEach { println("  $it") }
         notes.clear()
         texts(root).forEach { println("  $it") }
@@ -251,7 +258,7 @@ class Phone {
             println("Services: " + ServiceStandIns.start())
         }
 
-        private val setupSteps = setOf("city", "language", "open", "position", "address", "permission")
+        private val setupSteps = setOf("city", "language", "open", "configure", "position", "address", "permission")
         private val args: List<String>
             get() = System.getProperty("phone", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
 
