@@ -145,6 +145,11 @@ object jh2 {
 object ColumnLayout {
     @JvmStatic
     fun policy(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = ColumnPolicy(arrangement, alignment)
+
+    /** Glance's Column(modifier, horizontalAlignment, content); default bit 4 leaves the alignment at start. */
+    @JvmStatic
+    fun column(modifier: fs0?, horizontal: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+        androidx.glance.GlanceLayouts.column(modifier, if (default and 4 != 0) 0 else horizontal, 0, content, composer)
 }
 object xu {
     @JvmStatic

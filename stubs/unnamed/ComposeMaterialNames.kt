@@ -32,12 +32,19 @@ object ex2 {
         SurfaceLayout.surface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, default)
 }
 
-/** TextStyle: font size in sp and weight. */
-open class x23(@JvmField val fontSize: Float, @JvmField val fontWeight: Int)
-class TextStyleSpec(fontSize: Float, fontWeight: Int) : x23(fontSize, fontWeight)
+/** TextStyle: font size in sp, weight and colour (0: the default colour). */
+open class x23(@JvmField val fontSize: Float, @JvmField val fontWeight: Int) {
+    @JvmField var color: Long = 0L
+}
+class TextStyleSpec(fontSize: Float, fontWeight: Int) : x23(fontSize, fontWeight) {
+    /** The widgets' Glance TextStyle(color, fontSize, fontWeight) under this name. */
+    constructor(color: Any?, size: TextSize, weight: FontWeightValue?, mask: Int) : this(size.sp, weight?.weight ?: 400) {
+        this.color = TextUnits.argb(color)
+    }
+}
 
 /** FontWeight. */
-class FontWeightValue(@JvmField val weight: Int)
+open class FontWeightValue(@JvmField val weight: Int)
 object po0 {
     @JvmField val j = FontWeightValue(600)
 }

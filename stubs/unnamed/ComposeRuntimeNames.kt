@@ -34,13 +34,16 @@ interface ComposeHost {
 }
 
 open class ny(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ComposerImpl(root, table, node)
+    ComposerImpl(root, table, node) {
+    override fun endRestartGroup(): mc2 = super.endRestartGroup() as mc2
+    override fun r(): mc2 = endRestartGroup()
+}
 open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     ny(root, table, node)
 open class ComposeContextImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     UiComposerImpl(root, table, node)
 class ComposerEngine(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ComposeContextImpl(root, table, node)
+    unnamed.ComposerImpl(root, table, node)
 
 /** Composer.Empty. */
 object ComposerCompanion {
@@ -82,17 +85,23 @@ interface eq0 : (Any?, Any?, Any?) -> Any?
 interface TripleFunction : (Any?, Any?, Any?) -> Any?
 interface Function2 : (Any?, Any?) -> Any?
 
-/** ComposableLambdaImpl: a content block invoked with (composer, changed) or (scope, composer, changed). */
+/**
+ * ComposableLambdaImpl: a content block invoked with (composer, changed) or (scope, composer,
+ * changed). It is a TripleFunction rather than a bare 3-argument function type, as Kotlin's arity
+ * check would take a class with both invokes for a 2-argument one.
+ */
 open class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) :
-    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    Function2, TripleFunction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (block as (Any?, Any?) -> Any?).invoke(composer, changed)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
-        if (block is Function3<*, *, *, *>) (block as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed)
-        else invoke(composer, changed)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (block) {
+        is TripleFunction -> block.invoke(scope, composer, changed)
+        is Function3<*, *, *, *> -> (block as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed)
+        else -> invoke(composer, changed)
+    }
 }
 class qw(key: Int, tracked: Boolean, block: Any) : ComposableLambda(key, tracked, block)
 
@@ -174,6 +183,13 @@ object NodeUpdater {
 object c91 {
     @JvmStatic
     fun D(composer: ComposerImpl, setter: mc, value: Any?) = composer.apply(value, setter)
+
+    /** n.sp, for an Int and for a Double. */
+    @JvmStatic
+    fun r(value: Int): Long = TextUnits.sp(value.toFloat())
+
+    @JvmStatic
+    fun q(value: Double): Long = TextUnits.sp(value.toFloat())
 
     /** The humidity tile's icon (Rounded.WaterDrop, a placeholder). */
     @JvmStatic

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the unidentified 12-parameter library composable whose restart lambda is
  * ContentLambda, with its parameter types. Nothing in the app calls it with values; given some,
- * it lays out a surface of the given shape and border around nothing.
+ * it lays out a surface of the given shape and border around nothing. Surface is Glance's Box
+ * under this name, as the widget components call it.
  */
 @file:Suppress("unused", "UNUSED_PARAMETER")
 
@@ -17,6 +18,11 @@ class InteractionSource
 open class Layout : UiModifier by EmptyModifier.INSTANCE
 
 object SurfaceKt {
+    /** Glance's Box(modifier, contentAlignment, content). */
+    @JvmStatic
+    fun Surface(modifier: fs0?, alignment: AlignmentValue?, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+        androidx.glance.GlanceLayouts.box(modifier, alignment, content, composer)
+
     @JvmStatic
     fun content(density: DensityValue?, modifier: Layout?, measurePolicy: MeasurePolicy?, clipToBounds: Boolean, shape: Shape?, enabled: Boolean,
                 colors: ButtonColors?, border: BorderStroke?, elevation: Elevation?, ripple: Ripple?, interactionSource: InteractionSource?,

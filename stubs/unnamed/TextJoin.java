@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class TextJoin {
+    public static String join(String a, String b) {
+        return a + b;
+    }
+
     public static String join(String a, String b, String c) {
         return a + b + c;
     }

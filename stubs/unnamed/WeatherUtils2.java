@@ -1,4 +1,7 @@
-/* Stand-in: R8-outlined library helpers under a grab-bag name (here kotlinx.serialization's throwMissingFieldException). */
+/*
+ * Stand-in: R8-outlined library helpers under a grab-bag name: kotlinx.serialization's
+ * throwMissingFieldException, and Glance's Row, padding, cornerRadius and PaddingDimension.
+ */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -6,5 +9,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class WeatherUtils2 {
     public static void throwMissingFields(int seen, int golden, SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
+    }
+
+    /** Glance's Row(modifier, horizontalAlignment, verticalAlignment, content). */
+    public static void row(fs0 modifier, int horizontal, int vertical, Object content, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        LayoutModifiers.Row(modifier, horizontal, vertical, content, composer, changed, defaults);
+    }
+
+    /** GlanceModifier.padding(horizontal, vertical). */
+    public static androidx.glance.GlanceModifier padding(fs0 modifier, float horizontal, float vertical) {
+        return LayoutModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    /** GlanceModifier.cornerRadius(dp). */
+    public static androidx.glance.GlanceModifier withPaddingDp(fs0 modifier, float radius) {
+        return ((androidx.glance.GlanceModifier) modifier).cornerRadius(radius);
+    }
+
+    /** PaddingDimension(dp). */
+    public static PaddingDimension paddingOf(float dp) {
+        return new PaddingDimension(dp);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in: kotlin.ResultKt under its shrunk name: A throws the exception a failed result carries;
- * createFailure makes that failed result (both are internal to the stdlib for Kotlin callers).
+ * createFailure makes that failed result (both are internal to the stdlib for Kotlin callers); b is
+ * Glance's Text and D Compose's updateChangedFlags under the same shrunk name.
  */
 package unnamed;
 
@@ -14,5 +15,15 @@ public final class u71 {
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** Glance's Text(text, modifier, style, maxLines). */
+    public static void b(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        FailureUtils.text(text, modifier, style, maxLines, composer, changed);
+    }
+
+    /** Compose's updateChangedFlags. */
+    public static int D(int flags) {
+        return FailureUtils.updateChangedFlags(flags);
     }
 }

@@ -3,9 +3,9 @@
  * the build: the Compose slot-table trace builders (findIndexOfTagged, collectAncestors,
  * collectSiblings), compose-ui semantics and node walks (applyCollectionItemInfo,
  * isHorizontallyArranged, visitAncestors, containsPosition), material3 AlertDialog defaults
- * (DialogWithDefaults), an unidentified CompositionLocal provider (ProvideScopedContent,
- * rememberStateHolder) and Glance updateAll (applyEachItem). Nothing in the app calls them, and
- * each would only compile over large made-up copies of those libraries' internals.
+ * (DialogWithDefaults) and an unidentified CompositionLocal provider (ProvideScopedContent,
+ * rememberStateHolder). Nothing in the app calls them, and each would only compile over large
+ * made-up copies of those libraries' internals.
  */
 package unnamed
 
@@ -131,77 +131,6 @@ fun collectAncestors(reader: nr2, group: Int, location: Int?): ArrayList<*> {
         }
     }
     return builder.e as ArrayList<*>
-}
-
-@Throws(
-    ClassNotFoundException::class,
-    IllegalAccessException::class,
-    InstantiationException::class,
-    NoSuchMethodException::class,
-    InvocationTargetException::class,
-)
-/**
- * Suspending function that asks a ur0 built on the context for the ids tied to the widget's class,
- * then calls widget.update for each id in turn. Before each suspension point the locals are saved
- * into the frame: e holds the widget, f the context and g the iterator. They are restored per
- * state: 0 on the first call, 1 after the id list arrives, 2 after an update suspends.
- */
-fun applyEachItem(widget: mr0, context: Context, continuation: v20): Any? {
-    val frame: or0 = if (continuation is or0 && (continuation.i and Int.MIN_VALUE) != 0) {
-        continuation.i -= Int.MIN_VALUE
-        continuation
-    } else {
-        or0(continuation)
-    }
-    var result = frame.h
-    val suspended = k40.COROUTINE_SUSPENDED
-    var appContext = context
-    val iterator: Iterator<*>
-    val receiver: mr0
-    when (frame.i) {
-        0 -> {
-            u71.A(result)
-            val manager = ur0(appContext)
-            frame.e = widget
-            frame.f = appContext
-            frame.i = 1
-            result = manager.b(widget.javaClass, frame)
-            if (result === suspended) {
-                return suspended
-            }
-            iterator = (result as Iterable<*>).iterator()
-            receiver = widget
-        }
-        1 -> {
-            appContext = frame.f
-            receiver = frame.e
-            u71.A(result)
-            iterator = (result as Iterable<*>).iterator()
-        }
-        2 -> {
-            iterator = frame.g
-            appContext = frame.f
-            receiver = frame.e
-            u71.A(result)
-        }
-        else -> {
-            v.o("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-    }
-    while (iterator.hasNext()) {
-        val id = iterator.next() as es0
-        frame.e = receiver
-        frame.f = appContext
-        frame.g = iterator
-        // State 2 and the live iterator are stored before each update, so a resume continues with
-        // the next id instead of restarting the list.
-        frame.i = 2
-        if (receiver.update(appContext, id, frame) === suspended) {
-            return suspended
-        }
-    }
-    return a93.a
 }
 
 /**

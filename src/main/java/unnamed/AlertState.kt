@@ -10,7 +10,11 @@ open class AlertState(
     @JvmField val isNight: Boolean,
     @JvmField val intensity: Float,
     @JvmField val variation: Boolean,
-)
+) {
+    /** The widget snapshot builder's names: the scene and the night flag. */
+    val code: WeatherCode get() = effect
+    val category: Boolean get() = isNight
+}
 
 class WeatherAppearance(category: WeatherCode, night: Boolean, intensity: Float, precipitating: Boolean) :
     AlertState(category, night, intensity, precipitating)

@@ -8,6 +8,8 @@ import android.app.Application
 import kotlinx.serialization.json.Json
 import rs.ixvato.weather.data.local.IxvatoDatabase
 import rs.ixvato.weather.data.local.IxvatoDatabase_Impl
+import rs.ixvato.weather.widget.IxvatoWidgetUpdater
+import rs.ixvato.weather.widget.NoOpWidgetUpdater
 
 class AppContainer(app: Application) {
     val json = Json { ignoreUnknownKeys = true }
@@ -29,4 +31,6 @@ class AppContainer(app: Application) {
     val settingsStore: LocationOrderStore get() = settingsRepository
     val locationOrderStore: LocationOrderStore get() = settingsRepository
     val preferencesStore: LocationOrderStore get() = settingsRepository
+
+    val widgetUpdater: IxvatoWidgetUpdater = NoOpWidgetUpdater.INSTANCE
 }

@@ -1,11 +1,12 @@
 /*
  * Captures the arguments of one call to SurfaceKt.content so that call can be replayed later with
  * a fresh Composer. invoke takes the Composer and an Integer, recomputes two change-flag values
- * from the stored ints and forwards every other captured value unchanged.
+ * from the stored ints and forwards every other captured value unchanged. The same merged class is
+ * the app's root content (variant 8) and the widgets' empty-card Row and Column content (1 and 0).
  */
 package unnamed;
 
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2, TripleFunction {
     public final DensityValue $density;
     public final Layout $modifier;
     public final MeasurePolicy $measurePolicy;
@@ -24,6 +25,24 @@ public final class ContentLambda implements Function2 {
     /** Variant 8 is the app's root content for the activity in owner. */
     public Object owner;
     public byte variant;
+    /** Variants 0 and 1: the widgets' empty card, its texts (a Column's content) and its row (a Row's). */
+    public String title;
+    public TextProvider strings;
+    public WidgetColors colors;
+
+    public ContentLambda(String title, TextProvider strings, WidgetColors colors, byte variant) {
+        this(null, variant);
+        this.title = title;
+        this.strings = strings;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return variant == 0
+                ? rs.ixvato.weather.widget.IxvatoWidgetComponentsKt.emptyCardTexts(title, strings, colors, (CardScope) scope, (Composer) composer, (Integer) changed)
+                : rs.ixvato.weather.widget.IxvatoWidgetComponentsKt.emptyCardRow(title, strings, colors, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+    }
 
     public ContentLambda(Object owner, byte variant) {
         this(null, null, null, false, null, false, null, null, null, null, null, null, 0, 0, 0);

@@ -269,4 +269,17 @@ public interface TextProvider {
     default String forecastItemLabel(WeatherTip tip) {
         return tipText(tip);
     }
+
+    /** The widgets' empty card: its title with no city to show, and the line under it with or without a city. */
+    default String emptyTitle() {
+        return noSavedCitiesMessage();
+    }
+
+    default String emptySubtitle() {
+        return widgetNoHomeCityMessage();
+    }
+
+    default String citySubtitle() {
+        return loadingMessage();
+    }
 }

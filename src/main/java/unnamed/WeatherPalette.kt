@@ -1,7 +1,8 @@
 /*
  * The main screen's colours, chosen from the scene: a light palette by day and a dark one at
- * night. ThemeColors and ce3 are the same palette under the names other files use; the instance
- * handed around is always a ce3, so it passes every cast. ke3 and ie3 are the composition locals
+ * night. ThemeColors and ce3 are the same palette under the names other files use, and so are the
+ * widgets' WidgetContext, WidgetColors and WidgetPalette; the instance handed around is always a
+ * ce3, so it passes every cast. ke3 and ie3 are the composition locals
  * that carry the palette and the texts.
  */
 @file:Suppress("ClassName")
@@ -23,6 +24,19 @@ open class WeatherPalette(
     @JvmField val d: Long = border
     @JvmField val g: Long = textPrimary
 
+    /** The widgets' names for the same colours (WidgetColors, WidgetPalette, ce3's a and h). */
+    @JvmField val isDark: Boolean = (((background shr 16) and 0xFF) * 299 + ((background shr 8) and 0xFF) * 587 + (background and 0xFF) * 114) / 1000 < 128
+    @JvmField val a: Boolean = isDark
+    @JvmField val h: Long = textSecondary
+    @JvmField val primary: Long = textPrimary
+    @JvmField val secondary: Long = textSecondary
+    @JvmField val titleText: Long = textPrimary
+    @JvmField val subtitleText: Long = textSecondary
+    @JvmField val primaryTextColor: Long = textPrimary
+    @JvmField val secondaryTextColor: Long = textSecondary
+    @JvmField val refreshBackground: Long = pillBackground
+    @JvmField val refreshText: Long = textPrimary
+
     companion object {
         @JvmField
         val DAY: ce3 = ce3(0xFFDCEBF7, 0xFFB4CADB, 0xF2FFFFFF, 0xFF1F6FB2, 0xFF4C5E6E, 0xFF11212F, 0xFFF7FBFE, 0xFFE8F2FB)
@@ -40,10 +54,49 @@ open class ThemeColors(
     textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
 ) : WeatherPalette(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
 
-class ce3(
+/** The widgets' names of the palette: each in the chain, so a ce3 passes as any of them. */
+open class WidgetContext(
     background: Long, border: Long, pillBackground: Long, accent: Long,
     textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
 ) : ThemeColors(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
+
+open class WidgetColors(
+    background: Long, border: Long, pillBackground: Long, accent: Long,
+    textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
+) : WidgetContext(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
+
+open class WidgetPalette(
+    background: Long, border: Long, pillBackground: Long, accent: Long,
+    textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
+) : WidgetColors(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
+
+class ce3(
+    background: Long, border: Long, pillBackground: Long, accent: Long,
+    textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
+) : WidgetPalette(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
+
+/** The palette a widget takes for its scene (the scene's night flag picks it), under the widgets' names. */
+object WidgetThemes {
+    @JvmField val DEFAULT_COLORS: ce3 = WeatherPalette.DAY
+
+    @JvmStatic
+    fun select(scene: WeatherCode, isNight: Boolean): ce3 = WeatherPalette.forScene(isNight)
+}
+object WidgetPalettes {
+    @JvmField val DEFAULT: ce3 = WeatherPalette.DAY
+
+    @JvmStatic
+    fun forWeather(scene: WeatherCode, isNight: Boolean): ce3 = WeatherPalette.forScene(isNight)
+}
+object WidgetColorsDefaults {
+    @JvmField val DEFAULT: ce3 = WeatherPalette.DAY
+}
+object de3 {
+    @JvmField val a: ce3 = WeatherPalette.DAY
+
+    @JvmStatic
+    fun a(scene: WeatherCode, isNight: Boolean): ce3 = WeatherPalette.forScene(isNight)
+}
 
 /** The palette's composition local. */
 object ke3 {

@@ -24,6 +24,6 @@ public final class WidgetContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer. Its value is passed through as the
         // flags, and the renderer's return value is returned as is.
-        return this.variant != 0 ? IxvatoCompactWidgetKt.renderCompactContainer(this.snapshot, this.context, (ComposerApi) obj, ((Integer) obj2).intValue()) : IxvatoBannerWidgetKt.renderBannerContainer(this.snapshot, this.context, (ComposerApi) obj, ((Integer) obj2).intValue());
+        return this.variant != 0 ? IxvatoCompactWidgetKt.contentBody(this.snapshot, (WidgetColors) this.context, (Composer) obj, ((Integer) obj2).intValue()) : IxvatoBannerWidgetKt.contentBody(this.snapshot, (WidgetColors) this.context, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -87,7 +87,7 @@ public class ComposerImpl implements Composer, unnamed.ey, unnamed.Composer, unn
 
     public RecomposeScope endRestartGroup() {
         endGroupInternal();
-        return new RecomposeScope(root);
+        return new unnamed.RecomposeScopeImpl(root);
     }
 
     public void startReplaceGroup(int key) {

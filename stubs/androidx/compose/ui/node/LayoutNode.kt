@@ -26,6 +26,10 @@ class LayoutNode(@JvmField var kind: Kind) {
     /** Text field: called with the new text; switch: called with the new checked state. */
     @JvmField var onValueChange: ((Any?) -> Unit)? = null
     @JvmField var checked: Boolean = false
+    /** Glance nodes: their modifier, an image's drawable and content scale (0 crop, 1 fit, 2 fill bounds). */
+    @JvmField var glance: androidx.glance.GlanceModifier? = null
+    @JvmField var resource: Int = 0
+    @JvmField var contentScale: Int = 0
 
     fun setPolicy(policy: MeasurePolicy) {
         this.policy = policy

@@ -81,18 +81,18 @@ object IxvatoWidgetSnapshotBuilder {
         // item always takes the "now" label instead of its hour.
         return IxvatoWidgetSnapshot(
             locationId = location.id,
-            locationName = location.name,
+            cityName = location.name,
             temperatureC = temp.roundToInt(),
-            tempHighC = (today?.tempMaxC ?: temp).roundToInt(),
-            tempLowC = (today?.tempMinC ?: temp).roundToInt(),
-            cardSubtitle = cardSubtitle,
-            code = ws.code,
-            category = ws.category,
-            alertSeverity = highestAlertSeverity(bundle.alerts),
-            precipProbMax = bundle.hourly.take(4).maxOfOrNull { it.precipitationProbability }?.takeIf { it >= 20 },
-            forecastItemLabel = labels.forecastItemLabel(forecastItem),
-            fetchedAtEpochMs = bundle.fetchedAtEpochMs,
-            lastUpdatedLabel =
+            highC = (today?.tempMaxC ?: temp).roundToInt(),
+            lowC = (today?.tempMinC ?: temp).roundToInt(),
+            conditionLabel = cardSubtitle,
+            weatherState = ws.code,
+            isNight = ws.category,
+            activeAlertSeverity = highestAlertSeverity(bundle.alerts),
+            nextRainPercent = bundle.hourly.take(4).maxOfOrNull { it.precipitationProbability }?.takeIf { it >= 20 },
+            tipText = labels.forecastItemLabel(forecastItem),
+            updatedAtEpochMs = bundle.fetchedAtEpochMs,
+            updatedTimeLabel =
                 if (bundle.fetchedAtEpochMs > 0L) {
                     // A fetch time of zero or less shows "--:--", and so does any formatting
                     // failure.

@@ -3,7 +3,7 @@
  */
 package rs.ixvato.weather.widget;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface IxvatoWidgetUpdater {
     Object pushSnapshot(IxvatoWidgetSnapshot snapshot, Continuation continuation);

@@ -6,7 +6,7 @@
 package rs.ixvato.weather.widget;
 
 import unnamed.UnitValue;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /*
  * No-op [IxvatoWidgetUpdater] — ignores all calls.

@@ -33,7 +33,7 @@ class RefreshIxvatoWidgetAction : ActionCallback {
         // If no location resolves, nothing is saved. A save that throws is swallowed, so the
         // redraw below still happens.
         IxvatoWidgetSnapshotBuilder.resolveWidgetLocation(locationId, locations)
-            ?.let { location -> runCatching { container.repository.saveLocation(location, setAsCurrent = true) } }
+            ?.let { location -> runCatching { container.repository.saveLocation(location, makeHome = true) } }
 
         // Runs even when no location was saved. Every widget style redraws, not only the tapped
         // one.

@@ -7,7 +7,7 @@ package rs.ixvato.weather.domain.model;
 import unnamed.Serializable;
 
 @Serializable
-public enum AlertSeverity {
+public enum AlertSeverity implements unnamed.AlertLevel {
     YELLOW, ORANGE, RED;
 
     public static final AlertSeverity$Companion Companion = new AlertSeverity$Companion();

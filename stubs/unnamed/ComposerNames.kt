@@ -1,0 +1,44 @@
+/*
+ * More names of the one Compose composer and its restart scope, as the widget layouts call them:
+ * ComposerHandleImpl (slim widget) and ComposerImpl (the others) continue the composer's chain, so
+ * every composer passes each cast; RestartScope, RecomposeScope, RecomposeScopeImpl and mc2
+ * continue the scope's. ComposableLambdas and FailureUtils / u71 hold rememberComposableLambda and
+ * updateChangedFlags under their names.
+ */
+@file:Suppress("ClassName", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.ComposeRoot
+import androidx.compose.ui.node.LayoutNode
+
+open class ComposerHandleImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
+    ComposeContextImpl(root, table, node) {
+    override fun endRestartGroup(): RestartScope = super.endRestartGroup() as RestartScope
+
+    fun endReplaceGroup(isNode: Boolean) = endGroup(isNode)
+}
+
+open class ComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
+    ComposerHandleImpl(root, table, node) {
+    override fun endRestartGroup(): RecomposeScopeImpl = super.endRestartGroup() as RecomposeScopeImpl
+
+    fun end(isNode: Boolean) = endGroup(isNode)
+}
+
+open class mc2(root: ComposeRoot) : androidx.compose.runtime.RecomposeScope(root)
+open class RestartScope(root: ComposeRoot) : mc2(root) {
+    @JvmField var updateBlock: Any? = null
+}
+open class RecomposeScope(root: ComposeRoot) : RestartScope(root) {
+    @JvmField var block: Any? = null
+}
+class RecomposeScopeImpl(root: ComposeRoot) : RecomposeScope(root)
+
+object ComposableLambdas {
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = qw(key, true, block)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = qw(key, true, block)
+}

@@ -1,0 +1,157 @@
+/*
+ * Glance's modifiers, units, text styles, scopes and layouts under the names the widget layouts
+ * call (renamed or shrunk): GlanceModifier is fs0 / ModifierChain / Modifier (one chain with the
+ * real class at the bottom), Dimension.Dp is DpValue / CornerSizeValue, HeightModifier is
+ * SpacerModifier / RoundedCornerShape / vu0, Column is ColumnLayout.column (ComposeLayoutNames),
+ * Row is LayoutModifiers.Row, Text is FailureUtils.text, Box is SurfaceKt.Surface, Spacer and the
+ * size modifiers are b91. Each hands on to androidx.glance.
+ */
+@file:Suppress("ClassName", "unused", "UNUSED_PARAMETER", "FunctionName")
+
+package unnamed
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.glance.ActionModifier
+import androidx.glance.Dimension
+import androidx.glance.GlanceLayouts
+import androidx.glance.GlanceModifier
+import androidx.glance.HeightModifier
+import androidx.glance.PaddingModifier
+
+// ---- the modifier type, its empty start and its elements
+abstract class fs0 {
+    abstract fun then(other: fs0): GlanceModifier
+
+    companion object {
+        /** The empty chain (built here, not read from GlanceModifier, whose class is still being set up when this one is). */
+        @JvmField val a: fs0 = GlanceModifier(emptyList())
+    }
+}
+abstract class ModifierChain : fs0()
+abstract class Modifier : ModifierChain()
+
+object ModifierCompanion : GlanceModifier(emptyList())
+object BaseModifier : GlanceModifier(emptyList())
+
+class BackgroundModifier(color: ColorValue) : androidx.glance.BackgroundModifier(color.value)
+class ClickableFactory(action: ClickAction) : ActionModifier(action as androidx.glance.action.Action)
+class SpacerModifier(height: Dimension) : HeightModifier(height)
+class RoundedCornerShape(height: Dimension) : HeightModifier(height)
+class vu0(height: Dimension) : HeightModifier(height)
+class PaddingElement(start: DpValue, top: DpValue, end: DpValue, bottom: DpValue) : PaddingModifier(start.dp, top.dp, end.dp, bottom.dp)
+
+open class PaddingDimension(@JvmField val dp: Float)
+class PaddingSpec(start: PaddingDimension, top: PaddingDimension, end: PaddingDimension, bottom: PaddingDimension) :
+    PaddingModifier(start.dp, top.dp, end.dp, bottom.dp)
+
+class DpValue(dp: Float) : Dimension(DP, dp)
+class CornerSizeValue(dp: Float) : Dimension(DP, dp)
+object ExpandDimension : Dimension(EXPAND)
+object gb0 {
+    @JvmField val a: Dimension = Dimension.Expand
+}
+
+/** ImageProvider(resId). */
+class PainterResource(@JvmField val resId: Int)
+
+// ---- colours, text sizes, weights and styles
+/** ColorProvider(Color). */
+open class FixedColor(@JvmField val color: Long)
+class ik0(color: Long) : FixedColor(color)
+
+/** A boxed TextUnit: its packed value, unpacked by sp. */
+open class TextSize(@JvmField val packed: Long) {
+    val sp: Float get() = java.lang.Float.intBitsToFloat(packed.toInt())
+}
+class TextUnitValue(packed: Long) : TextSize(packed)
+class a33(packed: Long) : TextSize(packed)
+
+object TextUnits {
+    /** n.sp packed as a TextUnit: the sp type bit above the float's bits. */
+    @JvmStatic
+    fun sp(value: Float): Long = (1L shl 32) or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+
+    /** A ColorValue, FixedColor or nothing, as ARGB (0 for the default colour). */
+    @JvmStatic
+    fun argb(color: Any?): Long = when (color) {
+        is ColorValue -> color.value
+        is FixedColor -> color.color
+        else -> 0L
+    }
+}
+
+class oo0(weight: Int) : FontWeightValue(weight)
+
+/** Glance's TextStyle(color, fontSize, fontWeight); the mask marks defaulted arguments, which come as null. */
+open class TextStyle(color: Any?, size: TextSize, weight: FontWeightValue?, mask: Int) : x23(size.sp, weight?.weight ?: 400) {
+    init {
+        this.color = TextUnits.argb(color)
+    }
+}
+class w23(color: ik0?, size: a33, weight: oo0?, mask: Int) : TextStyle(color, size, weight, mask)
+
+// ---- the scopes Row and Column hand their content
+interface RowContentScope
+interface lh2
+interface ColumnContentScope
+interface av
+interface ColumnScope
+interface CardScope
+interface RowContentScopeImpl : RowContentScope, lh2 {
+    fun defaultWeight(): GlanceModifier
+    fun weightModifier(): GlanceModifier = defaultWeight()
+}
+interface nh2 : lh2 {
+    fun a(): GlanceModifier
+}
+
+// ---- layouts
+object LayoutModifiers {
+    @JvmStatic
+    fun Row(modifier: fs0?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+        GlanceLayouts.row(modifier, if (default and 2 != 0) 0 else horizontal, if (default and 4 != 0) 0 else vertical, content, composer)
+
+    @JvmStatic
+    fun padding(modifier: fs0, horizontal: Float, vertical: Float): GlanceModifier = (modifier as GlanceModifier).padding(horizontal, vertical)
+
+    @JvmStatic
+    fun paddingValue(dp: Float) = DpValue(dp)
+}
+
+object FailureUtils {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = flags
+
+    @JvmStatic
+    fun text(text: String, modifier: fs0?, style: x23?, maxLines: Int, composer: ComposerImpl, changed: Int) =
+        GlanceLayouts.text(text, modifier, style, maxLines, composer)
+
+    @JvmStatic
+    fun Text(text: String, modifier: fs0?, style: x23?, maxLines: Int, composer: ComposerImpl, changed: Int) =
+        GlanceLayouts.text(text, modifier, style, maxLines, composer)
+}
+
+object ImageKt {
+    @JvmStatic
+    fun Image(provider: PainterResource, description: String?, modifier: fs0?, contentScale: Int, composer: ComposerImpl, changed: Int) =
+        GlanceLayouts.image(provider.resId, description, modifier, contentScale, composer)
+}
+
+object SurfaceDefaults {
+    @JvmField val contentAlignment = AlignmentValue(0f, 0f)
+}
+
+object b91 {
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: fs0, composer: ComposerImpl, changed: Int) = GlanceLayouts.spacer(modifier, composer)
+
+    @JvmStatic
+    fun l(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxSize()
+
+    @JvmStatic
+    fun m(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxWidth()
+
+    @JvmStatic
+    fun M(dp: Float): GlanceModifier = GlanceModifier.EMPTY.width(dp)
+}
