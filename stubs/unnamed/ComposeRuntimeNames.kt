@@ -191,6 +191,10 @@ object c91 {
     @JvmStatic
     fun q(value: Double): Long = TextUnits.sp(value.toFloat())
 
+    /** navigation's NavDestination.hierarchy, merged into this holder: the destination and its parents. */
+    @JvmStatic
+    fun n(destination: qs1): Sequence<qs1> = generateSequence(destination) { it.parent }
+
     /** The humidity tile's icon (Rounded.WaterDrop, a placeholder). */
     @JvmStatic
     fun t(): f11 = IconPlaceholders.get("Rounded.WaterDrop")

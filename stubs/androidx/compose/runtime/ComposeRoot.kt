@@ -20,9 +20,24 @@ class ComposeRoot(private val host: ViewGroup, private val content: (Any?, Any?)
     private val renderer = ViewRenderer(host.context)
     var rootNode: LayoutNode? = null
         private set
+    /** The back handlers the content composed this pass (BackHandler), the innermost last. */
+    val backHandlers = ArrayList<() -> Unit>()
+
+    /** Runs the composition's flow collectors; cancelled when the host leaves its window. */
+    val scope = kotlinx.coroutines.MainScope()
+
+    init {
+        host.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) {
+                scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+            }
+        })
+    }
 
     fun compose() {
         scheduled = false
+        backHandlers.clear()
         val node = LayoutNode(LayoutNode.Kind.BOX)
         val composer = unnamed.ComposerEngine(this, slotTable as MutableMap<String, ArrayList<Any>>, node)
         content.invoke(composer, 1)

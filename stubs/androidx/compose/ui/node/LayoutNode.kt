@@ -30,6 +30,8 @@ class LayoutNode(@JvmField var kind: Kind) {
     @JvmField var glance: androidx.glance.GlanceModifier? = null
     @JvmField var resource: Int = 0
     @JvmField var contentScale: Int = 0
+    /** Text field: the placeholder shown while it is empty. */
+    @JvmField var hint: String? = null
 
     fun setPolicy(policy: MeasurePolicy) {
         this.policy = policy
