@@ -2,7 +2,8 @@
  * kotlin.coroutines and kotlinx.coroutines under the shrunk names WeatherUiUtils calls. The public
  * types are the real ones (aliases, and extension forwarders for the shrunk member names); the
  * library's internal pieces (UndispatchedMarker, DispatchedCoroutine, UndispatchedCoroutine,
- * BufferedChannel, the default channel capacity) are small stand-ins over the public API.
+ * BufferedChannel, the default channel capacity) are small stand-ins over the public API. At the
+ * end, the names the widget receiver calls from Java (JobFactory, BuildersKt, ...).
  */
 @file:Suppress("ClassName", "unused")
 
@@ -93,4 +94,37 @@ class pz(capacity: Int, onBufferOverflow: BufferOverflow?) : lm(capacity, onBuff
 /** Channel.CHANNEL_DEFAULT_CAPACITY: 64 unless the kotlinx.coroutines.channels.defaultBuffer property says otherwise. */
 object rq {
     @JvmField val b: Int = Integer.getInteger(Channel.DEFAULT_BUFFER_PROPERTY_NAME, 64)
+}
+
+// ---- kotlinx.coroutines under the names the widget receiver calls from Java
+/** Job: the supervisor job a receiver's background work gets (a handle on the real one). */
+interface Job : kotlinx.coroutines.CompletableJob
+
+private class JobHandle(job: kotlinx.coroutines.CompletableJob) : Job, kotlinx.coroutines.CompletableJob by job
+
+object JobFactory {
+    @JvmStatic
+    fun supervisorJob(): Job = JobHandle(kotlinx.coroutines.SupervisorJob())
+}
+
+/** Dispatchers.IO, as a dispatcher value and as the context the receiver adds. */
+class CoroutineDispatcher(@JvmField val dispatcher: kotlinx.coroutines.CoroutineDispatcher)
+object DispatcherProvider {
+    @JvmField val dispatcher = CoroutineDispatcher(kotlinx.coroutines.Dispatchers.IO)
+}
+object CoroutineContexts {
+    @JvmField val dispatcherContext: CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+}
+
+/** CoroutineContext.plus. */
+object CoroutineContextMerger {
+    @JvmStatic
+    fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+}
+
+/** launch$default(scope, context, start, block, mask). */
+object BuildersKt {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any, mask: Int) =
+        Coroutines.launch(scope, context, start, block, mask)
 }

@@ -109,10 +109,23 @@ object hw1 {
         packed(if (mask and 1 != 0) x(offset) else value, if (mask and 2 != 0) y(offset) else value)
 }
 
-/** TransformOrigin(pivotX, pivotY). */
+/** TransformOrigin(pivotX, pivotY); and Glance's Spacer and size modifiers, merged into this holder. */
 object b91 {
     @JvmStatic
     fun e(pivotX: Float, pivotY: Float): Long = packed(pivotX, pivotY)
+
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: fs0, composer: androidx.compose.runtime.ComposerImpl, changed: Int) = androidx.glance.GlanceLayouts.spacer(modifier, composer)
+
+    @JvmStatic
+    fun l(modifier: fs0): androidx.glance.GlanceModifier = (modifier as androidx.glance.GlanceModifier).fillMaxSize()
+
+    @JvmStatic
+    fun m(modifier: fs0): androidx.glance.GlanceModifier = (modifier as androidx.glance.GlanceModifier).fillMaxWidth()
+
+    @JvmStatic
+    fun M(dp: Float): androidx.glance.GlanceModifier = androidx.glance.GlanceModifier.EMPTY.width(dp)
 }
 
 /** Orientation. */
@@ -435,10 +448,13 @@ object jn2 {
     fun H(next: es1, seed: Any?): Sequence<Any> = generateSequence(seed) { next.invoke(it) }
 }
 
-/** NoSuchElementException, as the sequence's last() throws it. */
+/** NoSuchElementException, as the sequence's last() throws it; a the when-without-match throw. */
 object mt1 {
     @JvmStatic
     fun n(message: String): Nothing = throw NoSuchElementException(message)
+
+    @JvmStatic
+    fun a(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Merged small lambdas: 6 a graph's start destination, 16 an item's key (the item itself). */

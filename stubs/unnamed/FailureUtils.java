@@ -1,7 +1,8 @@
 /*
  * Stand-in: R8-merged statics: kotlin.ResultKt.throwOnFailure and Compose runtime's
  * updateChangedFlags (a restart lambda replays its $changed bits as "same" where they said
- * "static", the 3-bit groups being 001 low / 010 high).
+ * "static", the 3-bit groups being 001 low / 010 high); also, as the widget layouts call them,
+ * updateChangedFlags and Glance's Text.
  */
 package unnamed;
 
@@ -21,5 +22,18 @@ public final class FailureUtils {
         int low = flags & LOW_BITS;
         int high = flags & HIGH_BITS;
         return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return updateFlags(flags);
+    }
+
+    /** Glance's Text(text, modifier, style, maxLines). */
+    public static void text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        androidx.glance.GlanceLayouts.text(text, modifier, style, maxLines, composer);
+    }
+
+    public static void Text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        text(text, modifier, style, maxLines, composer, changed);
     }
 }

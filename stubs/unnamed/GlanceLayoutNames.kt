@@ -1,9 +1,9 @@
 /*
  * Glance's modifiers, units, text styles, scopes and layouts under the names the widget layouts
- * call (renamed or shrunk): GlanceModifier is fs0 / ModifierChain / Modifier (one chain with the
- * real class at the bottom), Dimension.Dp is DpValue / CornerSizeValue, HeightModifier is
+ * call (renamed or shrunk): GlanceModifier is fs0 / Modifier (one chain with the real class at
+ * the bottom), Dimension.Dp is DpValue / CornerSizeValue, HeightModifier is
  * SpacerModifier / RoundedCornerShape / vu0, Column is ColumnLayout.column (ComposeLayoutNames),
- * Row is LayoutModifiers.Row, Text is FailureUtils.text, Box is SurfaceKt.Surface, Spacer and the
+ * Row is LayoutModifiers.Row, Text is FailureUtils.text (FailureUtils.java), Box is SurfaceKt.Surface, Spacer and the
  * size modifiers are b91. Each hands on to androidx.glance.
  */
 @file:Suppress("ClassName", "unused", "UNUSED_PARAMETER", "FunctionName")
@@ -27,8 +27,7 @@ abstract class fs0 {
         @JvmField val a: fs0 = GlanceModifier(emptyList())
     }
 }
-abstract class ModifierChain : fs0()
-abstract class Modifier : ModifierChain()
+abstract class Modifier : fs0()
 
 object ModifierCompanion : GlanceModifier(emptyList())
 object BaseModifier : GlanceModifier(emptyList())
@@ -118,19 +117,6 @@ object LayoutModifiers {
     fun paddingValue(dp: Float) = DpValue(dp)
 }
 
-object FailureUtils {
-    @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = flags
-
-    @JvmStatic
-    fun text(text: String, modifier: fs0?, style: x23?, maxLines: Int, composer: ComposerImpl, changed: Int) =
-        GlanceLayouts.text(text, modifier, style, maxLines, composer)
-
-    @JvmStatic
-    fun Text(text: String, modifier: fs0?, style: x23?, maxLines: Int, composer: ComposerImpl, changed: Int) =
-        GlanceLayouts.text(text, modifier, style, maxLines, composer)
-}
-
 object ImageKt {
     @JvmStatic
     fun Image(provider: PainterResource, description: String?, modifier: fs0?, contentScale: Int, composer: ComposerImpl, changed: Int) =
@@ -139,19 +125,4 @@ object ImageKt {
 
 object SurfaceDefaults {
     @JvmField val contentAlignment = AlignmentValue(0f, 0f)
-}
-
-object b91 {
-    /** Spacer(modifier). */
-    @JvmStatic
-    fun d(modifier: fs0, composer: ComposerImpl, changed: Int) = GlanceLayouts.spacer(modifier, composer)
-
-    @JvmStatic
-    fun l(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxSize()
-
-    @JvmStatic
-    fun m(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxWidth()
-
-    @JvmStatic
-    fun M(dp: Float): GlanceModifier = GlanceModifier.EMPTY.width(dp)
 }

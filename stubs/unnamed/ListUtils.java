@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.collections.CollectionsKt.firstOrNull / getOrNull under the names the lambdas call. */
+/* Stand-in: kotlin.collections.CollectionsKt.firstOrNull / getOrNull / take under the names the lambdas and widget layouts call. */
 package unnamed;
 
 import java.util.List;
@@ -13,5 +13,10 @@ public final class ListUtils {
 
     public static Object elementAtOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** Iterable.take(n). */
+    public static java.util.List take(Iterable items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * kotlin-stdlib names WeatherUiUtils calls under shrunk names: ClassReference (hs, whose e is the
  * Java class), roundToInt (rl1.V), listOf (f91.H) and a holder of a string list (b8, an f20); and
- * those the widget layouts call: the when-without-match throw, take, and Compose's Color(long).
+ * those the widget layouts call: take and Compose's Color(long).
  */
 @file:Suppress("ClassName", "unused")
 
@@ -31,27 +31,7 @@ open class f20
 
 class b8(@JvmField val b: List<String>) : f20()
 
-/** The when-without-match throw under the widget layouts' names (NoWhenBranchMatchedException). */
-object AssertionHelper {
-    @JvmStatic
-    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
-
-    @JvmStatic
-    fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
-
-    @JvmStatic
-    fun fail(): Nothing = throw NoWhenBranchMatchedException()
-}
-object mt1 {
-    @JvmStatic
-    fun a(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-/** Iterable.take(n). */
-object ListUtils {
-    @JvmStatic
-    fun take(items: Iterable<*>, n: Int): List<*> = items.take(n)
-}
+/** Iterable.take(n) (also ListUtils.take). */
 object bu {
     @JvmStatic
     fun D0(items: Iterable<*>, n: Int): List<*> = items.take(n)

@@ -157,6 +157,13 @@ enum class StreamFormat { WHITESPACE_SEPARATED, ARRAY_WRAPPED, AUTO_DETECT }
 object AssertionHelper {
     @JvmStatic
     fun fail(): Nothing = throw AssertionError()
+
+    /** A when with no matching branch (NoWhenBranchMatchedException), under the widget layouts' names. */
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 object Logger2 {

@@ -222,6 +222,8 @@ private class RemoteViewsRenderer(private val context: Context, private val appW
             }
             else -> {
                 if (alignment != null && kind != LayoutNode.Kind.BOX) views.setInt(rootId, "setGravity", gravity(alignment))
+                // Cleared first, so that applying the views again onto a widget's views adds no second set.
+                views.removeAllViews(rootId)
                 node.children.forEach { views.addView(rootId, build(it, kind)) }
             }
         }

@@ -25,6 +25,9 @@ class IxvatoApp : Application() {
     lateinit var container: AppContainer
         private set
 
+    /** The container as the widget receivers reach it from Java. */
+    fun getAppContainer(): AppContainer = container
+
     /**
      * With a SupervisorJob, one failed child coroutine does not cancel the scope. Nothing here
      * ever cancels it.

@@ -42,8 +42,8 @@ public abstract class BaseIxvatoWidgetReceiver extends GlanceAppWidgetReceiver {
         if (app == null) {
             return;
         }
-        // Mask 63 leaves every config parameter at its default.
-        app.getAppContainer().syncEngine.schedulePeriodicSync(new IxvatoSyncConfig(0L, false, 0, 0, false, false, 63, null));
+        // Every config parameter at its default.
+        app.getAppContainer().syncEngine.schedulePeriodicSync(new IxvatoSyncConfig());
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BaseIxvatoWidgetReceiver extends GlanceAppWidgetReceiver {
         if (app == null) {
             return;
         }
-        app.getAppContainer().syncEngine.schedulePeriodicSync(new IxvatoSyncConfig(0L, false, 0, 0, false, false, 63, null));
+        app.getAppContainer().syncEngine.schedulePeriodicSync(new IxvatoSyncConfig());
     }
 
     @Override

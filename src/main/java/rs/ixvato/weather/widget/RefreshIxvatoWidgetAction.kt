@@ -1,6 +1,6 @@
 /*
- * Handles the widget refresh tap. It makes the widget's location current, then redraws all Ixvato
- * widgets.
+ * Handles the widget refresh tap. It makes the widget's location current, fetches its weather, then
+ * redraws all Ixvato widgets.
  */
 package rs.ixvato.weather.widget
 
@@ -18,7 +18,7 @@ import rs.ixvato.weather.IxvatoApp
  * Flow:
  * 1. Resolve the widget's location from the saved locations (using the
  *    `location_id` action parameter if present) and save it as current.
- *    A failure here is ignored.
+ *    A failure here is ignored. Then fetch its weather.
  * 2. Call `widgetUpdater.updateAllWidgets()` so every widget is redrawn.
  */
 class RefreshIxvatoWidgetAction : ActionCallback {
@@ -33,7 +33,12 @@ class RefreshIxvatoWidgetAction : ActionCallback {
         // If no location resolves, nothing is saved. A save that throws is swallowed, so the
         // redraw below still happens.
         IxvatoWidgetSnapshotBuilder.resolveWidgetLocation(locationId, locations)
-            ?.let { location -> runCatching { container.repository.saveLocation(location, makeHome = true) } }
+            ?.let { location ->
+                runCatching { container.repository.saveLocation(location, makeHome = true) }
+                // The pill refreshes: the city's weather is fetched (a forced fetch, at most one a
+                // minute) before the redraw; a failed fetch leaves the cached weather.
+                runCatching { container.repository.fetchWeather(location, force = true) }
+            }
 
         // Runs even when no location was saved. Every widget style redraws, not only the tapped
         // one.

@@ -31,3 +31,12 @@ suspend fun updateWidgets(
     } catch (ignored: Throwable) {
     }
 }
+
+/** The task BaseIxvatoWidgetReceiver launches when widgets are removed: updateWidgets for their ids. */
+class OnWidgetsDeletedTask(
+    private val app: IxvatoApp,
+    private val widgetIds: IntArray,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateWidgets(app, widgetIds)
+}
