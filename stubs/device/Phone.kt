@@ -9,6 +9,7 @@
  *   open NAME          launch with the deep-link extra of the saved city NAME
  *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | restart (a new screen) | wait
  *   tap TEXT @ ROW     tap TEXT inside the nearest block that also shows ROW (a city's row actions)
+ *   morning, rain, severe, sync, boot, clock, run, work: background work (see PhoneWork.kt)
  *   position LAT LON   the device's last known position (Robolectric's LocationManager shadow)
  *   address CITY, REGION, COUNTRY, CC   what the geocoder answers for it (PhoneGeocoder)
  *   permission grant|deny   the answer to the app's permission requests, now and later
@@ -57,6 +58,7 @@ class Phone {
     fun run() {
         val app = RuntimeEnvironment.getApplication() as IxvatoApp
         settle(app)
+        PhoneWork.start(app)
         val container = app.container
         val steps = ArrayDeque(args.map { it.substringBefore(' ') to it.substringAfter(' ', "") })
         var intent = Intent(app, MainActivity::class.java)
@@ -125,7 +127,7 @@ class Phone {
                 }
                 "wait" -> Unit
                 "position", "address", "permission" -> device(app, step, value)
-                else -> error("unknown step $step")
+                else -> if (!PhoneWork.step(app, step, value)) error("unknown step $step")
             }
             settle(app)
             if (answerPermissionRequest(app, activity)) settle(app)

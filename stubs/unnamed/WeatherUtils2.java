@@ -1,6 +1,8 @@
 /*
  * Stand-in: R8-outlined library helpers under a grab-bag name: kotlinx.serialization's
- * throwMissingFieldException, and Glance's Row, padding, cornerRadius and PaddingDimension.
+ * throwMissingFieldException, and Glance's Row, padding, cornerRadius and PaddingDimension. The
+ * app's own option row and card, which TwoArgAction replays under this name, hand on to
+ * SettingsScreen.
  */
 package unnamed;
 
@@ -29,5 +31,13 @@ public final class WeatherUtils2 {
     /** PaddingDimension(dp). */
     public static PaddingDimension paddingOf(float dp) {
         return new PaddingDimension(dp);
+    }
+
+    public static void optionRow(int index, int count, kotlin.jvm.functions.Function0 onClick, dq0 content, ey composer, int changed) {
+        SettingsScreen.optionRow(index, count, onClick, content, composer, changed);
+    }
+
+    public static void optionCard(int index, int count, kotlin.jvm.functions.Function0 onClick, dq0 content, ey composer, int changed) {
+        SettingsScreen.optionCard(index, count, onClick, content, composer, changed);
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.core Preconditions.checkNotNull(reference, message) under its shrunk name; also a Compose Outline. */
+/*
+ * Stand-in: R8-merged statics under a shrunk name: m is androidx.core Preconditions.checkNotNull
+ * (reference, message), c kotlinx.coroutines' SupervisorJob(); also a Compose Outline.
+ */
 package unnamed;
 
 public class d91 {
@@ -10,5 +13,9 @@ public class d91 {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    public static mw2 c() {
+        return new SupervisorJobOf();
     }
 }

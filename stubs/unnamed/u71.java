@@ -1,7 +1,7 @@
 /*
  * Stand-in: kotlin.ResultKt under its shrunk name: A throws the exception a failed result carries;
- * createFailure makes that failed result (both are internal to the stdlib for Kotlin callers); b is
- * Glance's Text and D Compose's updateChangedFlags under the same shrunk name.
+ * createFailure makes that failed result (both are internal to the stdlib for Kotlin callers). D is
+ * Compose's updateChangedFlags, as FailureUtils.updateFlags; b is Glance's Text.
  */
 package unnamed;
 
@@ -22,8 +22,7 @@ public final class u71 {
         FailureUtils.text(text, modifier, style, maxLines, composer, changed);
     }
 
-    /** Compose's updateChangedFlags. */
     public static int D(int flags) {
-        return FailureUtils.updateChangedFlags(flags);
+        return FailureUtils.updateFlags(flags);
     }
 }

@@ -9,7 +9,11 @@ import kotlinx.serialization.json.Json
 import rs.ixvato.weather.data.local.IxvatoDatabase
 import rs.ixvato.weather.data.local.IxvatoDatabase_Impl
 import rs.ixvato.weather.widget.IxvatoWidgetUpdater
-import rs.ixvato.weather.widget.NoOpWidgetUpdater
+import rs.ixvato.weather.widget.GlanceWidgetUpdater
+import rs.ixvato.weather.worker.IxvatoNotificationHook
+import rs.ixvato.weather.worker.IxvatoNotificationHookImpl
+import rs.ixvato.weather.worker.IxvatoNotificationManager
+import rs.ixvato.weather.worker.WorkManagerBackgroundScheduler
 
 class AppContainer(app: Application) {
     val json = Json { ignoreUnknownKeys = true }
@@ -32,5 +36,12 @@ class AppContainer(app: Application) {
     val locationOrderStore: LocationOrderStore get() = settingsRepository
     val preferencesStore: LocationOrderStore get() = settingsRepository
 
-    val widgetUpdater: IxvatoWidgetUpdater = NoOpWidgetUpdater.INSTANCE
+    val scheduler = WorkManagerBackgroundScheduler(app)
+    val syncScheduler: WorkManagerBackgroundScheduler get() = scheduler
+    @JvmField val syncEngine: WorkManagerBackgroundScheduler = scheduler
+
+    val notifier = IxvatoNotificationManager(app)
+    val notificationHook: IxvatoNotificationHook = IxvatoNotificationHookImpl(settingsRepository, repository, notifier)
+
+    val widgetUpdater: IxvatoWidgetUpdater = GlanceWidgetUpdater(app)
 }
