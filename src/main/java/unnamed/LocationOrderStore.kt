@@ -45,7 +45,7 @@ data class AppSettings(
     val minute: Int get() = morningForecastMinute
 }
 
-class LocationOrderStore(context: Context) {
+class LocationOrderStore(context: Context) : AppPreferences {
     private val dataStore = dataStoreFor(File(context.filesDir, "datastore/ixvato_settings.preferences_pb"))
 
     val preferences: Flow<AppSettings> = dataStore.data.map { prefs ->

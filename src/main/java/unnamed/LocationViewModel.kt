@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import rs.ixvato.weather.domain.model.GeocodingResult
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.domain.model.WeatherBundle
+import rs.ixvato.weather.widget.GlanceWidgetUpdater
 import rs.ixvato.weather.widget.IxvatoWidgetUpdater
 import rs.ixvato.weather.worker.IxvatoNotificationManager
 import rs.ixvato.weather.worker.WorkManagerBackgroundScheduler
@@ -47,6 +48,9 @@ class LocationViewModel(
     val widgetUpdater: IxvatoWidgetUpdater,
     val scheduler: WorkManagerBackgroundScheduler,
     val notificationManager: IxvatoNotificationManager,
+    val preferences: AppPreferences? = null,
+    val widgetStateStore: WidgetStateStore? = null,
+    val locationSource: LocationSource? = null,
 ) : ScreenModel() {
     /** The selected city's id; null selects the first city. */
     @JvmField val locationState = MutableLocationState(null)
@@ -255,12 +259,17 @@ class OpenLocationAction(
 class ViewModelFactoryProducer(private val activity: BaseActivity, private val variant: Byte) : () -> Any {
     override fun invoke(): Any {
         val container = (activity.application as rs.ixvato.weather.IxvatoApp).container
-        return ViewModelCreator {
-            LocationViewModel(container.repository, container.settingsStore, CounterHolder(Box(activity.application)),
-                container.widgetUpdater, container.scheduler, container.notifier)
-        }
+        return ViewModelFactory(container.repository, container.settingsStore, CounterHolder(Box(activity.application)),
+            container.widgetUpdater as GlanceWidgetUpdater, container.scheduler, container.notifier, container.settingsStore,
+            container.database.widgetBindingDao(), null)
     }
 }
+
+/** The settings the view model is handed (the settings store). */
+interface AppPreferences
+
+/** The widget bindings the view model is handed (the binding DAO). */
+interface WidgetStateStore
 
 /** The id MultiStepSuspendLambda gives the current-location card. */
 const val GPS_LOCATION_ID = "gps_current_location"

@@ -9,7 +9,7 @@ import rs.ixvato.weather.data.local.WidgetBindingEntity
 
 typealias WidgetDaoQuery = WidgetBindingBlock
 
-class WidgetBindingDao(@JvmField val db: RoomDatabase) {
+class WidgetBindingDao(@JvmField val db: RoomDatabase) : WidgetStateStore {
     @JvmField
     val database: RoomDatabase = db
 
