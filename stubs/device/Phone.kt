@@ -10,6 +10,7 @@
  *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | restart (a new screen) | wait
  *   tap TEXT @ ROW     tap TEXT inside the nearest block that also shows ROW (a city's row actions)
  *   morning, rain, severe, sync, boot, clock, run, work: background work (see PhoneWork.kt)
+ *   widget ...         the home screen's widgets (see PhoneWidgets.kt); a tap that starts the app shows it
  *   position LAT LON   the device's last known position (Robolectric's LocationManager shadow)
  *   address CITY, REGION, COUNTRY, CC   what the geocoder answers for it (PhoneGeocoder)
  *   permission grant|deny   the answer to the app's permission requests, now and later
@@ -127,6 +128,13 @@ class Phone {
                 }
                 "wait" -> Unit
                 "position", "address", "permission" -> device(app, step, value)
+                "widget" -> PhoneWidgets.step(app, value)?.let { started ->
+                    settle(app)
+                    intent = started
+                    controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+                    activity = controller.get()
+                    println("  [the widget starts ${started.component?.shortClassName} with ${started.extras?.keySet()?.associateWith { started.extras?.get(it) }}]")
+                }
                 else -> if (!PhoneWork.step(app, step, value)) error("unknown step $step")
             }
             settle(app)
@@ -144,7 +152,7 @@ class Phone {
         var rounds = 0
         // Done once the main looper has had nothing to run for two seconds.
         while (quiet < 80 && rounds++ < 2400) {
-            if (!looper.isIdle || appJob.children.any()) {
+            if (!looper.isIdle || appJob.children.any() || androidx.glance.appwidget.GlanceSessions.busy()) {
                 looper.idle()
                 quiet = 0
             } else {
@@ -224,6 +232,7 @@ class Phone {
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  [screenshot ${file.path}]")
+        PhoneWidgets.show(activity.application as IxvatoApp)
     }
 
     private fun openDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
