@@ -439,6 +439,10 @@ object jn2 {
 object mt1 {
     @JvmStatic
     fun n(message: String): Nothing = throw NoSuchElementException(message)
+
+    /** The throw R8 left where LiveData would notify an observer (cq1; nothing registers one). */
+    @JvmStatic
+    fun j(): Nothing = throw NullPointerException()
 }
 
 /** Merged small lambdas: 6 a graph's start destination, 16 an item's key (the item itself). */

@@ -17,6 +17,12 @@ open class ne(@JvmField val variant: Int) {
     @Suppress("DEPRECATION")
     open fun n(packageManager: PackageManager, packageName: String): Array<Signature> =
         packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures ?: emptyArray()
+
+    companion object {
+        /** okio's ByteString.encodeUtf8, merged into this holder (the Base64 alphabets of a.java). */
+        @JvmStatic
+        fun j(text: String): Utf8Bytes = Utf8Bytes(okio.ByteString.Companion.run { text.encodeUtf8() })
+    }
 }
 
 /** DefaultEmojiCompatConfigHelper_API28. */

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CollectContinuation extends SuspendLambdaBase {
+public final class CollectContinuation extends BaseContinuation {
     public ValueCollector collector;
     public FlowSubscriber owner;
     public SharedValueFlow sharedFlow;
@@ -14,8 +14,8 @@ public final class CollectContinuation extends SuspendLambdaBase {
     public final SharedValueFlow sharedFlow$inlined;
 
     public CollectContinuation(SharedValueFlow sharedFlow, ContinuationRef continuation) {
-        this.sharedFlow$inlined = sharedFlow;
         super(continuation);
+        this.sharedFlow$inlined = sharedFlow;
     }
 
     @Override

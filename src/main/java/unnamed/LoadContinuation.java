@@ -5,15 +5,15 @@
  */
 package unnamed;
 
-public final class LoadContinuation extends SuspendLambdaBase {
+public final class LoadContinuation extends BaseContinuation {
     public long savedVelocity;
     public Object result;
     public int label;
     public final NestedScrollHandler this$0;
 
     public LoadContinuation(NestedScrollHandler handler, SuspendLambdaBase suspendLambdaBase) {
-        this.this$0 = handler;
         super(suspendLambdaBase);
+        this.this$0 = handler;
     }
 
     @Override

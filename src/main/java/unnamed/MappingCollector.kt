@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.yield
+
 class MappingCollector(
     private val upstream: lm,
     private val index: Int,
@@ -11,8 +13,8 @@ class MappingCollector(
 
     // Sends each value tagged with this collector's index, then yields.
     override suspend fun emit(value: Any?) {
-        val mapped = s11(index, value)
+        val mapped = IndexedValue(index, value)
         upstream.b(mapped)
-        u71.F()
+        yield()
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class SubscriptionLifecycle(
     private val sharedFlow: fu2,
 ) : suspend (cl0, Int) -> Unit {
@@ -12,9 +14,9 @@ class SubscriptionLifecycle(
         if (replayCount > 0) {
             collector.emit(jq2.START)
         } else {
-            o7.o(0L)
+            delay(0L)
             collector.emit(jq2.STOP)
-            o7.o(Long.MAX_VALUE)
+            delay(Long.MAX_VALUE)
             collector.emit(jq2.STOP_AND_RESET_REPLAY_CACHE)
         }
     }

@@ -3,17 +3,19 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class cn2 implements j40 {
     public final fn2 e;
-    public final a40 f;
+    public final CoroutineContext f;
 
-    public cn2(fn2 e, a40 f) {
+    public cn2(fn2 e, CoroutineContext f) {
         this.e = e;
         this.f = f;
     }
 
     @Override
-    public final a40 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.f;
     }
 }

@@ -4,23 +4,27 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class cr extends xq {
     public final eq0 i;
 
-    public cr(eq0 transform, bl0 flow, a40 context, int capacity, hm onBufferOverflow) {
+    public cr(eq0 transform, bl0 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(flow, context, capacity, onBufferOverflow);
         this.i = transform;
     }
 
     @Override
-    public final vq e(a40 context, int capacity, hm onBufferOverflow) {
+    public final vq e(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Copies keep the same transform and stored flow h, and vary only the context, capacity
         // and overflow policy.
         return new cr(this.i, h, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final Object h(cl0 collector, u20 completion) {
+    public final Object h(cl0 collector, Continuation completion) {
         Object result = a70.n(new zq(this, collector, null), completion);
         // A suspended result passes through unchanged, and any other completion is reported as
         // a93.a.

@@ -1,0 +1,202 @@
+/*
+ * kotlinx.coroutines and kotlin.coroutines under the renamed and shrunk names the library fragments
+ * call (the continuation holders, cr's transformLatest, DisposeHandler's awaitAll, the thread's
+ * event loop, the command flow of WhileSubscribed, combine's indexed collector). Public types are
+ * the real ones (sub-interfaces, forwarders); the library's internal pieces (ChannelFlow and its
+ * operator, the awaitAll group, the event loop) are small stand-ins over the public API. Owners of
+ * a suspending call are interfaces with that one member in suspending form.
+ */
+@file:Suppress("ClassName", "unused")
+
+package unnamed
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Flow. */
+interface bl0 : Flow<Any?>
+
+/** FlowCollector. */
+interface cl0 : kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** FlowCollector, as the body decoder implements it. */
+interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
+
+/** StateFlow and MutableSharedFlow, which cr1 (MutableStateFlow) combines. */
+interface iu2 : StateFlow<Any?>
+
+interface yq1 : MutableSharedFlow<Any?>
+
+/** SharingCommand. */
+typealias jq2 = SharingCommand
+
+/** SharingStarted.WhileSubscribed, whose command flow SubscriptionLifecycle is. */
+interface fu2 : kotlinx.coroutines.flow.SharingStarted
+
+/** The FlowCollector a flow builder's block runs on (its emit is b), and the Function0 it polls. */
+interface in2 : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    suspend fun b(value: Any?) = emit(value)
+}
+
+typealias pa = () -> Any?
+
+/** SendChannel.send under lm's shrunk name. */
+suspend fun lm.b(element: Any?) = send(element)
+
+/** kotlin.coroutines.Continuation, as the continuation holders type their completion. */
+interface Continuation : kotlin.coroutines.Continuation<Any?>
+
+interface ContinuationRef : Continuation
+
+/** ContinuationImpl under the fragments' names: one chain over v20, the frame that re-enters its function. */
+abstract class BaseContinuation(completion: kotlin.coroutines.Continuation<Any?>) : v20(completion)
+
+abstract class ContinuationBase(completion: kotlin.coroutines.Continuation<Any?>) : BaseContinuation(completion)
+
+/** COROUTINE_SUSPENDED under the stdlib's enum name. */
+object CoroutineSingletons {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** Owners of the suspending calls the holders re-enter. */
+interface Channel {
+    suspend fun process(): Any?
+}
+
+interface ChannelStage
+
+interface ContinuationOwner {
+    suspend fun execute(): Any?
+}
+
+/** A Flow, whose collect FlowCollectContinuation re-enters. */
+interface FlowCollector : Flow<Any?>
+
+/** SharedFlowImpl and the slot of one of its subscribers. */
+interface SharedValueFlow : SharedFlow<Any?>
+
+interface FlowSubscriber
+
+/** NestedScrollConnection.onPostFling, with the velocities packed in longs. */
+interface NestedScrollHandler {
+    suspend fun onPostFling(consumed: Long, available: Long): Any?
+}
+
+/** The holder of the suspending c that ContextContinuation re-enters, and its collector's type. */
+interface pf {
+    suspend fun c(block: Any?, context: Any?): Any?
+}
+
+interface im
+
+/**
+ * ChannelFlow: a flow with a context, a buffer capacity and an overflow policy; e makes a copy with
+ * other ones, h collects the upstream into the collector. Collecting runs h in the collector's
+ * coroutine (the operator's fast path, without a buffering channel).
+ */
+abstract class vq(
+    @JvmField val context: CoroutineContext,
+    @JvmField val capacity: Int,
+    @JvmField val onBufferOverflow: BufferOverflow,
+) : bl0 {
+    abstract fun e(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): vq
+
+    abstract fun h(collector: cl0, completion: kotlin.coroutines.Continuation<Any?>): Any?
+
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        val target = collector as? cl0 ?: object : cl0 {
+            override suspend fun emit(value: Any?) = collector.emit(value)
+        }
+        suspendCoroutineUninterceptedOrReturn<Any?> { h(target, it) }
+    }
+}
+
+/** ChannelFlowOperator: a ChannelFlow over the upstream flow h. */
+abstract class xq(
+    @JvmField val h: bl0,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow,
+) : vq(context, capacity, onBufferOverflow)
+
+/**
+ * transformLatest's body: collects cr's upstream and runs its transform on each value in a child
+ * coroutine, cancelling and joining the previous one first.
+ */
+class zq(
+    private val owner: cr,
+    private val collector: cl0,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        var previous: Job? = null
+        owner.h.collect { value ->
+            previous?.let {
+                it.cancel()
+                it.join()
+            }
+            previous = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { owner.i.invoke(collector, value, it) }
+            }
+        }
+    }
+}
+
+/** JobNode of awaitAll: a completion handler (handler, for Job.invokeOnCompletion) whose body is onCompletion. */
+abstract class CompletionNode {
+    abstract fun onCompletion(cause: Throwable?)
+
+    val handler: (Throwable?) -> Unit get() = ::onCompletion
+}
+
+/** AwaitAll: the deferreds awaited and the count of those not completed yet. */
+class AwaitGroup(@JvmField val deferreds: Array<DeferredValue>) {
+    @Volatile
+    @JvmField
+    var notCompletedCount: Int = deferreds.size
+
+    companion object {
+        @JvmField
+        val pendingUpdater: AtomicIntegerFieldUpdater<AwaitGroup> =
+            AtomicIntegerFieldUpdater.newUpdater(AwaitGroup::class.java, "notCompletedCount")
+    }
+}
+
+interface DeferredValue : Deferred<Any?>
+
+interface DisposeHandle : DisposableHandle
+
+/** CancellableContinuation, whose tryResume token is typed. */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+interface ResumableContinuation : CancellableContinuation<Any?> {
+    @kotlinx.coroutines.InternalCoroutinesApi
+    override fun tryResume(value: Any?, idempotent: Any?): ResumeToken?
+}
+
+interface ResumeToken
+
+/** DisposeHandlersOnCancel: disposes every member's completion handle. */
+class DisposerGroup(private val nodes: Array<DisposeHandler>) {
+    fun disposeAll() {
+        for (node in nodes) node.handle?.dispose()
+    }
+}
+
+/** EventLoop and the thread-bound loop (BlockingEventLoop) ThreadLocalEventLoop creates. */
+abstract class EventLoopBase
+
+class ThreadEventLoop(@JvmField val thread: Thread) : EventLoopBase()

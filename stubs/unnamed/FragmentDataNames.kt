@@ -1,0 +1,335 @@
+/*
+ * okio, okhttp, kotlinx.serialization, DataStore, lifecycle / LiveData, concurrent-futures and
+ * kotlinx.coroutines-android under the renamed and shrunk names the library fragments call
+ * (a, cr2, cp0, cq1, cn2, LongArrayList, ByteSerializer, FileRequestBody, ServiceRegistry,
+ * ExecutorSubscription, DataStoreUpdater, TimedDelay and the small records). The real classes are
+ * used where the name can hand on to them (sub-classes, forwarders); the others are small
+ * stand-ins with the members called. Names whose library could not be told from the calls
+ * (dp0/ep0, ej0/p22, StatusBase, TagEntryBase, ContextWrapperBase, DataSource, ic) are plain
+ * holders of what they are given.
+ */
+@file:Suppress("ClassName", "unused")
+
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.internal.MainDispatcherFactory
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import okio.BufferedSink
+import okio.ByteString
+import okio.Source
+import okio.Timeout
+import okio.source
+import java.io.Closeable
+import java.io.InputStream
+import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.logging.Logger
+
+// ---- okio
+
+/** ByteString.Companion, whose instance the Base64 table reads first. */
+class to private constructor() {
+    companion object {
+        @JvmField val h = to()
+    }
+}
+
+/** The bytes of a ByteString, as ne.j gives them (e is its data). */
+class Utf8Bytes(@JvmField val string: ByteString) {
+    @JvmField val e: ByteArray = string.toByteArray()
+}
+
+/** okio.Buffer (final in okio, so held) and okio.Timeout. */
+class em(@JvmField val buffer: okio.Buffer = okio.Buffer())
+
+open class p33 : Timeout()
+
+/** ByteString and BufferedSink as the request body writes them. */
+class ByteBlock(@JvmField val bytes: ByteString) {
+    fun size(): Int = bytes.size
+}
+
+interface ByteSink
+
+class BufferedByteSink(@JvmField val sink: BufferedSink) : ByteSink {
+    fun write(block: ByteBlock): BufferedSink = sink.write(block.bytes)
+
+    fun writeAll(source: Source): Long = sink.writeAll(source)
+}
+
+/** okio's InputStreamSource: the stream read as a Source under the given timeout. */
+class InputStreamSource(input: InputStream, timeout: Timeout, @Suppress("UNUSED_PARAMETER") variant: Byte) :
+    Source by input.source() {
+    private val deadline = timeout
+
+    override fun timeout(): Timeout = deadline
+}
+
+object IoTimeout {
+    @JvmField val NONE: Timeout = Timeout.NONE
+}
+
+/** okio's -JvmPlatform logger. */
+object IoUtils {
+    @JvmField val logger: Logger = Logger.getLogger("okio.Okio")
+}
+
+/** kotlin.io's closeFinally: closes, keeping the first failure. */
+object CommonFunctions {
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+        when {
+            closeable == null -> Unit
+            cause == null -> closeable.close()
+            else -> try {
+                closeable.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
+}
+
+// ---- okhttp
+
+/** okhttp3.MediaType, held (final in okhttp). */
+class MediaKind(@JvmField val type: okhttp3.MediaType)
+
+/** okhttp3.RequestBody as the merged file / bytes body overrides it. */
+abstract class RequestPayload {
+    abstract fun contentLength(): Long
+
+    abstract fun contentType(): MediaKind?
+
+    abstract fun writeTo(sink: ByteSink)
+}
+
+// ---- kotlinx.serialization
+
+/** PrimitiveSerialDescriptor(name, kind). */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
+class PrimitiveDescriptor(serialName: String, kind: PrimitiveKind) :
+    SerialDescriptor by PrimitiveSerialDescriptor(serialName, kind)
+
+object PrimitiveKinds {
+    @JvmField val BYTE: PrimitiveKind = PrimitiveKind.BYTE
+}
+
+/** PrimitiveArrayBuilder: a the built array, d the position, b ensureCapacity. */
+abstract class j82 {
+    abstract fun a(): Any
+
+    abstract fun d(): Int
+
+    abstract fun b(capacity: Int)
+}
+
+// ---- kotlin.sequences
+
+object SequenceUtils {
+    @JvmStatic
+    fun <T> asSequence(iterator: Iterator<T>): Sequence<T> = iterator.asSequence()
+
+    @JvmStatic
+    fun <T> toList(sequence: Sequence<T>): List<T> = sequence.toList()
+}
+
+// ---- kotlinx-coroutines-android
+
+/** MainDispatcherFactory, and the Android one R8 put in place of the service loader. */
+@OptIn(InternalCoroutinesApi::class)
+interface ModuleProvider : MainDispatcherFactory
+
+@OptIn(InternalCoroutinesApi::class)
+class BuiltInProvider : ModuleProvider {
+    override val loadPriority: Int get() = Int.MAX_VALUE / 2
+
+    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher =
+        Handler(Looper.getMainLooper()).asCoroutineDispatcher("Main")
+
+    override fun hintOnError(): String = "For tests Dispatchers.setMain from kotlinx-coroutines-test module can be used"
+}
+
+// ---- lifecycle / LiveData and arch core
+
+/** Lifecycle, which LifecycleCoroutineScopeImpl (cn2) holds. */
+abstract class fn2 : androidx.lifecycle.Lifecycle()
+
+/** DefaultTaskExecutor: b the lock, d the main-thread handler made on first post. */
+class u80 {
+    @JvmField val b = Any()
+
+    @Volatile
+    @JvmField
+    var d: Handler? = null
+
+    companion object {
+        @JvmStatic
+        fun K(looper: Looper): Handler = Handler.createAsync(looper)
+    }
+}
+
+/** ArchTaskExecutor.getInstance, handing on to its default executor b. */
+class ag private constructor() {
+    @JvmField val b = u80()
+
+    companion object {
+        private val instance by lazy { ag() }
+
+        @JvmStatic
+        fun K(): ag = instance
+    }
+}
+
+/** LiveData's post-value task: takes the pending value under the lock and sets it on the main thread. */
+class w6(private val owner: cq1, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
+    override fun run() {
+        val value: Any?
+        synchronized(owner.a) {
+            value = owner.d
+            owner.d = cq1.h
+        }
+        owner.b(value)
+    }
+}
+
+/** SafeIterableMap: the observers in insertion order, and g the iterators running over it. */
+class ci2 {
+    @JvmField val entries = LinkedHashMap<Any?, Any?>()
+
+    @JvmField val g = WeakHashMap<Any, Boolean>()
+}
+
+/** SafeIterableMap's iterator, over the entries as they are when it starts. */
+class ai2(map: ci2) : Iterator<Map.Entry<Any?, Any?>> {
+    private val entries = map.entries.entries.toList().iterator()
+
+    override fun hasNext(): Boolean = entries.hasNext()
+
+    override fun next(): Map.Entry<Any?, Any?> = entries.next()
+}
+
+/** The holder of the state a new value holder starts with (j). */
+open class uk1 {
+    companion object {
+        @JvmField val j = xy1()
+    }
+}
+
+class xy1 {
+    override fun toString(): String = "IN_PROGRESS"
+}
+
+// ---- concurrent-futures (CallbackToFutureAdapter) as WorkManager's executeAsync uses it (the jar
+// is only on WorkManager's runtime path, so the future is a CompletableFuture)
+
+fun interface FutureResolver {
+    fun subscribe(completer: FutureCompleter): Any?
+}
+
+/** ResolvableFuture: set and setException complete it; a listener runs on its executor once it is done. */
+class ResolvableFutureBase : CompletableFuture<Any?>() {
+    fun set(value: Any?): Boolean = complete(value)
+
+    fun setException(throwable: Throwable): Boolean = completeExceptionally(throwable)
+
+    fun addListener(listener: Runnable, executor: Executor) {
+        whenComplete { _, _ -> executor.execute(listener) }
+    }
+}
+
+/** CallbackToFutureAdapter.Completer: completes its future. */
+class FutureCompleter(@JvmField var future: ResolvableFutureBase?) {
+    fun set(value: Any?): Boolean = future?.set(value) ?: false
+
+    fun setException(throwable: Throwable): Boolean = future?.setException(throwable) ?: false
+}
+
+/** The direct executor: runs each task on the calling thread. */
+object InlineExecutor : Executor {
+    override fun execute(command: Runnable) = command.run()
+}
+
+/** Marks the task cancelled when the future is cancelled. */
+class CancelListener(private val cancelled: AtomicBoolean, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
+    override fun run() = cancelled.set(true)
+}
+
+/** Runs the task unless cancelled, completing the future with its result or failure. */
+class TaskRunner(
+    private val cancelled: AtomicBoolean,
+    private val completer: FutureCompleter,
+    private val task: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") variant: Byte,
+) : Runnable {
+    override fun run() {
+        if (cancelled.get()) return
+        try {
+            completer.set(task())
+        } catch (failure: Throwable) {
+            completer.setException(failure)
+        }
+    }
+}
+
+// ---- DataStore's single-process core
+
+interface InternalState<T> {
+    val isInitialized: Boolean
+}
+
+class DataHolder<T>(var data: T)
+
+interface DataWriter<T> {
+    suspend fun write(newData: T, updateDownstreamData: Boolean)
+}
+
+fun interface UpdateDownloader<T> {
+    suspend fun invoke(data: T): T
+}
+
+// ---- small records whose library the calls do not tell
+
+interface ep0
+
+open class dp0(@JvmField val input: ep0, @JvmField val buffer: ByteArray)
+
+interface p22
+
+/** The class-initialization hook cr0 calls; the stand-in has nothing to initialize. */
+object ej0 {
+    @JvmStatic
+    fun a() = Unit
+}
+
+open class StatusBase(@JvmField val value: Int)
+
+open class TagEntryBase(@JvmField val name: String, @JvmField val tag: Byte)
+
+interface ContextFactory
+
+open class ContextWrapperBase(@JvmField val factory: ContextFactory)
+
+interface DataSource
+
+interface ScopeToken
+
+interface ParentLink
+
+interface ObservableState
+
+/** The holder of the clock TimedDelay runs: e moves it from one time to another. */
+class ic(@JvmField val e: TimedClock)
+
+interface TimedClock {
+    suspend fun a(from: Long, to: Long)
+}
