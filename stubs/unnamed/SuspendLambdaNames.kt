@@ -140,8 +140,14 @@ class InputFactories(private val source: JsonSource, private val variant: Byte) 
     fun reader(): Reader = InputStreamReader(source.stream, Charsets.UTF_8)
 }
 
-/** A KType; normalize gives a Sequence's element type. */
-class TypeToken(@JvmField val type: KType)
+/**
+ * A KType; normalize gives a Sequence's element type. Built as ktor's TypeInfo (a class and its
+ * type, when known), it keeps the type, or the class's own type.
+ */
+class TypeToken(@JvmField val type: KType) {
+    constructor(type: unnamed.KType, kotlinType: KTypeOrNull?) :
+        this(kotlinType?.type ?: kotlin.jvm.internal.Reflection.typeOf(type.kClass.java))
+}
 
 /** The serializers module a type's serializer comes from. */
 class TypeInfo(@JvmField val module: SerializersModule)
