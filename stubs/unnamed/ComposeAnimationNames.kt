@@ -20,5 +20,8 @@ class AnimatedValue(private val initialValue: Float, private val targetValue: Fl
 }
 
 class ProgressAnimator<T>(private val value: T) {
+    /** Animatable(initialValue, typeConverter, visibilityThreshold), with the default-argument mask. */
+    constructor(value: T, typeConverter: Any?, visibilityThreshold: Any?, mask: Int) : this(value)
+
     fun currentValue(): T = value
 }

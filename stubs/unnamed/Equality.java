@@ -6,6 +6,9 @@ public final class Equality {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
+    /** Compose's Float.VectorConverter, merged into this holder. */
+    public static final FloatVectorConverter floatConverter = FloatVectorConverter.INSTANCE;
+
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }

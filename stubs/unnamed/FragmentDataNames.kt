@@ -2,7 +2,7 @@
  * okio, okhttp, kotlinx.serialization, DataStore, lifecycle / LiveData, concurrent-futures and
  * kotlinx.coroutines-android under the renamed and shrunk names the library fragments call
  * (a, cr2, cp0, cq1, cn2, LongArrayList, ByteSerializer, FileRequestBody, ServiceRegistry,
- * ExecutorSubscription, DataStoreUpdater, TimedDelay and the small records). The real classes are
+ * ExecutorSubscription, DataStoreUpdater, TimedDelay, DefaultValueFactory and the small records). The real classes are
  * used where the name can hand on to them (sub-classes, forwarders); the others are small
  * stand-ins with the members called. Names whose library could not be told from the calls
  * (dp0/ep0, ej0/p22, StatusBase, TagEntryBase, ContextWrapperBase, DataSource, ic) are plain
@@ -18,7 +18,14 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.BufferedSink
@@ -33,6 +40,8 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Logger
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
 
 // ---- okio
 
@@ -347,4 +356,127 @@ class ic(@JvmField val e: TimedClock)
 
 interface TimedClock {
     suspend fun a(from: Long, to: Long)
+}
+
+// ---- DefaultValueFactory's kinds (Compose, lifecycle, kotlinx.serialization, ktor, coroutines)
+
+/** Dp, boxed. */
+data class DimensionValue(@JvmField val value: Float) {
+    override fun toString(): String = "$value.dp"
+}
+
+/** IntOffset. */
+data class OffsetPair(@JvmField val x: Int, @JvmField val y: Int)
+
+/** Shared default singletons (Compose's defaults objects) the factory's kinds 4-8 and 14 hand out. */
+object StaticDefaults
+
+object SharedDefaults
+
+object BaseDefaults
+
+object CommonDefaults
+
+object RootDefaults
+
+object EmptyValue
+
+/** A state holder, a controller and a keyed store the factory creates fresh on each call. */
+class StateContainer {
+    @JvmField val values = LinkedHashMap<Any?, Any?>()
+}
+
+class DefaultController
+
+class MapStore(@JvmField val map: MutableMap<Any?, Any?>)
+
+/** Holds an Animatable. */
+class AnimatedHolder(@JvmField val animator: ProgressAnimator<*>)
+
+/** Compose's Float.VectorConverter: a float is its own one-dimensional vector. */
+object FloatVectorConverter {
+    fun toVector(value: Float): Float = value
+
+    fun fromVector(vector: Float): Float = vector
+}
+
+/** ListSerializer (ArrayListSerializer) of the element serializer. */
+class CollectionSerializer(element: KSerializer<*>, @Suppress("UNUSED_PARAMETER") variant: Byte) :
+    KSerializer<List<Any?>> by ListSerializer(@Suppress("UNCHECKED_CAST") (element as KSerializer<Any?>))
+
+/** SerialKind values as buildSerialDescriptor checks them. */
+class SerialKindValue(@JvmField val kind: SerialKind) {
+    companion object {
+        @JvmField val objectKind = SerialKindValue(StructureKind.OBJECT)
+
+        @JvmField val classKind = SerialKindValue(StructureKind.CLASS)
+    }
+}
+
+/** ClassSerialDescriptorBuilder: the element names given so far. */
+class DescriptorBuilder(@JvmField val serialName: String) {
+    @JvmField val elementNames = ArrayList<String>()
+}
+
+/** SerialDescriptorImpl: a descriptor of the given name and kind, with the builder's elements (none here). */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
+class SimpleSerialDescriptor(
+    serialName: String,
+    kind: SerialKindValue,
+    @Suppress("UNUSED_PARAMETER") elementsCount: Int,
+    typeParameters: List<SerialDescriptor>,
+    @Suppress("UNUSED_PARAMETER") builder: DescriptorBuilder,
+) : SerialDescriptor by buildSerialDescriptor(serialName, kind.kind, *typeParameters.toTypedArray())
+
+object ArrayUtils {
+    @JvmStatic
+    fun <T> toList(array: Array<out T>): List<T> = array.toList()
+}
+
+/** viewmodel's InitializerViewModelFactoryBuilder: build gives a factory that runs the initializer of the class asked for. */
+class FactoryBuilder(@Suppress("UNUSED_PARAMETER") variant: Byte) {
+    private val initializers = LinkedHashMap<Class<*>, (Any?) -> Any?>()
+
+    fun addInitializer(modelClass: KClass<*>, initializer: (Any?) -> Any?) {
+        require(modelClass.java !in initializers) {
+            "A `initializer` with the same `clazz` has already been added: ${modelClass.qualifiedName}."
+        }
+        initializers[modelClass.java] = initializer
+    }
+
+    fun build(): ViewModelCreator {
+        val known = LinkedHashMap(initializers)
+        return ViewModelCreator { modelClass ->
+            val initializer = known[modelClass] ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+            initializer(Unit) as ScreenModel
+        }
+    }
+}
+
+/** The initializer lambdas; kind 28 creates SavedStateHandlesVM, the model that keeps each key's handle. */
+class LambdaFactory(@Suppress("UNUSED_PARAMETER") variant: Byte) : (Any?) -> Any? {
+    override fun invoke(extras: Any?): Any? = HandlesModel()
+}
+
+class HandlesModel : ScreenModel() {
+    @JvmField val handles = LinkedHashMap<String, Any?>()
+}
+
+/** OkHttpConfig (final in ktor), held. */
+class ClientSettings {
+    @JvmField val config = io.ktor.client.engine.okhttp.OkHttpConfig()
+}
+
+/** CoroutineDispatcher under the factory's names: the default dispatcher, and the shared IO one. */
+abstract class DispatcherBase : CoroutineDispatcher()
+
+object DispatcherRegistry {
+    @JvmField
+    val defaultDispatcher: DispatcherBase = object : DispatcherBase() {
+        override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
+    }
+}
+
+object SharedDispatcher {
+    @JvmField val instance: CoroutineDispatcher = Dispatchers.IO
 }

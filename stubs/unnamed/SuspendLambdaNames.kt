@@ -168,6 +168,10 @@ object AssertionHelper {
 object Logger2 {
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)
+
+    /** require's failure. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /**

@@ -8,6 +8,10 @@ public final class TypeReflection {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }
 
+    public static KClass kotlinClass(Class type) {
+        return getOrCreateKotlinClass(type);
+    }
+
     /** ktor's typeInfo: the class as a KClass, and its type (null where it cannot be had). */
     public static KType typeOf(Class type) {
         return new KType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));

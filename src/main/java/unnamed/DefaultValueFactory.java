@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import rs.ixvato.weather.data.remote.Minutely15Dto;
+import rs.ixvato.weather.domain.model.AlertPhenomenon;
+import rs.ixvato.weather.domain.model.AlertSeverity;
 import rs.ixvato.weather.domain.model.MeteoalarmAlert;
 
 public final class DefaultValueFactory implements Function0 {
@@ -63,10 +65,10 @@ public final class DefaultValueFactory implements Function0 {
                 return EmptyValue.INSTANCE;
             case 15:
                 MeteoalarmAlert.Companion companion = MeteoalarmAlert.Companion;
-                return AlertLevel.Companion.serializer();
+                return AlertSeverity.Companion.serializer();
             case 16:
                 MeteoalarmAlert.Companion companion2 = MeteoalarmAlert.Companion;
-                return HazardType.Companion.serializer();
+                return AlertPhenomenon.Companion.serializer();
             case 17:
                 Minutely15Dto.Companion companion3 = Minutely15Dto.Companion;
                 // Kinds 17 to 19 build list serializers for strings, nullable doubles and nullable
@@ -106,7 +108,7 @@ public final class DefaultValueFactory implements Function0 {
                 }
                 return null;
             case 24:
-                return OkHttpEngine.c();
+                return new okhttp3.OkHttpClient.Builder().build();
             case 25:
                 return new ClientSettings();
             case 26:
