@@ -1,7 +1,8 @@
 /*
  * kotlinx.coroutines and kotlin.coroutines under the renamed and shrunk names the library fragments
  * call (the continuation holders, cr's transformLatest, DisposeHandler's awaitAll, the thread's
- * event loop, the command flow of WhileSubscribed, combine's indexed collector). Public types are
+ * event loop, the command flow of WhileSubscribed, combine's indexed collector, the flow that
+ * FlowCollectCoroutine forwards into an interaction source). Public types are
  * the real ones (sub-interfaces, forwarders); the library's internal pieces (ChannelFlow and its
  * operator, the awaitAll group, the event loop) are small stand-ins over the public API. Owners of
  * a suspending call are interfaces with that one member in suspending form.
@@ -155,6 +156,29 @@ class zq(
         }
     }
 }
+
+/** The flow FlowCollectCoroutine forwards into an interaction source, and the shared kind (S0 its collect). */
+interface m62 : Flow<Any?>
+
+interface qx2 : m62 {
+    suspend fun S0(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        collect(collector)
+    }
+}
+
+/** Collectors that emit each interaction they get into the source, in the scope given. */
+class dj(@JvmField val scope: j40, private val source: v43, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = source.emit(value as nn0)
+}
+
+class gj(@JvmField val scope: j40, private val source: v43, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = source.emit(value as nn0)
+}
+
+/** Flow.collect(collector) under y63's shrunk name. */
+suspend fun y63.N(flow: m62, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
 
 /** JobNode of awaitAll: a completion handler (handler, for Job.invokeOnCompletion) whose body is onCompletion. */
 abstract class CompletionNode {
