@@ -242,16 +242,6 @@ class ai2(map: ci2) : Iterator<Map.Entry<Any?, Any?>> {
     override fun next(): Map.Entry<Any?, Any?> = entries.next()
 }
 
-/** The holder of the state a new value holder starts with (j). */
-open class uk1 {
-    companion object {
-        @JvmField val j = xy1()
-    }
-}
-
-class xy1 {
-    override fun toString(): String = "IN_PROGRESS"
-}
 
 // ---- concurrent-futures (CallbackToFutureAdapter) as WorkManager's executeAsync uses it (the jar
 // is only on WorkManager's runtime path, so the future is a CompletableFuture)
@@ -349,7 +339,6 @@ interface ScopeToken
 
 interface ParentLink
 
-interface ObservableState
 
 /** The holder of the clock TimedDelay runs: e moves it from one time to another. */
 class ic(@JvmField val e: TimedClock)

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class TypedValue {
-    public final WidgetStateFlow key;
+    public final Preferences.Key key;
     public final Object value;
 
-    public TypedValue(WidgetStateFlow key, Object value) {
+    public TypedValue(Preferences.Key key, Object value) {
         this.key = key;
         this.value = value;
     }
