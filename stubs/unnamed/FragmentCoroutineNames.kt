@@ -84,8 +84,11 @@ interface ContinuationOwner {
     suspend fun execute(): Any?
 }
 
-/** A Flow, whose collect FlowCollectContinuation re-enters. */
-interface FlowCollector : Flow<Any?>
+/**
+ * A SharedFlow, whose collect FlowCollectContinuation re-enters: collect never returns normally,
+ * which is why the holder reports COROUTINE_SUSPENDED after the call.
+ */
+interface FlowCollector : SharedFlow<Any?>
 
 /** SharedFlowImpl and the slot of one of its subscribers. */
 interface SharedValueFlow : SharedFlow<Any?>
