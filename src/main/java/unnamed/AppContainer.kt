@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import rs.ixvato.weather.data.local.IxvatoDatabase
 import rs.ixvato.weather.data.local.IxvatoDatabase_Impl
 import rs.ixvato.weather.widget.IxvatoWidgetUpdater
-import rs.ixvato.weather.widget.NoOpWidgetUpdater
+import rs.ixvato.weather.widget.GlanceWidgetUpdater
 import rs.ixvato.weather.worker.IxvatoNotificationHook
 import rs.ixvato.weather.worker.IxvatoNotificationHookImpl
 import rs.ixvato.weather.worker.IxvatoNotificationManager
@@ -43,6 +43,5 @@ class AppContainer(app: Application) {
     val notifier = IxvatoNotificationManager(app)
     val notificationHook: IxvatoNotificationHook = IxvatoNotificationHookImpl(settingsRepository, repository, notifier)
 
-    /** The home-screen widgets are not drawn yet, so redrawing them does nothing. */
-    val widgetUpdater: IxvatoWidgetUpdater = NoOpWidgetUpdater.INSTANCE
+    val widgetUpdater: IxvatoWidgetUpdater = GlanceWidgetUpdater(app)
 }
