@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -139,10 +140,18 @@ class AttributeKey(name: String, type: TypeToken) {
 
 // ---- kotlinx.serialization
 
-/** PrimitiveSerialDescriptor(name, kind). */
+/**
+ * PrimitiveSerialDescriptor(name, kind): the built-in primitive's own descriptor for a built-in name
+ * (the public factory refuses those), else a new one.
+ */
 @OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class PrimitiveDescriptor(serialName: String, kind: PrimitiveKind) :
-    SerialDescriptor by PrimitiveSerialDescriptor(serialName, kind)
+    SerialDescriptor by (builtinPrimitives[serialName] ?: PrimitiveSerialDescriptor(serialName, kind))
+
+private val builtinPrimitives: Map<String, SerialDescriptor> = listOf(
+    Byte.serializer(), Short.serializer(), Int.serializer(), Long.serializer(), Float.serializer(),
+    Double.serializer(), Char.serializer(), Boolean.serializer(), String.serializer(),
+).associate { it.descriptor.serialName to it.descriptor }
 
 object PrimitiveKinds {
     @JvmField val BYTE: PrimitiveKind = PrimitiveKind.BYTE
