@@ -455,6 +455,10 @@ object mt1 {
 
     @JvmStatic
     fun a(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** The throw R8 left where LiveData would notify an observer (cq1; nothing registers one). */
+    @JvmStatic
+    fun j(): Nothing = throw NullPointerException()
 }
 
 /** Merged small lambdas: 6 a graph's start destination, 16 an item's key (the item itself). */
