@@ -1,7 +1,7 @@
 /*
  * Stand-in names for Compose runtime, ui, foundation and material3 as the widget configuration
  * screen (WidgetConfigActivityKt and its list adapters) and WeatherDatabaseQuery call them: the
- * composer (ComposerImpl) with its restart scope, the ui-node setters, column and row measure
+ * composer's local map, the ui-node setters, column and row measure
  * policies, arrangements, corner shapes, Image with painterResource, Text, Surface, Button,
  * LazyColumn with its items, and a DrawScope's path and circle calls. Each hands on to the
  * stand-ins in ComposeRuntimeNames, ComposeLayoutNames, ComposeMaterialNames and ComposeGraphicsNames.
@@ -15,22 +15,7 @@ import androidx.compose.runtime.ComposeRoot
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
 
-// ---- the composer and its restart scope
-open class ComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ComposeContextImpl(root, table, node) {
-    override fun endRestartGroup(): RecomposeScope {
-        super.endRestartGroup()
-        return RecomposeScope(root)
-    }
-
-    fun currentCompositionLocalMap(): CompositionLocalMap = currentLocalMap()
-}
-
-/** RecomposeScopeImpl: the restart block (composer, changed) written to block is kept; every pass starts at the root. */
-open class RecomposeScope(root: ComposeRoot) : androidx.compose.runtime.RecomposeScope(root) {
-    @JvmField var block: ((Any?, Any?) -> Any?)? = null
-}
-
+// ---- the composer (ComposerImpl and its restart scope are in ComposerNames)
 interface CompositionLocalMap
 
 object ComposerEmpty {
@@ -64,8 +49,6 @@ object CompositeKeyHashes {
 }
 
 // ---- layout: measure policies, arrangements, alignments, insets, shapes
-open class HorizontalAlignment(bias: Float) : HorizontalAlign(bias)
-open class VerticalAlignment(bias: Float) : VerticalAlign(bias)
 class ColumnMeasurePolicy(arrangement: ComposeToken?, alignment: AlignmentValue?) : ColumnPolicy(arrangement, alignment)
 class RowMeasurePolicy(arrangement: ComposeToken?, alignment: AlignmentValue?) : RowPolicy(arrangement, alignment)
 

@@ -8,7 +8,6 @@ package unnamed
 
 import rs.ixvato.weather.domain.model.AlertSeverity
 
-typealias AlertLevel = AlertSeverity
 
 class MorningForecastMessage(@JvmField val title: String, @JvmField val text: String)
 
