@@ -3,7 +3,7 @@
  * one float of an infinite transition, animateFloat(initial, target, infiniteRepeatable(tween(
  * durationMillis, LinearEasing))): its state works the value out from the frame clock
  * (SystemClock.uptimeMillis) when it is read, so a draw shows the current frame and no frame loop
- * runs. ProgressAnimator is an Animatable; here it only holds its value.
+ * runs. ProgressAnimator is an Animatable: it holds its value, and animateTo tweens it.
  */
 package unnamed
 
@@ -19,6 +19,19 @@ class AnimatedValue(private val initialValue: Float, private val targetValue: Fl
     }
 }
 
-class ProgressAnimator<T>(private val value: T) {
-    fun currentValue(): T = value
+class ProgressAnimator(@JvmField var value: Any?) {
+    fun currentValue(): Any? = value
+
+    companion object {
+        /** animateTo$default(animatable, target, spec, mask): moves the value to target over the tween, a frame at a time. */
+        @JvmStatic
+        suspend fun animateTo(animator: ProgressAnimator, target: Float, spec: TweenSpec, mask: Int) {
+            val start = (animator.value as Number).toFloat()
+            val frames = maxOf(1, spec.durationMillis / 16)
+            for (frame in 1..frames) {
+                kotlinx.coroutines.delay(spec.durationMillis.toLong() / frames)
+                animator.value = start + (target - start) * frame / frames
+            }
+        }
+    }
 }

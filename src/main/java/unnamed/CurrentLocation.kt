@@ -25,8 +25,13 @@ class Box(@JvmField val value: Any?) {
     }
 }
 
-/** Resolves the device's last known position to the current-location card; null without a fix. */
-class CounterHolder(private val box: Box) {
+/**
+ * Resolves the device's last known position to the current-location card; null without a fix.
+ * Under the same name DataStore's actor keeps its count of messages still to handle.
+ */
+class CounterHolder(private val box: Box?, @JvmField val count: Any? = null) {
+    constructor(count: java.util.concurrent.atomic.AtomicInteger) : this(null, count)
+
     suspend fun resolve(name: String): SavedLocation? = coroutineScope {
         val scope = CoroutineScopeHolder.of(this)
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

@@ -41,6 +41,13 @@ data class SearchState(val query: String = "", val results: List<GeocodingResult
 
 typealias LocationListModel = LocationViewModel
 
+/** What the language action (GlanceUpdateCoroutine's last kind) works on: the settings store, the channels, the widgets. */
+class WidgetConfigSource(
+    val store: LocationOrderStore,
+    val notificationManager: IxvatoNotificationManager?,
+    val widgetUpdater: IxvatoWidgetUpdater,
+)
+
 class LocationViewModel(
     val repository: WeatherRepository,
     val orderStore: LocationOrderStore,
@@ -170,11 +177,8 @@ class LocationViewModel(
 
     /** Stores the language, renews the notification channels in it and redraws the widgets. */
     fun setLanguage(language: AppLanguage) {
-        viewModelScope.launch {
-            orderStore.save(language)
-            notificationManager.ensureChannels(language)
-            widgetUpdater.updateAllWidgets()
-        }
+        val action = GlanceUpdateCoroutine(WidgetConfigSource(orderStore, notificationManager, widgetUpdater), language, 10)
+        viewModelScope.launch { action.invoke(this) }
     }
 
     fun setMorningForecast(enabled: Boolean) = updateSchedules { it.copy(morningForecastEnabled = enabled) }
