@@ -20,6 +20,9 @@ class AnimatedValue(private val initialValue: Float, private val targetValue: Fl
 }
 
 class ProgressAnimator(@JvmField var value: Any?) {
+    /** Animatable(initialValue, typeConverter, visibilityThreshold), with the default-argument mask. */
+    constructor(value: Any?, typeConverter: Any?, visibilityThreshold: Any?, mask: Int) : this(value)
+
     fun currentValue(): Any? = value
 
     companion object {
