@@ -47,8 +47,8 @@ import kotlinx.coroutines.isActive
 fun WidgetConfigProvider.updates(): UpdateFlow? = updateFlow
 
 /** What the collected update signals are handed to. */
-fun interface WidgetUpdateRequest {
-    fun update(signal: Any?)
+abstract class WidgetUpdateRequest {
+    abstract fun update(signal: Any?)
 }
 
 /** MonotonicFrameClock of a coroutine context: await runs the task on the next frame (16 ms on). */
@@ -195,13 +195,16 @@ typealias BodySource = ByteReadChannel
 suspend fun ByteReadChannel.readAll(): ByteArray = toByteArray()
 
 object ConverterUtils {
+    @JvmStatic
     suspend fun writeFully(channel: ByteWriteChannel, bytes: ByteArray) {
         channel.writeFully(bytes)
         channel.flush()
     }
 
+    @JvmStatic
     suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 
+    @JvmStatic
     suspend fun suspendForever(): Nothing = awaitCancellation()
 }
 
@@ -216,8 +219,13 @@ fun interface LevelIndicator {
 typealias PendingJob = Job
 
 object CoroutineUtils {
+    @JvmStatic
     suspend fun cancelAndJoin(job: Job) = job.cancelAndJoin()
+
+    @JvmStatic
     fun isActive(context: CoroutineContext): Boolean = context.isActive
+
+    @JvmStatic
     fun ensureActive(context: CoroutineContext) = context.ensureActive()
 }
 
@@ -246,8 +254,6 @@ class SeededRandom : Random() {
 
     override fun nextBits(bitCount: Int): Int = advance().ushr(32 - bitCount) and (-bitCount).shr(31)
 }
-
-typealias AnimationState = Random
 
 /** The pause before a pulse; the file does not keep the library's bounds, so 2 to 6 s here. */
 fun Random.nextDelay(): Long = nextLong(2_000L, 6_000L)

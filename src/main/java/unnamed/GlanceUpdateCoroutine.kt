@@ -248,7 +248,7 @@ class GlanceUpdateCoroutine(
                 val high = (seed shr 32).toInt()
                 val inverted = low.inv()
                 val random = SeededRandom()
-                val step: AnimationState = random
+                val step: kotlin.random.Random = random
                 random.first = low
                 random.second = high
                 random.third = 0
