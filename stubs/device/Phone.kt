@@ -97,6 +97,7 @@ class Phone {
         settle(app)
         show(activity, "launch")
         var shot = 1
+        var under: org.robolectric.android.controller.ActivityController<out Activity>? = null
         while (steps.isNotEmpty()) {
             val (step, value) = steps.removeFirst()
             val root = activity.window.decorView
@@ -136,8 +137,9 @@ class Phone {
                 "position", "address", "permission" -> device(app, step, value)
                 "widget" -> PhoneWidgets.step(app, value)?.let { started ->
                     settle(app)
-                    intent = started
-                    controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+                    // A configuration screen shows over the app, which comes back when it closes.
+                    if (started.component?.className == MainActivity::class.java.name) intent = started else under = controller
+                    controller = Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup()
                     activity = controller.get()
                     println("  [the widget starts ${started.component?.shortClassName} with ${started.extras?.keySet()?.associateWith { started.extras?.get(it) }}]")
                 }
@@ -146,6 +148,11 @@ class Phone {
             settle(app)
             if (answerPermissionRequest(app, activity)) settle(app)
             show(activity, "step ${shot++}: $step")
+            if (activity.isFinishing) under?.let {
+                controller = it
+                activity = it.get()
+                under = null
+            }
         }
         ServiceStandIns.stop()
     }

@@ -3,7 +3,8 @@
  * Robolectric's AppWidgetManager shadow: placing a widget binds a new id to the style's receiver,
  * which draws it; the widget's RemoteViews are applied to views that a tap clicks. Steps:
  *   widget compact|banner|slim|weekly [CITY]   place a widget of that style; with CITY, bind it
- *                                              to that saved city as the configuration screen does
+ *                                              to that saved city as the configuration screen does,
+ *                                              without, open the provider's configuration screen
  *   widget tap TEXT                            tap the view showing TEXT (or starting with it)
  *   widget remove                              remove the last placed widget (APPWIDGET_DELETED)
  * After each step every placed widget's texts are printed, with a PNG of its views.
@@ -12,7 +13,9 @@ package device
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -20,6 +23,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.xmlpull.v1.XmlPullParser
 import org.robolectric.Shadows.shadowOf
 import rs.ixvato.weather.IxvatoApp
 import rs.ixvato.weather.data.local.WidgetBindingEntity
@@ -37,7 +41,7 @@ object PhoneWidgets {
     )
     private val placed = LinkedHashMap<Int, String>()
 
-    /** Takes a widget step; returns the activity a tap started, if it started one. */
+    /** Takes a widget step; returns the activity it starts: the app a tap started, or a configuration screen. */
     fun step(app: IxvatoApp, value: String): Intent? {
         val manager = shadowOf(AppWidgetManager.getInstance(app))
         val verb = value.substringBefore(' ')
@@ -62,12 +66,25 @@ object PhoneWidgets {
                 val receiver: Class<out AppWidgetProvider> = styles[verb] ?: error("no widget style $verb")
                 val id = manager.createWidget(receiver, app.resources.getIdentifier("glance_box", "layout", app.packageName))
                 placed[id] = verb
-                if (rest.isNotEmpty()) runBlocking {
+                if (rest.isEmpty()) return configure(app, receiver)?.let {
+                    Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, it).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                }
+                runBlocking {
                     val city = app.container.repository.getSavedLocations().first { it.name.equals(rest, true) }
                     app.container.database.widgetBindingDao().upsert(WidgetBindingEntity(id, city.id, "ixvato_widget"))
                     app.container.widgetUpdater.updateAllWidgets()
                 }
             }
+        }
+        return null
+    }
+
+    /** The configure activity the receiver's appwidget-provider XML names, as the home screen reads it. */
+    private fun configure(app: IxvatoApp, receiver: Class<*>): String? {
+        val info = app.packageManager.getReceiverInfo(ComponentName(app, receiver), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG) xml.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")?.let { return it }
         }
         return null
     }

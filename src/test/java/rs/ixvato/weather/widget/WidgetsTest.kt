@@ -103,6 +103,8 @@ class WidgetsTest {
 
     @Test
     fun eachStyleShowsTheBoundCityInItsLayout() {
+        // Rain is coming, so the slim widget shows its chance.
+        ServiceStandIns.clock = Clock.fixed(standin.RainSoon.time(beograd.latitude, beograd.longitude), ZoneOffset.UTC)
         save(beograd)
         val compact = texts(place(IxvatoCompactWidgetReceiver::class.java, beograd))
         val banner = texts(place(IxvatoBannerWidgetReceiver::class.java, beograd))
