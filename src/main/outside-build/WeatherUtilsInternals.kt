@@ -2,13 +2,12 @@
  * Library internals that were mixed into WeatherUtils.kt (R8 merged them into its companion),
  * moved here unchanged and kept out of the build: okio's Options trie (buildOptions, writeTrie),
  * compose-ui text style defaults and paragraph factory, Modifier.composed factories, rectangle
- * conversions, the Glance size modifiers and Spacer the widget layouts call (sizedBy, emptyLayout,
- * withBaseSizing, withBaseSizingAndWrapping), an AndroidView host, a lazy-list scroll animation,
+ * conversions, an AndroidView host, a lazy-list scroll animation,
  * a joinTo step, Room's migration path search, okhttp's Protocol lookup, two material icons and
  * their caches, a view-tag holder, a Bundle list reader, a byte search, a layout-node check and a
  * colour alpha helper. WeatherUtils.kt keeps the app's forecast helpers. Each of these would only
- * compile over large made-up copies of those libraries' internals; the widget layouts' helpers
- * go back once the Glance stand-in is in the build.
+ * compile over large made-up copies of those libraries' internals. They go back into the
+ * companion group by group as their names compile.
  */
 package unnamed
 
@@ -285,12 +284,6 @@ object WeatherUtilsInternals {
         }
 
         @JvmStatic
-        public fun sizedBy(size: Float): ModifierChain {
-            // Wraps size in a SizeValue and returns a SizingElement for it.
-            return SizingElement(SizeValue(size))
-        }
-
-        @JvmStatic
         public fun createParagraph(
             text: String,
             style: TextStyleSpec,
@@ -405,56 +398,6 @@ object WeatherUtilsInternals {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateBlock = ViewRestarter(layoutId, mode, enabled, scale, value, modifier, changed)
-            }
-        }
-
-        @JvmStatic
-        public fun emptyLayout(modifier: ModifierChain, host: ComposeHost, changed: Int) {
-            val composer = host as ComposeSession
-            composer.startRestartGroup(1380468206)
-            // The content is skipped when the modifier is unchanged (bit 2 set), bit 1 is clear,
-            // and the composer can skip.
-            if ((((if (composer.changedObject(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-            } else {
-                composer.startReplaceGroup(1849434622)
-                var remembered = composer.rememberedValue()
-                // The node factory is looked up once and then stored in the slot table.
-                if (remembered === ComposerMarkers.EMPTY) {
-                    remembered = LayoutNodeFactories.create
-                    composer.updateRememberedValue(remembered)
-                }
-                val nodeFactory = remembered as FactoryFunction
-                composer.endGroup(false)
-                @Suppress("UNCHECKED_CAST")
-                val function = nodeFactory as () -> Any?
-                composer.startReplaceGroup(-1115894518)
-                composer.startReplaceGroup(1886828752)
-                // Node creation needs a UiApplier. Any other applier is reported and ends in an
-                // exception.
-                if (composer.applier !is UiApplier) {
-                    ComposeErrors.invalidApplier()
-                    throw NullPointerException()
-                }
-                composer.startNode()
-                // On first composition, a new node is built through the factory. On later
-                // compositions the existing node is reused.
-                if (composer.inserting) {
-                    composer.createNode(NodeFactoryAdapter(function, 0.toByte()))
-                } else {
-                    composer.useNode()
-                }
-                // Applies the modifier to the current node through the setter.
-                CommonHelpers.setNodeValue(composer, NodeValueSetter(20.toByte()), modifier)
-                // The first endGroup closes the node started above, and the next two close the two
-                // replace groups, so starts and ends stay balanced.
-                composer.endGroup(true)
-                composer.endGroup(false)
-                composer.endGroup(false)
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = ModifierRestarter(modifier, changed, 20.toByte())
             }
         }
 
@@ -711,18 +654,6 @@ object WeatherUtilsInternals {
                 return
             }
             Errors.illegalArgument("Failed requirement.")
-        }
-
-        @JvmStatic
-        public fun withBaseSizingAndWrapping(modifier: ModifierChain): ModifierChain {
-            // Applies the sizing element first and then the wrapping element, both using
-            // SizeDefaults.base.
-            return withBaseSizing(modifier).then(WrappingElement(SizeDefaults.base))
-        }
-
-        @JvmStatic
-        public fun withBaseSizing(modifier: ModifierChain): ModifierChain {
-            return modifier.then(SizingElement(SizeDefaults.base))
         }
 
         /**

@@ -17,8 +17,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.runtime.ComposerImpl
-import androidx.glance.GlanceLayouts
 import androidx.glance.GlanceModifier
+import androidx.glance.GlanceModifier as ModifierChain
 import java.io.IOException
 import java.time.Duration
 import java.time.LocalDateTime
@@ -66,6 +66,7 @@ public abstract class WeatherUtils {
     }
 
     public companion object {
+
         /**
          * Parses the first 16 characters ("yyyy-MM-ddTHH:mm") of the given text, or returns null.
          */
@@ -144,6 +145,62 @@ public abstract class WeatherUtils {
             return quotient.toString(radix) + remainder.toString(radix)
         }
 
+        @JvmStatic
+        public fun sizedBy(size: Float): ModifierChain {
+            // Wraps size in a SizeValue and returns a SizingElement for it.
+            return SizingElement(SizeValue(size))
+        }
+
+        @JvmStatic
+        public fun emptyLayout(modifier: ModifierChain, host: ComposeHost, changed: Int) {
+            val composer = host as ComposeSession
+            composer.startRestartGroup(1380468206)
+            // The content is skipped when the modifier is unchanged (bit 2 set), bit 1 is clear,
+            // and the composer can skip.
+            if ((((if (composer.changedObject(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(1849434622)
+                var remembered = composer.rememberedValue()
+                // The node factory is looked up once and then stored in the slot table.
+                if (remembered === ComposerMarkers.EMPTY) {
+                    remembered = LayoutNodeFactories.create
+                    composer.updateRememberedValue(remembered)
+                }
+                val nodeFactory = remembered as FactoryFunction
+                composer.endGroup(false)
+                @Suppress("UNCHECKED_CAST")
+                val function = nodeFactory as () -> Any?
+                composer.startReplaceGroup(-1115894518)
+                composer.startReplaceGroup(1886828752)
+                // Node creation needs a UiApplier. Any other applier is reported and ends in an
+                // exception.
+                if (composer.applier !is UiApplier) {
+                    ComposeErrors.invalidApplier()
+                    throw NullPointerException()
+                }
+                composer.startNode()
+                // On first composition, a new node is built through the factory. On later
+                // compositions the existing node is reused.
+                if (composer.inserting) {
+                    composer.createNode(NodeFactoryAdapter(function, 0.toByte()))
+                } else {
+                    composer.useNode()
+                }
+                // Applies the modifier to the current node through the setter.
+                CommonHelpers.setNodeValue(composer, NodeValueSetter(20.toByte()), modifier)
+                // The first endGroup closes the node started above, and the next two close the two
+                // replace groups, so starts and ends stay balanced.
+                composer.endGroup(true)
+                composer.endGroup(false)
+                composer.endGroup(false)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ModifierRestarter(modifier, changed, 20.toByte())
+            }
+        }
+
         /** Packs two floats into one long, [x] in the high and [y] in the low 32 bits. */
         @JvmStatic
         public fun packFloats(x: Float, y: Float): Long {
@@ -177,6 +234,18 @@ public abstract class WeatherUtils {
             return first == second
         }
 
+        @JvmStatic
+        public fun withBaseSizingAndWrapping(modifier: ModifierChain): ModifierChain {
+            // Applies the sizing element first and then the wrapping element, both using
+            // SizeDefaults.base.
+            return withBaseSizing(modifier).then(WrappingElement(SizeDefaults.base))
+        }
+
+        @JvmStatic
+        public fun withBaseSizing(modifier: ModifierChain): ModifierChain {
+            return modifier.then(SizingElement(SizeDefaults.base))
+        }
+
         /** Returns "HH:mm" following the 'T' of an ISO date-time, else the last five characters. */
         @JvmStatic
         public fun timeOfDay(text: String): String {
@@ -206,15 +275,15 @@ public abstract class WeatherUtils {
         public fun buildDailyItem(locationName: String, bundle: WeatherBundle, strings: TextProvider): NotificationText? =
             buildDailySummary(locationName, bundle, strings)
 
-        // The Glance helpers the widget layouts call; their library bodies (sizedBy, emptyLayout,
-        // withBaseSizing) are still out of the build.
-        @JvmStatic public fun fillMaxSize(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxSize()
+        // The Glance helpers under the names the widget layouts call them: fillMaxSize is
+        // withBaseSizingAndWrapping, fillMaxWidth withBaseSizing, width sizedBy, spacer emptyLayout.
+        @JvmStatic public fun fillMaxSize(modifier: fs0): GlanceModifier = withBaseSizingAndWrapping(modifier as GlanceModifier)
         @JvmStatic public fun fillMax(modifier: fs0): GlanceModifier = fillMaxSize(modifier)
         @JvmStatic public fun applyDefaultModifier(modifier: fs0): GlanceModifier = fillMaxSize(modifier)
-        @JvmStatic public fun fillMaxWidth(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxWidth()
-        @JvmStatic public fun width(dp: Float): GlanceModifier = GlanceModifier.EMPTY.width(dp)
+        @JvmStatic public fun fillMaxWidth(modifier: fs0): GlanceModifier = withBaseSizing(modifier as GlanceModifier)
+        @JvmStatic public fun width(dp: Float): GlanceModifier = sizedBy(dp)
         @JvmStatic public fun alphaModifier(dp: Float): GlanceModifier = width(dp)
-        @JvmStatic public fun spacer(modifier: fs0, composer: ComposerImpl, changed: Int) = GlanceLayouts.spacer(modifier, composer)
+        @JvmStatic public fun spacer(modifier: fs0, composer: ComposerImpl, changed: Int) = emptyLayout(modifier as GlanceModifier, composer, changed)
         @JvmStatic public fun composeRememberedAction(modifier: fs0, composer: ComposerImpl, changed: Int) = spacer(modifier, composer, changed)
     }
 }
