@@ -6,12 +6,27 @@
  *   elements, SizeValue a dp Dimension and SizeDefaults.base Dimension.Fill; emptyLayout's Spacer
  *   node comes from LayoutNodeFactories, gets its modifier through NodeValueSetter and runs on the
  *   one composer (ComposeSession, whose restart scope keeps ModifierRestarter).
+ * - okio: ByteSequence is ByteString and DataBuffer Buffer (real, with the members under the
+ *   names called); OptionSet holds what Options would (its constructor is private); okhttp's
+ *   Protocol is HttpProtocol. kotlin: EntryPair is Pair, ValueMapper a Function1,
+ *   ArrayBackedCollection and ListSearch the stdlib's internal ArrayAsCollection and binarySearch.
+ * - Room: MigrationRegistry (MigrationContainer) and DatabaseConfig (DatabaseConfiguration), the
+ *   fields called.
+ * - Compose: IconImage is f11, IconBuilder e11, SolidFill ft2, ColorValues ColorValue and
+ *   PathCommands forwards to mu0; Bounds / IntBounds are Rect / IntRect, LayoutElement a layout
+ *   node's lookahead fields, ModifierFactory.composedWith chains a ModifierBlock element whose
+ *   factory body the app does not hold; ViewTagState the pooling-container listener holder.
+ * - BundleApi34 and ByteSlice: the Bundle list getter and a byte slice; CommonHelpers.missingKey.
  */
 @file:Suppress("ClassName", "unused")
 
 package unnamed
 
+import android.graphics.Path
+import android.os.Bundle
+import android.os.Parcelable
 import androidx.compose.runtime.ComposerImpl as RuntimeComposer
+import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
 import androidx.glance.Dimension
 import androidx.glance.GlanceModifier
@@ -50,6 +65,9 @@ object ComposeErrors {
 }
 
 object CommonHelpers {
+    @JvmStatic
+    fun missingKey(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '" + key + "'.")
+
     /** Updater.set: applies setter with value to the node being built. */
     @JvmStatic
     fun setNodeValue(composer: RuntimeComposer, setter: NodeValueSetter, value: Any?) = composer.apply(value, setter)
@@ -84,4 +102,108 @@ class ModifierRestarter(private val modifier: GlanceModifier, private val change
         WeatherUtils.emptyLayout(modifier, composer as ComposeHost, changed or 1)
         return UnitValue.INSTANCE
     }
+}
+
+// ---- okio and okhttp
+typealias ByteSequence = okio.ByteString
+typealias DataBuffer = okio.Buffer
+typealias HttpProtocol = okhttp3.Protocol
+
+fun okio.ByteString.byteCount(): Int = size
+fun okio.ByteString.byteAt(index: Int): Byte = this[index]
+fun okio.ByteString.matchesPrefix(byteCount: Int, prefix: okio.ByteString): Boolean = rangeEquals(0, prefix, 0, byteCount)
+
+/** okio's Options: the options in the caller's order and their trie. */
+class OptionSet(@JvmField val byteStrings: Array<out ByteSequence>, @JvmField val trie: IntArray)
+
+// ---- kotlin stdlib
+typealias EntryPair = Pair<Any?, Any?>
+typealias ValueMapper = (Any?) -> Any?
+
+class ArrayBackedCollection<T>(private val values: Array<out T>, private val isVarargs: Boolean) : AbstractCollection<T>() {
+    override val size: Int get() = values.size
+    override fun iterator(): Iterator<T> = values.iterator()
+}
+
+object ListSearch {
+    @JvmStatic
+    fun <T : Comparable<T>> binarySearch(list: List<T?>, element: T?): Int = list.binarySearch(element)
+}
+
+object Exceptions {
+    @JvmStatic
+    fun illegalArgument(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
+}
+
+// ---- Room
+class MigrationRegistry {
+    @JvmField val migrations = HashMap<Int, java.util.TreeMap<Int, Migration>>()
+}
+
+class DatabaseConfig(
+    @JvmField val requireMigration: Boolean,
+    @JvmField val allowDestructiveMigrationOnDowngrade: Boolean,
+    @JvmField val migrationNotRequiredFrom: Set<Int>,
+)
+
+// ---- Compose geometry, colours, icons and nodes
+class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+class IntBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
+
+typealias ColorValues = ColorValue
+
+/** Color.alpha of an ARGB colour. */
+fun ColorValue.Companion.alpha(color: Long): Float = ((color shr 24) and 0xFFL) / 255f
+
+typealias IconImage = f11
+typealias IconBuilder = e11
+typealias SolidFill = ft2
+
+fun e11.build(): f11 = b()
+fun e11.Companion.addFilledPath(builder: e11, nodes: Path, fill: ft2) = a(builder, nodes, fill)
+
+/** PathBuilder under its readable names, on mu0. */
+class PathCommands(variant: Byte) {
+    private val builder = mu0(variant)
+    val nodes: Path get() = builder.a
+    fun moveTo(x: Float, y: Float) = builder.k(x, y)
+    fun lineTo(x: Float, y: Float) = builder.i(x, y)
+    fun lineToRelative(dx: Float, dy: Float) = builder.j(dx, dy)
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = builder.e(x1, y1, x2, y2, x3, y3)
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = builder.f(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun close() = builder.d()
+}
+
+/** The layout node fields isOutMostLookaheadRoot reads. */
+class LayoutElement(@JvmField val anchor: Any?, private val parent: LayoutElement?, @JvmField val layoutState: State) {
+    fun parent(): LayoutElement? = parent
+
+    class State(@JvmField val isActive: Boolean)
+}
+
+/** Modifier.composed's factory; the bodies of its variants are not in the app, so it adds nothing. */
+class ModifierBlock(private val variant: Byte) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? = modifier
+}
+
+fun ModifierFactory.composedWith(modifier: UiModifier, block: ModifierBlock): UiModifier =
+    ModifierItem.chain(modifier, ModifierItem("composed", obj = block))
+
+/** customview-poolingcontainer's listener holder kept in a view's tag. */
+class ViewTagState {
+    @JvmField val listeners = ArrayList<Any>()
+}
+
+// ---- Bundle and byte slices
+object BundleApi34 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getParcelableList(bundle: Bundle, key: String, type: Class<*>): ArrayList<*>? =
+        bundle.getParcelableArrayList(key, type as Class<Parcelable>)
+}
+
+val kotlin.reflect.KClass<*>.jvmClass: Class<*> get() = java
+
+class ByteSlice(@JvmField val bytes: ByteArray, @JvmField val offset: Int, private val length: Int) {
+    fun size(): Int = length
 }

@@ -66,6 +66,104 @@ public abstract class WeatherUtils {
     }
 
     public companion object {
+        /**
+         * Filled by keyboardArrowDownIcon on its first call and returned unchanged after that.
+         */
+        @JvmField
+        public var keyboardArrowDownCache: IconImage? = null
+
+        /**
+         * Filled by locationOnIcon on its first call and returned unchanged after that.
+         */
+        @JvmField
+        public var locationOnCache: IconImage? = null
+
+        @JvmField
+        public var spareIconCache: IconImage? = null
+
+        /**
+         * Builds a selection set for the given byte strings, encoded as a prefix trie.
+         */
+        @JvmStatic
+        public fun buildOptions(vararg byteStrings: ByteSequence): OptionSet? {
+            // With no options, the trie is the two ints 0 and -1, which is a select node with zero
+            // choices and no option at the root prefix.
+            val length = byteStrings.size
+            var i = 0
+            if (length == 0) {
+                return OptionSet(arrayOf<ByteSequence>(), intArrayOf(0, -1))
+            }
+
+            // Sorting a copy leaves the caller's array in its original order, and the OptionSet
+            // keeps that original order.
+            val list = ArrayList<ByteSequence>(ArrayBackedCollection(byteStrings, false))
+            if (list.size > 1) {
+                Collections.sort(list)
+            }
+            val size = list.size
+            // indexes[k] maps the k-th sorted option back to its position in the original argument
+            // list, with -1 as the filler.
+            val indexes = ArrayList<Int>(size)
+            for (k in 0 until size) {
+                indexes.add(-1)
+            }
+            var position = 0
+            for (byteString in byteStrings) {
+                // The binary search needs the sorted list. It finds each original option and
+                // records where it was passed.
+                indexes[ListSearch.binarySearch(list, byteString)] = position
+                position++
+            }
+
+            // After sorting, an empty string would come first, so checking only element 0 is
+            // enough to reject empty options.
+            if (list[0].byteCount() > 0) {
+                var next: Int
+                var current = 0
+                while (current < list.size) {
+                    val prefix = list[current]
+                    var end = current + 1
+                    next = end
+                    while (end < list.size) {
+                        val candidate = list[end]
+                        // The inner loop walks the consecutive sorted entries that begin with
+                        // prefix and stops at the first entry that does not.
+                        if (!candidate.matchesPrefix(prefix.byteCount(), prefix)) {
+                            break
+                        }
+                        if (candidate.byteCount() == prefix.byteCount()) {
+                            Exceptions.illegalArgument("duplicate option: ", candidate)
+                            return null
+                        }
+                        // A longer option that was listed later can never be selected; drop it.
+                        if (indexes[end] > indexes[current]) {
+                            list.removeAt(end)
+                            indexes.removeAt(end)
+                            // No increment is needed: after the removal, the next candidate has
+                            // moved into slot end.
+                            continue
+                        }
+                        end++
+                    }
+                    // next was fixed before any removal, so the scan resumes one past the current
+                    // prefix.
+                    current = next
+                }
+                val trieBuffer = DataBuffer()
+                writeTrie(0L, trieBuffer, 0, list, 0, list.size, indexes)
+                // DataBuffer size counts bytes and every trie word is a 4-byte int, so the
+                // division gives the number of entries.
+                val trieSize = (trieBuffer.size / 4L).toInt()
+                val trie = IntArray(trieSize)
+                while (i < trieSize) {
+                    trie[i] = trieBuffer.readInt()
+                    i++
+                }
+                return OptionSet(Arrays.copyOf(byteStrings, byteStrings.size), trie)
+            }
+            Errors.illegalArgument("the empty byte string is not a supported option")
+            return null
+        }
 
         /**
          * Parses the first 16 characters ("yyyy-MM-ddTHH:mm") of the given text, or returns null.
@@ -112,6 +210,41 @@ public abstract class WeatherUtils {
                 return 0
             }
             return 0
+        }
+
+        @JvmStatic
+        public fun composedVariantFive(modifier: UiModifier): UiModifier {
+            // Same as composedVariantFour except for the byte passed to ModifierBlock.
+            return ModifierFactory.composedWith(modifier, ModifierBlock(5.toByte()))
+        }
+
+        @JvmStatic
+        public fun intBoundsToRect(bounds: IntBounds): Rect {
+            return Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
+        }
+
+        @JvmStatic
+        public fun boundsToRect(bounds: Bounds): Rect {
+            // toInt truncates toward zero, so 1.9 becomes 1 and -1.9 becomes -1. The Rect can lose
+            // up to one pixel on each edge.
+            return Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
+        }
+
+        @JvmStatic
+        public fun boundsToRectF(bounds: Bounds): RectF {
+            // The edges are copied exactly, with no rounding.
+            return RectF(bounds.left, bounds.top, bounds.right, bounds.bottom)
+        }
+
+        @JvmStatic
+        public fun rectToBounds(rect: Rect): Bounds {
+            // Every int edge converts exactly for magnitudes up to 2^24.
+            return Bounds(rect.left.toFloat(), rect.top.toFloat(), rect.right.toFloat(), rect.bottom.toFloat())
+        }
+
+        @JvmStatic
+        public fun rectFToBounds(rect: RectF): Bounds {
+            return Bounds(rect.left, rect.top, rect.right, rect.bottom)
         }
 
         /** Interprets the bits of [value] as an unsigned 64-bit number. */
@@ -209,6 +342,28 @@ public abstract class WeatherUtils {
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         }
 
+        @JvmStatic
+        @Throws(IOException::class)
+        public fun appendElement(builder: StringBuilder, element: Any?, transform: ValueMapper?) {
+            // A transform takes precedence over every other case, and its result must be a
+            // CharSequence or null.
+            if (transform != null) {
+                builder.append(transform.invoke(element) as CharSequence?)
+                return
+            }
+            // CharSequence and null are appended directly. A Char goes through the char overload.
+            // Anything else uses toString.
+            if (element == null || element is CharSequence) {
+                builder.append(element as CharSequence?)
+                return
+            }
+            if (element is Char) {
+                builder.append(element)
+                return
+            }
+            builder.append(element.toString())
+        }
+
         /** Builds the title and text of the daily summary from the first daily forecast. */
         @JvmStatic
         public fun buildDailySummary(locationName: String, bundle: WeatherBundle, strings: WeatherStrings): NotificationText? {
@@ -226,6 +381,141 @@ public abstract class WeatherUtils {
             val title = strings.summaryTitle(high, low, locationName)
             val text = strings.summaryText(chance, day, condition)
             return NotificationText(title, text)
+        }
+
+        /**
+         * Writes one trie node for the byte strings in [fromIndex, toIndex) to [buffer]; child
+         * nodes are written recursively after it.
+         */
+        @JvmStatic
+        public fun writeTrie(
+            nodeOffset: Long,
+            buffer: DataBuffer,
+            byteStringOffset: Int,
+            byteStrings: ArrayList<ByteSequence>,
+            fromIndex: Int,
+            toIndex: Int,
+            indexes: ArrayList<Int>,
+        ) {
+            // Node layout in ints: a header of [choice count or -prefix length, option index or
+            // -1], then bytes, then one entry per branch. Each entry is an option index (≥ 0) or
+            // the negated absolute position of a child node.
+            var from = fromIndex
+            if (from < toIndex) {
+                for (k in from until toIndex) {
+                    // Every string in the range must be at least byteStringOffset long, otherwise
+                    // the call fails.
+                    if (byteStrings[k].byteCount() < byteStringOffset) {
+                        Errors.illegalArgument("Failed requirement.")
+                        return
+                    }
+                }
+                var first = byteStrings[from]
+                val last = byteStrings[toIndex - 1]
+                val prefixIndex: Int
+                // The first element ending here means the prefix itself is an option.
+                if (byteStringOffset == first.byteCount()) {
+                    prefixIndex = indexes[from]
+                    // The options are sorted, so the string that ends exactly at the offset is
+                    // first and is the only one. It is recorded as the prefix option and skipped.
+                    from++
+                    first = byteStrings[from]
+                } else {
+                    prefixIndex = -1
+                }
+
+                // Sorted order means that when the first and last byte at this offset are equal,
+                // all bytes in the range are equal, which calls for a scan node.
+                if (first.byteAt(byteStringOffset) != last.byteAt(byteStringOffset)) {
+                    // Select node: one choice per distinct byte at this offset.
+                    var selectChoiceCount = 1
+                    for (k in from + 1 until toIndex) {
+                        if (byteStrings[k - 1].byteAt(byteStringOffset) != byteStrings[k].byteAt(byteStringOffset)) {
+                            selectChoiceCount++
+                        }
+                    }
+                    // Children are placed right after this node: its 2 header ints plus count
+                    // bytes plus count branch entries. For example, a root with 3 choices puts its
+                    // first child at int 8.
+                    val childNodesOffset = buffer.size / 4L + nodeOffset + 2L + (selectChoiceCount shl 1)
+                    buffer.writeInt(selectChoiceCount)
+                    buffer.writeInt(prefixIndex)
+                    for (k in from until toIndex) {
+                        val rangeByte = byteStrings[k].byteAt(byteStringOffset)
+                        if (k == from || rangeByte != byteStrings[k - 1].byteAt(byteStringOffset)) {
+                            buffer.writeInt(rangeByte.toInt() and 0xff)
+                        }
+                    }
+                    val childNodes = DataBuffer()
+                    var rangeStart = from
+                    while (rangeStart < toIndex) {
+                        val rangeByte = byteStrings[rangeStart].byteAt(byteStringOffset)
+                        var rangeEnd = rangeStart + 1
+                        val next = rangeEnd
+                        while (true) {
+                            if (rangeEnd >= toIndex) {
+                                rangeEnd = toIndex
+                                break
+                            }
+                            if (rangeByte != byteStrings[rangeEnd].byteAt(byteStringOffset)) {
+                                break
+                            }
+                            rangeEnd++
+                        }
+                        // A range of one string that ends right after this byte needs no child
+                        // node, so its option index is written inline.
+                        if (next == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].byteCount()) {
+                            buffer.writeInt(indexes[rangeStart])
+                        } else {
+                            // Child offsets are negated so readers can tell them apart from
+                            // non-negative option indexes.
+                            buffer.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
+                            writeTrie(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
+                        }
+                        rangeStart = rangeEnd
+                    }
+                    // Children are appended after this node's entries, which is where
+                    // childNodesOffset assumed they would be.
+                    buffer.writeAll(childNodes)
+                    return
+                }
+
+                // Scan node: all byte strings share a prefix starting at this offset.
+                val min = Math.min(first.byteCount(), last.byteCount())
+                var prefixLength = 0
+                var k = byteStringOffset
+                while (k < min && first.byteAt(k) == last.byteAt(k)) {
+                    prefixLength++
+                    k++
+                }
+                // Children follow the 2 header ints, the prefixLength bytes and the single branch
+                // entry.
+                val childNodesOffset = buffer.size / 4L + nodeOffset + 2L + prefixLength + 1L
+                // The prefix length is stored negated in the first header int, which marks the
+                // node as a scan node and tells it apart from a select node.
+                buffer.writeInt(-prefixLength)
+                buffer.writeInt(prefixIndex)
+                val prefixEnd = byteStringOffset + prefixLength
+                for (position in byteStringOffset until prefixEnd) {
+                    buffer.writeInt(first.byteAt(position).toInt() and 0xff)
+                }
+                // A lone remaining string must end exactly at the prefix; if it does not, the
+                // state check fails.
+                if (from + 1 == toIndex) {
+                    if (prefixEnd == byteStrings[from].byteCount()) {
+                        buffer.writeInt(indexes[from])
+                        return
+                    }
+                    Errors.illegalState("Check failed.")
+                    return
+                }
+                val childNodes = DataBuffer()
+                buffer.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
+                writeTrie(childNodesOffset, childNodes, prefixEnd, byteStrings, from, toIndex, indexes)
+                buffer.writeAll(childNodes)
+                return
+            }
+            Errors.illegalArgument("Failed requirement.")
         }
 
         @JvmStatic
@@ -246,6 +536,67 @@ public abstract class WeatherUtils {
             return modifier.then(SizingElement(SizeDefaults.base))
         }
 
+        /**
+         * Finds the chain of migrations leading from [start] to [end], or null if there is none.
+         */
+        @JvmStatic
+        public fun findMigrationPath(registry: MigrationRegistry, start: Int, end: Int): List<Any>? {
+            val migrations = registry.migrations
+            // Equal versions need no migrations and give an empty list, not null.
+            if (start == end) {
+                return emptyList()
+            }
+            // For an upgrade, keys are scanned from largest to smallest so that each hop goes as
+            // far as possible toward end. A downgrade scans smallest first for the same reason.
+            val upgrade = end > start
+            val result = ArrayList<Any>()
+            var current = start
+            var found: Boolean
+            do {
+                val candidates: EntryPair?
+                if (upgrade) {
+                    if (current >= end) {
+                        return result
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val map = migrations.get(current) as TreeMap<Int, Any>?
+                    candidates = if (map != null) EntryPair(map, map.descendingKeySet()) else null
+                } else {
+                    if (current <= end) {
+                        return result
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val map = migrations.get(current) as TreeMap<Int, Any>?
+                    candidates = if (map != null) EntryPair(map, map.keys) else null
+                }
+                // A version with no outgoing migrations ends the search with null.
+                if (candidates == null) {
+                    return null
+                }
+                val targets = candidates.first as Map<*, *>
+                val iterator = (candidates.second as Iterable<*>).iterator()
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        found = false
+                        break
+                    }
+                    val version = (iterator.next() as Number).toInt()
+                    // For an upgrade, accepts current < version ≤ end. For a downgrade, accepts
+                    // end ≤ version < current. For example, 1 to 4 with migrations from 1 to {2,
+                    // 3} and from 3 to {4} gives [1→3, 3→4].
+                    if (if (upgrade) current + 1 > version || version > end else end > version || version >= current) {
+                        continue
+                    }
+                    val migration = targets.get(version)!!
+                    result.add(migration)
+                    found = true
+                    current = version
+                    break
+                }
+            } while (found)
+            return null
+        }
+
         /** Returns "HH:mm" following the 'T' of an ISO date-time, else the last five characters. */
         @JvmStatic
         public fun timeOfDay(text: String): String {
@@ -261,6 +612,187 @@ public abstract class WeatherUtils {
                 }
             }
             return text.takeLast(5)
+        }
+
+        @JvmStatic
+        public fun protocolFromString(protocol: String): HttpProtocol? {
+            // Matching is exact and case-sensitive; unknown names are reported as an IOException
+            // through Errors.ioFailure.
+            if (protocol == "http/1.0") {
+                return HttpProtocol.HTTP_1_0
+            }
+            if (protocol == "http/1.1") {
+                return HttpProtocol.HTTP_1_1
+            }
+            if (protocol == "h2_prior_knowledge") {
+                return HttpProtocol.H2_PRIOR_KNOWLEDGE
+            }
+            if (protocol == "h2") {
+                return HttpProtocol.HTTP_2
+            }
+            if (protocol == "spdy/3.1") {
+                return HttpProtocol.SPDY_3
+            }
+            if (protocol == "quic") {
+                return HttpProtocol.QUIC
+            }
+            Errors.ioFailure("Unexpected protocol: " + protocol)
+            return null
+        }
+
+        @JvmStatic
+        public fun keyboardArrowDownIcon(): IconImage {
+            // The first call builds the icon and stores it in keyboardArrowDownCache, and later
+            // calls return that same instance.
+            val cached = keyboardArrowDownCache
+            if (cached != null) {
+                return cached
+            }
+            // A 24 by 24 rounded arrow, drawn as a single closed path filled with solid black.
+            val builder = IconBuilder("Rounded.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = SolidFill(ColorValues.BLACK)
+            val path = PathCommands(1.toByte())
+            path.moveTo(8.12f, 9.29f)
+            path.lineTo(12.0f, 13.17f)
+            path.lineToRelative(3.88f, -3.88f)
+            path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f)
+            path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f)
+            path.lineToRelative(-4.59f, 4.59f)
+            path.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f)
+            path.lineTo(6.7f, 10.7f)
+            path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f)
+            path.curveToRelative(0.39f, -0.38f, 1.03f, -0.39f, 1.42f, 0.0f)
+            path.close()
+            IconBuilder.addFilledPath(builder, path.nodes, fill)
+            val icon = builder.build()
+            keyboardArrowDownCache = icon
+            return icon
+        }
+
+        @JvmStatic
+        public fun locationOnIcon(): IconImage {
+            // Cached in locationOnCache in the same way as keyboardArrowDownIcon.
+            val cached = locationOnCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = IconBuilder("Rounded.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = SolidFill(ColorValues.BLACK)
+            val path = PathCommands(1.toByte())
+            path.moveTo(12.0f, 2.0f)
+            path.curveToRelative(-4.2f, 0.0f, -8.0f, 3.22f, -8.0f, 8.2f)
+            path.curveToRelative(0.0f, 3.18f, 2.45f, 6.92f, 7.34f, 11.23f)
+            path.curveToRelative(0.38f, 0.33f, 0.95f, 0.33f, 1.33f, 0.0f)
+            path.curveTo(17.55f, 17.12f, 20.0f, 13.38f, 20.0f, 10.2f)
+            path.curveTo(20.0f, 5.22f, 16.2f, 2.0f, 12.0f, 2.0f)
+            path.close()
+            // A second closed subpath draws the inner circle of the pin.
+            path.moveTo(12.0f, 12.0f)
+            path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+            path.curveToRelative(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f)
+            path.curveToRelative(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f)
+            path.curveTo(14.0f, 11.1f, 13.1f, 12.0f, 12.0f, 12.0f)
+            path.close()
+            IconBuilder.addFilledPath(builder, path.nodes, fill)
+            val icon = builder.build()
+            locationOnCache = icon
+            return icon
+        }
+
+        /** Returns the state stored in the view's tag, creating and storing it on first use. */
+        @JvmStatic
+        public fun tagStateOf(view: View): ViewTagState {
+            // The same tag id is used for reading and writing, so one ViewTagState stays attached
+            // to each view.
+            var tag = view.getTag(2131165871) as ViewTagState?
+            if (tag == null) {
+                tag = ViewTagState()
+                view.setTag(2131165871, tag)
+            }
+            return tag
+        }
+
+        @JvmStatic
+        public fun requireParcelableList(key: String, bundle: Bundle): ArrayList<*> {
+            val type = ClassRefs.of(Bundle::class.java).jvmClass
+            val list: ArrayList<*>?
+            if (Build.VERSION.SDK_INT >= 34) {
+                list = BundleApi34.getParcelableList(bundle, key, type)
+            } else {
+                list = bundle.getParcelableArrayList<Parcelable>(key)
+            }
+            // A missing key is reported through missingKey and ends in an exception, so the return
+            // value is never null.
+            if (list == null) {
+                CommonHelpers.missingKey(key)
+                throw NullPointerException()
+            }
+            return list
+        }
+
+        @JvmStatic
+        public fun indexOfByte(slice: ByteSlice, value: Byte, fromIndex: Int, toIndex: Int): Int {
+            var i = fromIndex
+            // fromIndex must lie in [0, size) and toIndex in [fromIndex, size]. The returned index
+            // is relative to the slice start, not to the backing array.
+            if (i >= 0 && i < slice.size()) {
+                if (i <= toIndex && toIndex <= slice.size()) {
+                    val offset = slice.offset
+                    val bytes = slice.bytes
+                    while (i < toIndex) {
+                        if (bytes[offset + i] == value) {
+                            return i
+                        }
+                        i++
+                    }
+                    return -1
+                }
+                Errors.indexOutOfBounds(toIndex.toString())
+                return 0
+            }
+            Errors.indexOutOfBounds(i.toString())
+            return 0
+        }
+
+        @JvmStatic
+        public fun isMigrationRequired(config: DatabaseConfig, fromVersion: Int, toVersion: Int): Boolean {
+            // A downgrade with destructive migration allowed never requires a migration. Otherwise
+            // one is required when requireMigration is set and fromVersion is not in the exempt
+            // set.
+            if (fromVersion <= toVersion || !config.allowDestructiveMigrationOnDowngrade) {
+                val notRequiredFrom = config.migrationNotRequiredFrom
+                if (config.requireMigration && !notRequiredFrom.contains(fromVersion)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        public fun isAnchorRoot(element: LayoutElement): Boolean {
+            // True when the element has an anchor and either its parent has no anchor or its
+            // layout state is active.
+            if (element.anchor != null) {
+                val parent = element.parent()
+                if ((if (parent != null) parent.anchor else null) == null || element.layoutState.isActive) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /** Multiplies the alpha of [color] by [factor] when the factor is below one. */
+        @JvmStatic
+        public fun withAlphaFactor(color: Long, factor: Float): Long {
+            // A NaN factor or a factor of 1 or more returns the color unchanged. For example, a
+            // factor of 0.5 halves the current alpha.
+            return if (!factor.isNaN() && !(factor >= 1.0f)) ColorValues.withAlpha(color, ColorValues.alpha(color) * factor) else color
+        }
+
+        @JvmStatic
+        public fun composedVariantFour(modifier: UiModifier): UiModifier {
+            // Same as composedVariantFive except for the byte passed to ModifierBlock.
+            return ModifierFactory.composedWith(modifier, ModifierBlock(4.toByte()))
         }
 
         // The helpers above under the names the notification code calls them.
