@@ -17,6 +17,12 @@
  *   node's lookahead fields, ModifierFactory.composedWith chains a ModifierBlock element whose
  *   factory body the app does not hold; ViewTagState the pooling-container listener holder.
  * - BundleApi34 and ByteSlice: the Bundle list getter and a byte slice; CommonHelpers.missingKey.
+ * - foundation's animateScrollToItem: ScrollTarget (LazyLayoutAnimateScrollScope) with its list /
+ *   pager states, AnimState(s) (AnimationState), the step blocks, and UiHelpers.animateStateTo,
+ *   which has no frame clock and steps straight to the target; the Ref holders are kotlin's.
+ * - toggleSection's composable (UiHelpers.toggleContent) is, as far as its calls show,
+ *   BackHandler(enabled, onBack); its callback is ToggleCallback (imported as ActionCallback there,
+ *   the name Glance's action callback has elsewhere).
  */
 @file:Suppress("ClassName", "unused")
 
@@ -206,4 +212,137 @@ val kotlin.reflect.KClass<*>.jvmClass: Class<*> get() = java
 
 class ByteSlice(@JvmField val bytes: ByteArray, @JvmField val offset: Int, private val length: Int) {
     fun size(): Int = length
+}
+
+// ---- kotlin's Ref holders and require()
+typealias BoolHolder = kotlin.jvm.internal.Ref.BooleanRef
+typealias IntHolder = kotlin.jvm.internal.Ref.IntRef
+typealias FloatHolder = kotlin.jvm.internal.Ref.FloatRef
+typealias ValueHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
+var kotlin.jvm.internal.Ref.BooleanRef.value: Boolean
+    get() = element
+    set(v) { element = v }
+var kotlin.jvm.internal.Ref.IntRef.value: Int
+    get() = element
+    set(v) { element = v }
+var kotlin.jvm.internal.Ref.FloatRef.value: Float
+    get() = element
+    set(v) { element = v }
+var kotlin.jvm.internal.Ref.ObjectRef<Any?>.value: Any?
+    get() = element
+    set(v) { element = v }
+
+object Checks {
+    @JvmStatic
+    fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+// ---- foundation's animateScrollToItem: the scroll scope, list / pager states, the animation
+/** Density: dp to px. */
+interface DensityScale {
+    fun toPx(dp: Float): Float
+}
+
+/** LazyLayoutAnimateScrollScope of a list (kind 0, state a ListStateHolder) or a pager (state a PagerStateHolder). */
+interface ScrollTarget {
+    val kind: Int
+    val state: Any
+    fun firstVisibleIndex(): Int
+    fun firstVisibleOffset(): Int
+    fun lastVisibleIndex(): Int
+    fun distanceTo(index: Int): Int
+    fun snapTo(index: Int)
+    fun scrollBy(delta: Float): Float
+}
+
+interface ListStateHolder {
+    fun layoutInfo(): LayoutInfo
+
+    class LayoutInfo(@JvmField val totalItemsCount: Int)
+}
+
+interface PagerStateHolder {
+    fun pageCount(): Int
+}
+
+/** AnimationState<Float>: its value and velocity. */
+class AnimState(@JvmField var current: Float, @JvmField var velocity: Float) {
+    fun value(): Any = current
+}
+
+object AnimStates {
+    @JvmStatic
+    fun create(mask: Int, value: Float, velocity: Float): AnimState = AnimState(value, velocity)
+
+    /** AnimationState.copy: bit 2 of mask keeps the state's velocity. */
+    @JvmStatic
+    fun copyOf(state: AnimState, value: Float, velocity: Float, mask: Int): AnimState =
+        AnimState(value, if ((mask and 2) != 0) state.velocity else velocity)
+}
+
+class TargetReachedException(@JvmField val targetOffset: Int, @JvmField val previousAnimation: AnimState) :
+    java.util.concurrent.CancellationException()
+
+object UiHelpers {
+    /** AnimationState.animateTo with no frame clock: one step straight to the target, then block. */
+    @JvmStatic
+    suspend fun animateStateTo(state: AnimState, target: Number, sequentialAnimation: Boolean, block: (AnimState) -> Unit) {
+        state.current = target.toFloat()
+        block(state)
+    }
+
+    /** The composable behind toggleSection, BackHandler(enabled, onBack) as far as its calls show. */
+    @JvmStatic
+    fun toggleContent(enabled: Boolean, onBack: ToggleCallback, composer: RuntimeComposer, changed: Int) {
+        if (enabled) {
+            BackHandler(composer) { onBack() }
+        }
+    }
+}
+
+/** One step of the approach: scrolls by the animated change, stops at the target or past it. */
+class ScrollStepBlock(
+    private val target: ScrollTarget,
+    private val index: Int,
+    private val step: Float,
+    private val previous: FloatHolder,
+    private val keepGoing: BoolHolder,
+    private val forward: Boolean,
+    private val boundDistance: Float,
+    private val loops: IntHolder,
+    private val scrollOffset: Int,
+    private val animation: ValueHolder,
+) : (AnimState) -> Unit {
+    override fun invoke(state: AnimState) {
+        val delta = state.current - previous.value
+        previous.value += target.scrollBy(delta)
+        animation.value = state
+        if (WeatherUtils.isIndexVisible(target, index)) {
+            throw TargetReachedException(target.distanceTo(index), state)
+        }
+        if (WeatherUtils.isPastTarget(forward, target, index)) {
+            target.snapTo(index)
+            keepGoing.value = false
+        }
+    }
+}
+
+/** The last step: scrolls by the animated change toward the remaining offset. */
+class FinalScrollBlock(private val offset: Int, private val previous: FloatHolder, private val target: ScrollTarget, private val variant: Byte) :
+    (AnimState) -> Unit {
+    override fun invoke(state: AnimState) {
+        val delta = state.current - previous.value
+        previous.value += target.scrollBy(delta)
+    }
+}
+
+// ---- toggleSection's callback and restart
+typealias ToggleCallback = () -> Unit
+
+class ToggleRestarter(private val checked: Boolean, private val callback: ToggleCallback, private val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        WeatherUtils.toggleSection(checked, callback, composer as ComposeHost, changed or 1)
+        return UnitValue.INSTANCE
+    }
 }

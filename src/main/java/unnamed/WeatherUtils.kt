@@ -19,6 +19,7 @@ import android.view.View
 import androidx.compose.runtime.ComposerImpl
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceModifier as ModifierChain
+import unnamed.ToggleCallback as ActionCallback
 import java.io.IOException
 import java.time.Duration
 import java.time.LocalDateTime
@@ -285,6 +286,29 @@ public abstract class WeatherUtils {
         }
 
         @JvmStatic
+        public fun toggleSection(checked: Boolean, callback: ActionCallback, host: ComposeHost, changed: Int) {
+            val composer = host as ComposeSession
+            composer.startRestartGroup(1818896922)
+            // Each argument has a change bit: 4 or 2 for checked, and 32 or 16 for callback. The
+            // caller's changed bits are merged in.
+            val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or
+                (if (composer.changedInstance(callback)) 32 else 16)
+            // The body is skipped only when bits 2 and 16 (both unchanged) are set, bit 1 is
+            // clear, and the composer reports that it can skip.
+            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                UiHelpers.toggleContent(checked, callback, composer, dirty and 0x7e)
+            }
+            // A null scope means nothing read here can trigger recomposition. Otherwise
+            // ToggleRestarter re-runs the function with the same arguments.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ToggleRestarter(checked, callback, changed)
+            }
+        }
+
+        @JvmStatic
         public fun emptyLayout(modifier: ModifierChain, host: ComposeHost, changed: Int) {
             val composer = host as ComposeSession
             composer.startRestartGroup(1380468206)
@@ -340,6 +364,104 @@ public abstract class WeatherUtils {
             // Masking y's bits keeps its sign from spreading into the high word. For example, x =
             // 1f and y = 2f give 0x3F80000040000000.
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+
+        /**
+         * Scrolls towards [index] in bounded animated steps until the item becomes visible, then
+         * animates the remaining distance and snaps to it.
+         */
+        @JvmStatic
+        public suspend fun animateScrollToIndex(target: ScrollTarget, index: Int, scrollOffset: Int, density: DensityScale) {
+            // The int index is compared as a float, so any negative index is rejected.
+            if (!(index >= 0.0f)) {
+                Checks.failArgument("Index should be non-negative")
+            }
+            try {
+                // The 2500, 1500 and 50 distances are converted to pixels once. They cap each
+                // step, set a bound handed to the step block, and set the smallest step.
+                val maxStep = density.toPx(2500.0f)
+                val boundDistance = density.toPx(1500.0f)
+                val minStep = density.toPx(50.0f)
+                val keepGoing = BoolHolder()
+                keepGoing.value = true
+                val animation = ValueHolder()
+                animation.value = AnimStates.create(30, 0.0f, 0.0f)
+                // If the item is already visible, no stepping happens. Throwing jumps straight to
+                // the final phase inside the catch with the measured distance.
+                if (isIndexVisible(target, index)) {
+                    val distance = target.distanceTo(index)
+                    throw TargetReachedException(distance, animation.value as AnimState)
+                }
+                val forward = index > target.firstVisibleIndex()
+                val loops = IntHolder()
+                loops.value = 1
+                // Stops when keepGoing is cleared or the list or pager reports no items. Leaving
+                // through either condition skips the final snap.
+                while (keepGoing.value) {
+                    val itemCount = when (target.kind) {
+                        0 -> (target.state as ListStateHolder).layoutInfo().totalItemsCount
+                        else -> (target.state as PagerStateHolder).pageCount()
+                    }
+                    // target.kind 0 reads the item count from a list; any other kind reads the
+                    // page count from a pager.
+                    if (itemCount <= 0) {
+                        break
+                    }
+                    val distance = target.distanceTo(index)
+                    var step: Float
+                    // Near the target the step is the exact distance, but never less than minStep.
+                    // Farther away it is ±maxStep. For example, a distance of 30px with minStep
+                    // 40px gives a 40px step.
+                    if (Math.abs(distance) < maxStep) {
+                        step = Math.max(Math.abs(distance.toFloat()), minStep)
+                        if (!forward) {
+                            step = -step
+                        }
+                    } else if (forward) {
+                        step = maxStep
+                    } else {
+                        step = -maxStep
+                    }
+                    // Each iteration restarts the shared animation state at 0 but keeps its
+                    // velocity history. The holders are passed to ScrollStepBlock so iterations
+                    // share state through them.
+                    val state = AnimStates.copyOf(animation.value as AnimState, 0.0f, 0.0f, 30)
+                    animation.value = state
+                    val previous = FloatHolder()
+                    val sequential = !(((animation.value as AnimState).value() as Number).toFloat() == 0.0f)
+                    val block = ScrollStepBlock(target, index, step, previous, keepGoing, forward, boundDistance, loops, scrollOffset, animation)
+                    UiHelpers.animateStateTo(state, step, sequentialAnimation = sequential, block = block)
+                    loops.value++
+                }
+            } catch (e: TargetReachedException) {
+                // Final phase: animates across the remaining offset reported by the exception,
+                // then snaps exactly to index.
+                val state = AnimStates.copyOf(e.previousAnimation, 0.0f, 0.0f, 30)
+                val offset = e.targetOffset
+                val previous = FloatHolder()
+                val sequential = !((state.value() as Number).toFloat() == 0.0f)
+                val block = FinalScrollBlock(offset, previous, target, 1.toByte())
+                UiHelpers.animateStateTo(state, offset, sequentialAnimation = sequential, block = block)
+                target.snapTo(index)
+            }
+        }
+
+        @JvmStatic
+        public fun isPastTarget(forward: Boolean, target: ScrollTarget, index: Int): Boolean {
+            // Going forward, the target counts as not passed while the first visible item is
+            // before index, or at index with offset at most 0. Backward mirrors this. For example,
+            // forward with index 10 and first visible 12 returns true.
+            if (if (forward) {
+                    target.firstVisibleIndex() <= index &&
+                        (target.firstVisibleIndex() != index || target.firstVisibleOffset() <= 0)
+                } else {
+                    target.firstVisibleIndex() >= index &&
+                        (target.firstVisibleIndex() != index || target.firstVisibleOffset() >= 0)
+                }
+            ) {
+                return false
+            }
+            return true
         }
 
         @JvmStatic
@@ -752,6 +874,14 @@ public abstract class WeatherUtils {
             }
             Errors.indexOutOfBounds(i.toString())
             return 0
+        }
+
+        @JvmStatic
+        public fun isIndexVisible(target: ScrollTarget, index: Int): Boolean {
+            val first = target.firstVisibleIndex()
+            // Both ends are inclusive, so an index equal to the last visible index counts as
+            // visible.
+            return index <= target.lastVisibleIndex() && first <= index
         }
 
         @JvmStatic
