@@ -23,6 +23,9 @@
  * - toggleSection's composable (UiHelpers.toggleContent) is, as far as its calls show,
  *   BackHandler(enabled, onBack); its callback is ToggleCallback (imported as ActionCallback there,
  *   the name Glance's action callback has elsewhere).
+ * - ui-text: TextStyleValue (imported as TextStyleSpec there) with SpanStyleSpec and
+ *   ParagraphStyleSpec, their parts and defaults, and the paragraph createParagraph makes
+ *   (TextParagraph over ParagraphMeasure: holders, no layout).
  */
 @file:Suppress("ClassName", "unused")
 
@@ -139,6 +142,9 @@ object ListSearch {
 object Exceptions {
     @JvmStatic
     fun illegalArgument(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 // ---- Room
@@ -346,3 +352,143 @@ class ToggleRestarter(private val checked: Boolean, private val callback: Toggle
         return UnitValue.INSTANCE
     }
 }
+
+// ---- ui-text: TextStyle (imported as TextStyleSpec there, the widgets' Glance style here),
+// SpanStyle, ParagraphStyle, their parts and defaults; TextUnits pack sizes, colours are ARGB
+class TextStyleValue(@JvmField val spanStyle: SpanStyleSpec, @JvmField val paragraphStyle: ParagraphStyleSpec, @JvmField val platformStyle: Any?)
+
+class SpanStyleSpec(
+    @JvmField val foreground: Any?,
+    @JvmField val fontSize: Long,
+    @JvmField val fontWeight: FontWeightSpec?,
+    @JvmField val fontSlant: FontSlant?,
+    @JvmField val fontSynthesis: FontSynthesisMode?,
+    @JvmField val fontFamily: FontFamilySpec?,
+    @JvmField val fontFeatureSettings: String?,
+    @JvmField val letterSpacing: Long,
+    @JvmField val baselineShift: BaselineOffset?,
+    @JvmField val geometricTransform: GeometricTransform?,
+    @JvmField val localeList: Any?,
+    @JvmField val background: Long,
+    @JvmField val textDecoration: Decoration?,
+    @JvmField val shadow: ShadowSpec?,
+    @JvmField val platformStyle: Any?,
+    @JvmField val drawStyle: Any?,
+)
+
+class ParagraphStyleSpec(
+    @JvmField val textAlign: Int,
+    @JvmField val textDirection: Int,
+    @JvmField val lineHeight: Long,
+    @JvmField val textIndent: TextIndentSpec?,
+    @JvmField val platformStyle: Any?,
+    @JvmField val lineHeightStyle: Any?,
+    @JvmField val lineBreak: Int,
+    @JvmField val hyphens: Int,
+    @JvmField val textMotion: TextMotionSpec?,
+)
+
+/** TextForegroundStyle: a solid colour, or Unspecified. */
+open class ForegroundColor(@JvmField val color: Long)
+object UnspecifiedForeground {
+    @JvmField val INSTANCE = ForegroundColor(16L)
+}
+
+object SpanStyleDefaults {
+    @JvmField val defaultForeground = ForegroundColor(ColorValue.BLACK)
+    @JvmField val defaultFontSize = TextUnits.sp(14f)
+    @JvmField val defaultLetterSpacing = TextUnits.sp(0f)
+    @JvmField val defaultBackground = ColorValue.TRANSPARENT
+}
+
+object ParagraphStyleDefaults {
+    /** TextUnit.Unspecified. */
+    @JvmField val defaultLineHeight = java.lang.Float.floatToRawIntBits(Float.NaN).toLong()
+}
+
+object LineBreakDefaults {
+    /** LineBreak.Simple: strategy, strictness and word break 1 each, one byte apiece. */
+    @JvmField val defaultLineBreak = 0x010101
+}
+
+class FontWeightSpec(weight: Int) : FontWeightValue(weight) {
+    companion object {
+        @JvmField val normal = FontWeightSpec(400)
+    }
+}
+
+class FontSlant(@JvmField val value: Int) {
+    val italic: Boolean get() = value == 1
+}
+
+class FontSynthesisMode(@JvmField val value: Char)
+
+class FontFamilySpec(@JvmField val name: String) {
+    companion object {
+        @JvmField val defaultFamily = FontFamilySpec("sans-serif")
+    }
+}
+
+class BaselineOffset(@JvmField val multiplier: Float)
+
+class GeometricTransform(@JvmField val scaleX: Float, @JvmField val skewX: Float) {
+    companion object {
+        @JvmField val identity = GeometricTransform(1f, 0f)
+    }
+}
+
+class Decoration(@JvmField val mask: Int) {
+    companion object {
+        @JvmField val none = Decoration(0)
+    }
+}
+
+class ShadowSpec(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float) {
+    companion object {
+        @JvmField val none = ShadowSpec(0xFF000000L, 0L, 0f)
+    }
+}
+
+/** DrawStyle's Fill. */
+class FillStyle private constructor() {
+    companion object {
+        @JvmField val INSTANCE = FillStyle()
+    }
+}
+
+class TextIndentSpec(@JvmField val firstLine: Long, @JvmField val restLine: Long) {
+    companion object {
+        @JvmField val none = TextIndentSpec(0L, 0L)
+    }
+}
+
+class TextMotionSpec(@JvmField val linearity: Int, @JvmField val subpixelTextPositioning: Boolean) {
+    companion object {
+        @JvmField val staticMotion = TextMotionSpec(1, false)
+    }
+}
+
+object PlatformLocales {
+    @JvmField val delegate = Delegate()
+
+    class Delegate {
+        fun currentLocales(): Any = android.os.LocaleList.getDefault()
+    }
+}
+
+/** LayoutDirection. */
+enum class Direction { Ltr, Rtl }
+
+// ---- ui-text's paragraph: its intrinsics and the Android paragraph they make
+interface FontResolver
+
+class ParagraphMeasure(
+    @JvmField val text: String,
+    @JvmField val style: TextStyleValue,
+    @JvmField val spanStyles: List<Any?>,
+    @JvmField val placeholders: List<Any?>,
+    @JvmField val fontResolver: FontResolver,
+    @JvmField val density: DensityScale,
+)
+
+class TextParagraph(@JvmField val intrinsics: ParagraphMeasure, @JvmField val maxLines: Int, @JvmField val overflow: Int, @JvmField val constraints: Long)

@@ -19,6 +19,7 @@ import android.view.View
 import androidx.compose.runtime.ComposerImpl
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceModifier as ModifierChain
+import unnamed.TextStyleValue as TextStyleSpec
 import unnamed.ToggleCallback as ActionCallback
 import java.io.IOException
 import java.time.Duration
@@ -213,6 +214,124 @@ public abstract class WeatherUtils {
             return 0
         }
 
+        /**
+         * Fills every unspecified attribute of the style with its default value.
+         */
+        @JvmStatic
+        public fun resolveTextStyleDefaults(style: TextStyleSpec, direction: Direction): TextStyleSpec? {
+            // Each span attribute keeps its own value unless it is the unspecified marker (the
+            // sentinel object, null, or a packed value with zero flag bits), in which case the
+            // default is used.
+            val span = style.spanStyle
+            val foreground = span.foreground
+            val resolvedForeground = if (foreground == UnspecifiedForeground.INSTANCE) SpanStyleDefaults.defaultForeground else foreground
+            val fontSize = span.fontSize
+            // A packed size whose bits under 0xff00000000 are all zero counts as unspecified. The
+            // same test is used for letterSpacing and lineHeight.
+            val resolvedFontSize = if ((fontSize and 0xff00000000L) == 0L) SpanStyleDefaults.defaultFontSize else fontSize
+            val fontWeight = span.fontWeight
+            val resolvedWeight = if (fontWeight == null) FontWeightSpec.normal else fontWeight
+            val fontSlant = span.fontSlant
+            // A missing slant resolves to 0, and so does one whose italic flag is false.
+            val italic = if (fontSlant != null) (if (fontSlant.italic) 1 else 0) else 0
+            val resolvedSlant = FontSlant(italic)
+            val synthesis = span.fontSynthesis
+            val synthesisValue = if (synthesis != null) synthesis.value else '\uffff'
+            val resolvedSynthesis = FontSynthesisMode(synthesisValue)
+            val fontFamily = span.fontFamily
+            val resolvedFamily = if (fontFamily == null) FontFamilySpec.defaultFamily else fontFamily
+            val featureSettings = span.fontFeatureSettings
+            val resolvedSettings = if (featureSettings == null) "" else featureSettings
+            val letterSpacing = span.letterSpacing
+            val resolvedLetterSpacing = if ((letterSpacing and 0xff00000000L) == 0L) SpanStyleDefaults.defaultLetterSpacing else letterSpacing
+            val baselineShift = span.baselineShift
+            val shift = if (baselineShift != null) baselineShift.multiplier else 0.0f
+            val resolvedShift = BaselineOffset(shift)
+            val transform = span.geometricTransform
+            val resolvedTransform = if (transform == null) GeometricTransform.identity else transform
+            var localeList = span.localeList
+            if (localeList == null) {
+                // A missing locale list is replaced by the platform's current locales at the time
+                // of the call.
+                localeList = PlatformLocales.delegate.currentLocales()
+            }
+            val background = span.background
+            // Only the exact value 16 is replaced by the default background. Every other packed
+            // value passes through.
+            val resolvedBackground = if (background == 16L) SpanStyleDefaults.defaultBackground else background
+            val decoration = span.textDecoration
+            val resolvedDecoration = if (decoration == null) Decoration.none else decoration
+            val shadow = span.shadow
+            val resolvedShadow = if (shadow == null) ShadowSpec.none else shadow
+            // Neither platformSpan nor lineHeightStyle has a default; both are passed through as
+            // they are, including null.
+            val platformSpan = span.platformStyle
+            val drawStyle = span.drawStyle
+            val resolvedDrawStyle = if (drawStyle == null) FillStyle.INSTANCE else drawStyle
+            val resolvedSpan = SpanStyleSpec(
+                resolvedForeground, resolvedFontSize, resolvedWeight, resolvedSlant, resolvedSynthesis,
+                resolvedFamily, resolvedSettings, resolvedLetterSpacing, resolvedShift, resolvedTransform,
+                localeList, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle
+            )
+
+            val paragraph = style.paragraphStyle
+            var textAlign = paragraph.textAlign
+            // resolvedDirection starts at 5. Only the textDirection == 3 case with direction
+            // ordinal 1 leaves it there.
+            var resolvedDirection = 5
+            if (textAlign == Int.MIN_VALUE) {
+                textAlign = 5
+            }
+            val textDirection = paragraph.textDirection
+            // Direction 3 resolves against the layout direction: ordinal 0 gives 4 and ordinal 1
+            // keeps 5.
+            if (textDirection == 3) {
+                val ordinal = direction.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        Exceptions.noWhenBranchMatched()
+                        return null
+                    }
+                } else {
+                    resolvedDirection = 4
+                }
+            } else if (textDirection == Int.MIN_VALUE) {
+                val ordinal = direction.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        Exceptions.noWhenBranchMatched()
+                        return null
+                    }
+                    resolvedDirection = 2
+                } else {
+                    resolvedDirection = 1
+                }
+            } else {
+                // Any other explicit direction is copied unchanged.
+                resolvedDirection = textDirection
+            }
+            val lineHeight = paragraph.lineHeight
+            val resolvedLineHeight = if ((lineHeight and 0xff00000000L) == 0L) ParagraphStyleDefaults.defaultLineHeight else lineHeight
+            val indent = paragraph.textIndent
+            val resolvedIndent = if (indent == null) TextIndentSpec.none else indent
+            val platformParagraph = paragraph.platformStyle
+            val lineHeightStyle = paragraph.lineHeightStyle
+            val lineBreak = paragraph.lineBreak
+            val resolvedLineBreak = if (lineBreak == 0) LineBreakDefaults.defaultLineBreak else lineBreak
+            val hyphens = paragraph.hyphens
+            // Unset hyphens (Int.MIN_VALUE) become 1. Unset lineBreak, which is 0, takes
+            // LineBreakDefaults.
+            val resolvedHyphens = if (hyphens == Int.MIN_VALUE) 1 else hyphens
+            val motion = paragraph.textMotion
+            val resolvedMotion = if (motion == null) TextMotionSpec.staticMotion else motion
+            val resolvedParagraph = ParagraphStyleSpec(
+                textAlign, resolvedDirection, resolvedLineHeight, resolvedIndent, platformParagraph,
+                lineHeightStyle, resolvedLineBreak, resolvedHyphens, resolvedMotion
+            )
+            // The outer platformStyle is carried over as it is.
+            return TextStyleSpec(resolvedSpan, resolvedParagraph, style.platformStyle)
+        }
+
         @JvmStatic
         public fun composedVariantFive(modifier: UiModifier): UiModifier {
             // Same as composedVariantFour except for the byte passed to ModifierBlock.
@@ -283,6 +402,21 @@ public abstract class WeatherUtils {
         public fun sizedBy(size: Float): ModifierChain {
             // Wraps size in a SizeValue and returns a SizingElement for it.
             return SizingElement(SizeValue(size))
+        }
+
+        @JvmStatic
+        public fun createParagraph(
+            text: String,
+            style: TextStyleSpec,
+            constraints: Long,
+            density: DensityScale,
+            fontResolver: FontResolver,
+            maxLines: Int,
+            flags: Int,
+        ): TextParagraph {
+            // The paragraph is measured with empty span and placeholder lists, and 1 is passed
+            // between maxLines and constraints. The flags argument is not used.
+            return TextParagraph(ParagraphMeasure(text, style, emptyList(), emptyList(), fontResolver, density), maxLines, 1, constraints)
         }
 
         @JvmStatic
