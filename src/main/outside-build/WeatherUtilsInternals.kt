@@ -1,13 +1,9 @@
 /*
- * Library internals that were mixed into WeatherUtils.kt (R8 merged them into its companion),
- * moved here unchanged and kept out of the build: okio's Options trie (buildOptions, writeTrie),
- * compose-ui text style defaults and paragraph factory, Modifier.composed factories, rectangle
- * conversions, an AndroidView host, a lazy-list scroll animation,
- * a joinTo step, Room's migration path search, okhttp's Protocol lookup, two material icons and
- * their caches, a view-tag holder, a Bundle list reader, a byte search, a layout-node check and a
- * colour alpha helper. WeatherUtils.kt keeps the app's forecast helpers. Each of these would only
- * compile over large made-up copies of those libraries' internals. They go back into the
- * companion group by group as their names compile.
+ * The one library-and-app internal of WeatherUtils.kt's companion still kept out of the build,
+ * moved here unchanged: embeddedView, the Compose AndroidView that would host the hero's Rive
+ * view (factory WidgetBindingBlock kind 1). Nothing calls it. It needs an AndroidView in the
+ * Compose stand-in's renderer (a view node ViewRenderer does not have) and the app's own update
+ * lambda (ViewUpdater) and ViewMode, whose bodies and values are not in the tree.
  */
 package unnamed
 
