@@ -47,7 +47,7 @@ class nr2(@JvmField val b: IntArray, private val slots: Array<Any?>, private val
 }
 
 /** SlotWriter: w closed, o() the group count, v_2 the current parent, s extra slot counts. */
-class rr2(@JvmField val b: IntArray, private val slots: Array<Any?>) {
+class rr2(@JvmField val b: IntArray, private val slots: Array<Any?>, private val sourceInformation: Map<Int, Any?>) {
     @JvmField var w = false
     @JvmField var v_2 = -1
     @JvmField val i = slots.size
@@ -62,7 +62,7 @@ class rr2(@JvmField val b: IntArray, private val slots: Array<Any?>) {
     fun q(index: Int): Int = index
     fun L(index: Int, groups: IntArray): Int = groups[index * 5 + 4]
     fun b(index: Int): Any = x4(index)
-    fun M(index: Int): Any? = null
+    fun M(index: Int): Any? = sourceInformation[index]
 }
 
 class mq1(@JvmField val b: Int)
@@ -250,14 +250,23 @@ object ou {
 }
 
 object bq2 {
+    /** The container shape token: ExtraLarge, a 28 dp rounded rectangle. */
     @JvmStatic
-    fun a(token: String, composer: ComposerImpl): wp2 = ModifierSupport.rectangleShape as wp2
+    fun a(token: String, composer: ComposerImpl): wp2 = DialogShape(28f)
+}
+
+class DialogShape(private val radius: Float) : wp2 {
+    override fun a(size: Long, layoutDirection: Any?, density: Any?): d91 = d91().also {
+        val width = Float.fromBits((size shr 32).toInt())
+        val height = Float.fromBits(size.toInt())
+        it.path.addRoundRect(0f, 0f, width, height, radius, radius, android.graphics.Path.Direction.CW)
+    }
 }
 
 class cb0
 
 object j4 {
-    /** AlertDialog's content: the icon, title, dismiss and confirm slots in a column. */
+    /** AlertDialog's content: composes the icon, title, dismiss and confirm slots in that order. */
     @JvmStatic
     fun c(onDismissRequest: Function0<*>, confirmButton: qw, modifier: fo1, dismissButton: qw?, icon: qw?, title: qw?, shape: wp2,
           containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: cb0,

@@ -202,9 +202,7 @@ fun ModifierFactory.composedWith(modifier: UiModifier, block: ModifierBlock): Ui
     ModifierItem.chain(modifier, ModifierItem("composed", obj = block))
 
 /** customview-poolingcontainer's listener holder kept in a view's tag. */
-class ViewTagState {
-    @JvmField val listeners = ArrayList<Any>()
-}
+class ViewTagState
 
 // ---- Bundle and byte slices
 object BundleApi34 {
