@@ -82,6 +82,10 @@ object lb2 {
     @JvmStatic
     suspend fun H(block: (androidx.sqlite.SQLiteConnection) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
         androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** The unidentified library suspend function ResultContinuation re-enters; its body is not in the tree. */
+    @JvmStatic
+    suspend fun F(value: Any?, index: Int): Any? = throw UnsupportedOperationException("lb2.F: the library body is not in the tree")
 }
 
 /** MutableInteractionSource (emit) and an Interaction. */

@@ -126,16 +126,13 @@ abstract class RequestPayload {
 // ---- ktor's type info and attribute key
 
 /** The KClass of ktor's TypeInfo (the fragment names it KType), and its KType (KTypeOrNull). */
-class KType(@JvmField val kClass: kotlin.reflect.KClass<*>)
+data class KType(@JvmField val kClass: kotlin.reflect.KClass<*>)
 
 class KTypeOrNull(@JvmField val type: kotlin.reflect.KType)
 
 /** io.ktor.util.AttributeKey (final in ktor), held: the key of the given name for the given type. */
 class AttributeKey(name: String, type: TypeToken) {
-    @JvmField val key = io.ktor.util.AttributeKey<Any>(
-        name,
-        io.ktor.util.reflect.TypeInfo(type.type.classifier as kotlin.reflect.KClass<*>, type.type),
-    )
+    @JvmField val key = io.ktor.util.AttributeKey<Any>(name, type.info)
 }
 
 // ---- kotlinx.serialization

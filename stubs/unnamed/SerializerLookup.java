@@ -1,7 +1,8 @@
 /*
  * Stand-in: kotlinx.serialization.SerializersKt.serializerOrNull(KClass) under the app's name. The
  * argument is a KClass; the callers' declared type SerializableClass is the app's name for it. The
- * same grab-bag name holds TextUnit's n.sp as the widget layouts call it.
+ * same grab-bag name holds TextUnit's n.sp as the widget layouts call it, and ktor's
+ * serializerForTypeInfo as the body decoder calls it.
  */
 package unnamed;
 
@@ -11,6 +12,11 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerLookup {
     public static KSerializer findSerializer(Object kclass) {
         return kotlinx.serialization.SerializersKt.serializerOrNull((KClass) kclass);
+    }
+
+    /** ktor's serializerForTypeInfo: the module's serializer for the type. */
+    public static KSerializer serializerFor(kotlinx.serialization.modules.SerializersModule module, TypeToken type) {
+        return io.ktor.serialization.kotlinx.SerializerLookupKt.serializerForTypeInfo(module, type.getInfo());
     }
 
     /** n.sp as the widget layouts call it: for an Int (sp, and color, a misleading name), and for a Double. */

@@ -141,12 +141,16 @@ class InputFactories(private val source: JsonSource, private val variant: Byte) 
 }
 
 /**
- * A KType; normalize gives a Sequence's element type. Built as ktor's TypeInfo (a class and its
- * type, when known), it keeps the type, or the class's own type.
+ * ktor's TypeInfo (final there) under the fragments' name: type its class (the fragments' KType),
+ * kotlinType its type when known; info hands both on to the real class. TypeUtils.unwrapped gives
+ * the element type of a Sequence or Flow.
  */
-class TypeToken(@JvmField val type: KType) {
-    constructor(type: unnamed.KType, kotlinType: KTypeOrNull?) :
-        this(kotlinType?.type ?: kotlin.jvm.internal.Reflection.typeOf(type.kClass.java))
+class TypeToken(@JvmField val type: unnamed.KType, @JvmField val kotlinType: KType?) {
+    constructor(type: unnamed.KType, kotlinType: KTypeOrNull?) : this(type, kotlinType?.type)
+
+    constructor(kotlinType: KType) : this(unnamed.KType(kotlinType.classifier as kotlin.reflect.KClass<*>), kotlinType)
+
+    val info: io.ktor.util.reflect.TypeInfo get() = io.ktor.util.reflect.TypeInfo(type.kClass, kotlinType)
 }
 
 /** The serializers module a type's serializer comes from. */
@@ -154,7 +158,7 @@ class TypeInfo(@JvmField val module: SerializersModule)
 
 object Serializers {
     @JvmStatic
-    fun serializer(module: SerializersModule, type: TypeToken): Any = module.serializer(type.type)
+    fun serializer(module: SerializersModule, type: TypeToken): Any = SerializerLookup.serializerFor(module, type)
 }
 
 /** DecodeSequenceMode. */

@@ -238,6 +238,11 @@ object ComposeUtils {
     @JvmStatic
     fun color(argb: Long): Long = Colors.fromArgb(argb)
 
+    /** The unidentified library suspend function RetryContinuation re-enters; its body is not in the tree. */
+    @JvmStatic
+    suspend fun awaitTimeout(value: Any?, timeout: Long): Any? =
+        throw UnsupportedOperationException("ComposeUtils.awaitTimeout: the library body is not in the tree")
+
     /** The hourly strip: the next 24 hours, each with its hour, temperature and chance of rain. */
     @JvmStatic
     fun hourlyForecast(hourly: List<*>, modifier: fo1?, composer: ComposerImpl, changed: Int) {

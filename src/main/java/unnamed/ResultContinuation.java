@@ -7,10 +7,10 @@ package unnamed;
 public final class ResultContinuation extends v20 {
     public int suspendLabel;
     public Object result;
-    public zn state;
+    public io.ktor.utils.io.ByteReadChannel state;
     public int index;
 
-    public ResultContinuation(u20 completion) {
+    public ResultContinuation(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
 

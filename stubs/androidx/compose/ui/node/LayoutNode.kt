@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose ui's LayoutNode: one node of the composed tree, with its measure policy,
- * modifier chain, children and, for leaves, what it shows. ViewRenderer turns it into a View.
+ * modifier chain, children and, for leaves, what it shows (or, for an AndroidView, how its View is
+ * built). ViewRenderer turns it into a View.
  */
 package androidx.compose.ui.node
 
@@ -10,7 +11,7 @@ import unnamed.fo1
 import unnamed.x23
 
 class LayoutNode(@JvmField var kind: Kind) {
-    enum class Kind { BOX, ROW, COLUMN, TEXT, IMAGE, CANVAS, PROGRESS, TEXT_FIELD, SWITCH }
+    enum class Kind { BOX, ROW, COLUMN, TEXT, IMAGE, CANVAS, PROGRESS, TEXT_FIELD, SWITCH, VIEW }
 
     @JvmField val children = ArrayList<LayoutNode>()
     @JvmField var modifier: fo1 = EmptyModifier.INSTANCE
@@ -32,6 +33,9 @@ class LayoutNode(@JvmField var kind: Kind) {
     @JvmField var contentScale: Int = 0
     /** Text field: the placeholder shown while it is empty. */
     @JvmField var hint: String? = null
+    /** AndroidView: builds the View from the Context, and updates it. */
+    @JvmField var factory: ((Any?) -> Any?)? = null
+    @JvmField var update: ((Any?) -> Any?)? = null
 
     fun setPolicy(policy: MeasurePolicy) {
         this.policy = policy

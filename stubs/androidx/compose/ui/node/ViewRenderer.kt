@@ -2,9 +2,9 @@
  * Stand-in renderer for Compose ui: turns a composed LayoutNode tree into ordinary Android Views.
  * Box becomes a FrameLayout, Row and Column LinearLayouts, Text a TextView, an icon a View that
  * fills its vector path, a Canvas a View whose onDraw runs the draw lambda, a text field an
- * EditText and a switch a Switch. Modifiers become layout params, margins (padding before any
- * background), padding (after it), background drawables, click listeners, content descriptions
- * and a ScrollView for verticalScroll.
+ * EditText, a switch a Switch and an AndroidView the View its factory builds. Modifiers become
+ * layout params, margins (padding before any background), padding (after it), background
+ * drawables, click listeners, content descriptions and a ScrollView for verticalScroll.
  */
 package androidx.compose.ui.node
 
@@ -174,6 +174,7 @@ class ViewRenderer(private val context: Context) {
                 switch.isChecked = node.checked
                 switch.setOnCheckedChangeListener { _, checked -> node.onValueChange?.invoke(checked) }
             }
+            LayoutNode.Kind.VIEW -> (node.factory!!.invoke(context) as View).also { node.update?.invoke(it) }
         }
         if (view is ViewGroup) addChildren(view, node)
         spec.background?.let { view.background = it }
