@@ -18,13 +18,15 @@ interface fo1 {
 }
 /** Modifier under the name ListScreens' restart lambda types it. */
 interface ModifierChain : fo1
-interface UiModifier : ModifierChain
+interface UiModifier : ModifierChain {
+    override fun then(other: fo1): UiModifier
+}
 
 /** Modifier.Companion under its readable name. */
 class EmptyModifier private constructor() : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = initial
     override fun all(predicate: zp0): Boolean = true
-    override fun then(other: fo1): fo1 = other
+    override fun then(other: fo1): UiModifier = ModifierItem.chain(this, other)
     override fun toString() = "Modifier"
 
     companion object {
@@ -229,6 +231,14 @@ object Alignments {
     @JvmField val CONTENT_ALIGNMENT = BoxAlign(-1f, -1f)
 }
 object p3 {
+    /** OutlinedTextFieldDefaults, merged into this holder: X is the holder, i its DecorationBox. */
+    @JvmField val X: p3 = this
+
+    @JvmStatic
+    fun i(value: String, innerTextField: dq0, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
+          label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) =
+        DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
+            leadingIcon, colors, contentPadding, container, composer, changed)
     @JvmField val t = qj(-1f)
     @JvmField val q = rj(-1f)
     @JvmField val r = rj(0f)

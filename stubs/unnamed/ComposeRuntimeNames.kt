@@ -40,11 +40,11 @@ open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util
 open class ComposeContextImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     UiComposerImpl(root, table, node)
 class ComposerEngine(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ComposeContextImpl(root, table, node)
+    ComposeContextImpl(root, table, node), ComposerState
 
 /** Composer.Empty. */
 object ComposerCompanion {
-    @JvmField val EMPTY = ComposeToken("empty")
+    @JvmField val EMPTY: ComposeToken = EmptySentinel()
 }
 object ComposerDefaults {
     @JvmField val EMPTY = ComposerCompanion.EMPTY

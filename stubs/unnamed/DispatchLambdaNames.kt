@@ -182,7 +182,11 @@ class u4(@JvmField val draw: (Any?) -> Any?, @JvmField val variant: Byte)
 /** Border caching: o02 (shape border: w rounded, s/t widths), r42 its path, q42 the cache scope. */
 class o02(@JvmField val w: Boolean, @JvmField val s: Float, @JvmField val t: Float)
 
-class r42(@JvmField val path: android.graphics.Path)
+class r42(@JvmField val path: android.graphics.Path) {
+    /** Merged with Placeable: its measured width and height. */
+    @JvmField var e = 0
+    @JvmField var f = 0
+}
 
 open class q42(canvas: Canvas, width: Float, height: Float, density: Float = 1f) : le0(canvas, width, height, density) {
     @JvmField var e = false
@@ -227,7 +231,13 @@ class kx(@JvmField val callback: Any?)
 class t03
 
 /** The radio dot's animated radius (e). */
-class yc0(@JvmField val e: Float)
+class yc0(@JvmField val e: Float) {
+    companion object {
+        /** Dp.equals(a, b). */
+        @JvmStatic
+        fun a(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+    }
+}
 
 // ---- material3 slider, draggable and pull-to-refresh
 /** SliderState: m takes the new value, e maps a drag position (px) to the value range. */

@@ -22,4 +22,15 @@ public final class FailureUtils {
         int high = flags & HIGH_BITS;
         return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
     }
+
+    /** updateChangedFlags under its own name. */
+    public static int updateChangedFlags(int flags) {
+        return updateFlags(flags);
+    }
+
+    /** Text(text, modifier, style, maxLines). */
+    public static void showText(String text, ContentModifier modifier, TextStyleSpec style, int maxLines, ComposeContext composer, int changed) {
+        TextLayout.text(text, modifier, 0xFF000000L, 0L, null, 0L, null, 0L, 1, true, maxLines, 1, style,
+                (androidx.compose.runtime.ComposerImpl) composer, changed, 0, 0);
+    }
 }

@@ -70,7 +70,10 @@ fun interface StateSource {
     fun getValue(): Any?
 }
 
-class BackStackEntry(@JvmField val id: String)
+class BackStackEntry(@JvmField val id: String) {
+    /** Its saved-state side (SwitchLambda kind 21). */
+    @JvmField var state: BackStackEntryState? = null
+}
 
 /** NavigatorState: its back stack and the entries it keeps for transitions. */
 class NavigatorState {
@@ -115,10 +118,18 @@ class Preferences(values: Map<String, Any?> = emptyMap()) {
 /** GlanceAppWidgetManager's providers set key. */
 object ActionCallbackRunner {
     @JvmField val stateKey = PreferenceKey("list::Providers")
+    /** The manager store's lock, instance and factory (SwitchLambda kind 12). */
+    @JvmField val keys = Any()
+    @JvmField var instance: WidgetManager? = null
+    @JvmField val factory = WidgetManagerFactory("GlanceAppWidgetManager")
+    @JvmField var context: android.content.Context? = null
 }
 
 /** Its per-provider key. */
 object PrefKeys {
+    /** The file's delegated properties: the manager store. */
+    @JvmField val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(android.content.Context::appManagerDataStore)
+
     @JvmStatic
     fun keyFor(provider: String): PreferenceKey = PreferenceKey("provider:$provider")
 }
@@ -162,6 +173,9 @@ object AssertionHelper {
 object Logger2 {
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun warn(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /**

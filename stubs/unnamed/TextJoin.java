@@ -5,4 +5,9 @@ public final class TextJoin {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The inlined key-hash write, merged into this holder. */
+    public static void applyKeyHash(int hash, ComposeContextImpl composer, int value, NodeSetter setter) {
+        CompositionSupport.applyKeyHash(hash, composer, value, setter);
+    }
 }

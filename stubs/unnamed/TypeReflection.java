@@ -7,4 +7,8 @@ public final class TypeReflection {
     public static KClass getOrCreateKotlinClass(Class type) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }
+
+    public static ClassRef classKey(Class type) {
+        return new ClassRef(type);
+    }
 }

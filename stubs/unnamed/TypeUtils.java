@@ -18,4 +18,9 @@ public final class TypeUtils {
     public static float coerceInFloat(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** mutableStateOf(value). */
+    public static MutableState mutableStateOf(Object value) {
+        return new MutableState(value);
+    }
 }

@@ -19,4 +19,9 @@ public final class WeatherUtils2 {
     public static void optionCard(int index, int count, kotlin.jvm.functions.Function0 onClick, dq0 content, ey composer, int changed) {
         SettingsScreen.optionCard(index, count, onClick, content, composer, changed);
     }
+
+    /** preferencesDataStoreFile(context, name). */
+    public static java.io.File preferencesFile(android.content.Context context, String name) {
+        return new java.io.File(context.getApplicationContext().getFilesDir(), "datastore/" + name + ".preferences_pb");
+    }
 }

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class InteractionState {
+public final class InteractionState implements KeyStateHolder {
     public final Measurer measurer;
     public final ConstraintsHolder constraintsHolder;
     public FlingBehavior scrollDelegate;

@@ -228,6 +228,10 @@ object ComposeUtils {
     @JvmStatic
     fun materializeModifier(composer: ComposerImpl, modifier: fo1): UiModifier = ModifierSupport.materialize(composer, modifier)
 
+    /** Modifier.then(factory(modifier)): the modifier the factory builds on this one. */
+    @JvmStatic
+    fun modifierWith(modifier: fo1, factory: FunctionOne<Any?, Any?>): UiModifier = factory.invoke(modifier) as UiModifier
+
     /** The hourly strip: the next 24 hours, each with its hour, temperature and chance of rain. */
     @JvmStatic
     fun hourlyForecast(hourly: List<*>, modifier: fo1?, composer: ComposerImpl, changed: Int) {

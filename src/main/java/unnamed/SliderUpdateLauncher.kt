@@ -12,6 +12,6 @@ class SliderUpdateLauncher(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        a70.n(SliderValueSync(first, second, sliderState, animatable, target))
+        kotlinx.coroutines.coroutineScope { SliderValueSync(first, second, sliderState, animatable, target).invoke(CoroutineScopeHolder.of(this)) }
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
-import io.ktor.client.engine.okhttp.OkHttpEngineKt;
 
 import java.io.File;
 import java.util.Arrays;
@@ -82,13 +81,13 @@ public final class SwitchLambda implements Function0 {
             SQLiteOpenHelper helper;
             // The no-backup directory is used only when a name exists and useNoBackup is set; a
             // null name skips the File step, because File cannot be built from a null child name.
-            if (databaseName != null && openHelper.useNoBackup) {
+            if (databaseName != null && openHelper.useNoBackupDatabase) {
                File file = new File(Objects.requireNonNull(context.getNoBackupFilesDir()), databaseName);
-               helper = new DatabaseHelper(context, file.getAbsolutePath(), new Box((byte) 26), openHelper.callback,
-                     openHelper.inMemory);
+               helper = new DatabaseHelper(context, file.getAbsolutePath(), new Box((byte) 26), openHelper.delegate,
+                     openHelper.allowDataLossOnRecovery);
             } else {
-               helper = new DatabaseHelper(context, databaseName, new Box((byte) 26), openHelper.callback,
-                     openHelper.inMemory);
+               helper = new DatabaseHelper(context, databaseName, new Box((byte) 26), openHelper.delegate,
+                     openHelper.allowDataLossOnRecovery);
             }
 
             // Applied to each new helper on every call, so each invocation of this kind builds and

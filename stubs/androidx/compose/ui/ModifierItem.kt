@@ -22,7 +22,7 @@ open class ModifierItem(
 ) : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = operation.invoke(initial, this)
     override fun all(predicate: zp0): Boolean = predicate.invoke(this) as Boolean
-    override fun then(other: fo1): fo1 = chain(this, other)
+    override fun then(other: fo1): UiModifier = chain(this, other)
 
     companion object {
         @JvmStatic
@@ -50,5 +50,5 @@ open class ModifierItem(
 class CombinedModifier(private val outer: fo1, private val inner: fo1) : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = inner.foldIn(outer.foldIn(initial, operation), operation)
     override fun all(predicate: zp0): Boolean = outer.all(predicate) && inner.all(predicate)
-    override fun then(other: fo1): fo1 = ModifierItem.chain(this, other)
+    override fun then(other: fo1): UiModifier = ModifierItem.chain(this, other)
 }

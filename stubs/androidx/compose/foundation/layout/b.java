@@ -36,4 +36,9 @@ public final class b {
     public static UiModifier f(fo1 modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
+
+    /** padding(PaddingValues) */
+    public static UiModifier e(fo1 modifier, unnamed.PaddingSpec values) {
+        return padding(modifier, values.start, values.top, values.end, values.bottom);
+    }
 }
