@@ -79,17 +79,13 @@ object ConverterUtils {
     fun launch(scope: CoroutineScope, context: CoroutineContext, block: Any, mask: Int): Job =
         Coroutines.launch(scope, context, null, block, mask)
 
-    /** BasicTextField(value, onValueChange, modifier, enabled, ...): an editable text node. */
+    /** BasicTextField(value, onValueChange, modifier, enabled, ...): the editable line TextField lays out; edits reach onValueChange while enabled. */
     @JvmStatic
     fun button(value: String, onValueChange: FunctionOne<Any?, Any?>, density: DensityValue?, enabled: Boolean, textStyle: ButtonShape?,
                keyboardOptions: ButtonBorder?, keyboardActions: ButtonElevation?, singleLine: Boolean, maxLines: Int, minLines: Int,
                visualTransformation: ButtonRipple?, onTextLayout: FunctionOne<Any?, Any?>?, interactionSource: ButtonInteraction?,
                cursorBrush: ButtonAlignment?, decorationBox: ButtonModifier?, composer: Composer, changed: Int) {
-        (composer as ComposerImpl).emit(LayoutNode(LayoutNode.Kind.TEXT_FIELD).also {
-            it.text = value
-            it.maxLines = if (singleLine) 1 else maxLines
-            if (enabled) it.onValueChange = { text -> onValueChange.invoke(text) }
-        })
+        TextField(composer as ComposerImpl, value, "") { text -> if (enabled) onValueChange.invoke(text) }
     }
 }
 
@@ -113,10 +109,7 @@ object CommonFunctions {
         val m = if (default and 1 != 0) EmptyModifier.INSTANCE else modifier ?: EmptyModifier.INSTANCE
         val height = if (default and 2 != 0) 1f else thickness
         val c = if (default and 4 != 0) 0x1F000000L else color
-        (composer as ComposerImpl).emit(LayoutNode(LayoutNode.Kind.BOX).also {
-            it.modifier = ModifierItem.chain(ModifierItem.chain(m, androidx.compose.foundation.layout.FillElement(true, false)),
-                ModifierItem.chain(ModifierItem("height", height), ModifierItem("background", obj = c, obj2 = ModifierSupport.rectangleShape)))
-        })
+        Box(composer as ComposerImpl, m.fillMaxWidth().size(height).background(c, ShapeFactory.rounded(0f)))
     }
 }
 
@@ -124,13 +117,7 @@ object ContainerViews {
     /** A box with the modifier around its content. */
     @JvmStatic
     fun container(modifier: ModifierChain?, content: FunctionOne<Any?, Any?>, composer: ComposerHandle, changed: Int) {
-        val c = composer as ComposerImpl
-        c.startReusableNode()
-        c.createNode(NodeOps.constructor)
-        c.apply(BoxPolicy(Alignments.topStart, false), NodeOps.setMeasurePolicy)
-        c.apply(modifier ?: EmptyModifier.INSTANCE, NodeOps.setModifier)
-        content.invoke(composer)
-        c.endNode()
+        Box(composer as ComposerImpl, modifier ?: EmptyModifier.INSTANCE) { content.invoke(composer) }
     }
 }
 
@@ -148,10 +135,8 @@ class zz1(private val enabled: Boolean, private val interactionSource: bq1?, pri
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val border = colors?.border ?: 0xFF79747EL
-        (composer as ComposerImpl).emit(LayoutNode(LayoutNode.Kind.BOX).also {
-            it.modifier = ModifierItem.chain(ModifierItem("border", 1f, obj = border, obj2 = ShapeFactory.rounded(4f)),
-                ModifierItem("background", obj = colors?.container ?: 0L, obj2 = ShapeFactory.rounded(4f)))
-        })
+        Box(composer as ComposerImpl, EmptyModifier.INSTANCE.fillMaxSize().border(1f, border, ShapeFactory.rounded(4f))
+            .background(colors?.container ?: 0L, ShapeFactory.rounded(4f)))
         return UnitValue.INSTANCE
     }
 }
@@ -161,15 +146,13 @@ object DecorationBoxes {
     @JvmStatic
     fun i(value: String, innerTextField: dq0, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
           label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) {
-        composer.startReusableNode()
-        composer.createNode(NodeOps.constructor)
-        composer.apply(BoxPolicy(Alignments.topStart, true), NodeOps.setMeasurePolicy)
-        container.invoke(composer, 0)
-        label?.invoke(composer, 0)
-        leadingIcon?.invoke(composer, 0)
-        if (value.isEmpty()) placeholder?.invoke(composer, 0)
-        innerTextField.invoke(composer, changed shr 3 and 14)
-        composer.endNode()
+        Box(composer) {
+            container.invoke(composer, 0)
+            label?.invoke(composer, 0)
+            leadingIcon?.invoke(composer, 0)
+            if (value.isEmpty()) placeholder?.invoke(composer, 0)
+            innerTextField.invoke(composer, changed shr 3 and 14)
+        }
     }
 }
 

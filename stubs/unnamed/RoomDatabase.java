@@ -1,6 +1,7 @@
 /*
- * Stand-in for Room's RoomDatabase (Room runtime ships as an AAR), over
- * android.database.sqlite.SQLiteOpenHelper. open() creates the schema through the generated open
+ * Stand-in for Room's RoomDatabase (Room runtime ships as an AAR), over androidx.sqlite's
+ * FrameworkSQLiteOpenHelper (LazyOpenHelper, whose helper is an android.database.sqlite
+ * SQLiteOpenHelper). open() creates the schema through the generated open
  * delegate, or upgrades it along the given migrations, then validates it; runOnConnection runs a
  * block on the database and tells the invalidation tracker which tables it wrote.
  */
@@ -8,7 +9,6 @@ package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public abstract class RoomDatabase {
-    private SQLiteOpenHelper helper;
+    private LazyOpenHelper helper;
     private InvalidationTracker invalidationTracker;
 
     public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
@@ -34,17 +34,17 @@ public abstract class RoomDatabase {
     public final void open(Context context, String name, Migration... migrations) {
         OpenDelegate delegate = createOpenHelper();
         invalidationTracker = createInvalidationTracker();
-        helper = new SQLiteOpenHelper(context, name, null, delegate.kind) {
+        helper = new LazyOpenHelper(context, name, new OpenHelperCallback(delegate.kind) {
             @Override
-            public void onCreate(SQLiteDatabase db) {
-                FrameworkConnection connection = new FrameworkConnection(db);
+            public void onCreate(SqlDatabase db) {
+                FrameworkConnection connection = new FrameworkConnection(db.getDatabase());
                 delegate.onCreateSchema(connection);
                 delegate.onCreate(connection);
             }
 
             @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                FrameworkConnection connection = new FrameworkConnection(db);
+            public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
+                FrameworkConnection connection = new FrameworkConnection(db.getDatabase());
                 delegate.onBeforeMigrate(connection);
                 int version = oldVersion;
                 while (version < newVersion) {
@@ -70,10 +70,10 @@ public abstract class RoomDatabase {
             }
 
             @Override
-            public void onOpen(SQLiteDatabase db) {
-                delegate.onOpen(new FrameworkConnection(db));
+            public void onOpen(SqlDatabase db) {
+                delegate.onOpen(new FrameworkConnection(db.getDatabase()));
             }
-        };
+        }, false, false);
     }
 
     public final InvalidationTracker getInvalidationTracker() {
@@ -81,7 +81,7 @@ public abstract class RoomDatabase {
     }
 
     public final <R> R runOnConnection(boolean inTransaction, Function1<? super androidx.sqlite.SQLiteConnection, ? extends R> block) {
-        SQLiteDatabase database = helper.getWritableDatabase();
+        SQLiteDatabase database = helper.getWritableDatabase().getDatabase();
         FrameworkConnection connection = new FrameworkConnection(database);
         if (inTransaction) {
             database.beginTransaction();
