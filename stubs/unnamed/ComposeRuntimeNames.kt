@@ -84,7 +84,7 @@ interface Function2 : (Any?, Any?) -> Any?
 
 /** ComposableLambdaImpl: a content block invoked with (composer, changed) or (scope, composer, changed). */
 open class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) :
-    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, ComposableContent {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (block as (Any?, Any?) -> Any?).invoke(composer, changed)
