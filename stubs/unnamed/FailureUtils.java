@@ -1,7 +1,8 @@
 /*
  * Stand-in: R8-merged statics: kotlin.ResultKt.throwOnFailure and Compose runtime's
  * updateChangedFlags (a restart lambda replays its $changed bits as "same" where they said
- * "static", the 3-bit groups being 001 low / 010 high).
+ * "static", the 3-bit groups being 001 low / 010 high); also, as the widget layouts call them,
+ * updateChangedFlags and Glance's Text.
  */
 package unnamed;
 
@@ -23,7 +24,6 @@ public final class FailureUtils {
         return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
     }
 
-    /** updateChangedFlags under its own name. */
     public static int updateChangedFlags(int flags) {
         return updateFlags(flags);
     }
@@ -32,5 +32,14 @@ public final class FailureUtils {
     public static void showText(String text, ContentModifier modifier, TextStyleSpec style, int maxLines, ComposeContext composer, int changed) {
         TextLayout.text(text, modifier, 0xFF000000L, 0L, null, 0L, null, 0L, 1, true, maxLines, 1, style,
                 (androidx.compose.runtime.ComposerImpl) composer, changed, 0, 0);
+    }
+
+    /** Glance's Text(text, modifier, style, maxLines). */
+    public static void text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        androidx.glance.GlanceLayouts.text(text, modifier, style, maxLines, composer);
+    }
+
+    public static void Text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        text(text, modifier, style, maxLines, composer, changed);
     }
 }

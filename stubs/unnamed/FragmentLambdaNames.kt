@@ -102,16 +102,6 @@ class ButtonModifier
 /** The modifier type of the text composable. */
 open class ContentModifier : UiModifier by EmptyModifier.INSTANCE
 
-object CommonFunctions {
-    /** HorizontalDivider(modifier, thickness, color): a full-width line of that thickness (a masked value takes its default). */
-    @JvmStatic
-    fun renderStyled(modifier: UiModifier?, thickness: Float, color: Long, composer: ComposerApi, changed: Int, default: Int) {
-        val m = if (default and 1 != 0) EmptyModifier.INSTANCE else modifier ?: EmptyModifier.INSTANCE
-        val height = if (default and 2 != 0) 1f else thickness
-        val c = if (default and 4 != 0) 0x1F000000L else color
-        Box(composer as ComposerImpl, m.fillMaxWidth().size(height).background(c, ShapeFactory.rounded(0f)))
-    }
-}
 
 object ContainerViews {
     /** A box with the modifier around its content. */
@@ -189,11 +179,11 @@ class StateModifierLambda(private val state: ContentState, private val variant: 
 }
 
 /** PaddingValues. */
-class PaddingSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+class PaddingValuesSpec(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
 
 object SizeSpecs {
-    @JvmField val compactSpec = PaddingSpec(8f, 0f, 8f, 0f)
-    @JvmField val weightSpec = PaddingSpec(0f, 0f, 0f, 0f)
+    @JvmField val compactSpec = PaddingValuesSpec(8f, 0f, 8f, 0f)
+    @JvmField val weightSpec = PaddingValuesSpec(0f, 0f, 0f, 0f)
 }
 
 // ---- key input
@@ -343,9 +333,12 @@ class PopupLayout(context: Context) : FrameLayout(context) {
     }
 }
 class DisposableScope
-/** DisposableEffect's result: unregisters the launcher (0) or removes the popup window (3). */
-class DisposeHandle(private val target: Any?, private val variant: Byte) {
-    fun dispose() {
+/**
+ * A DisposableHandle; also, merged, DisposableEffect's result: unregisters the launcher (0) or
+ * removes the popup window (3).
+ */
+open class DisposeHandle(private val target: Any?, private val variant: Byte) : kotlinx.coroutines.DisposableHandle {
+    override fun dispose() {
         when (target) {
             is LauncherHolder -> target.launcher?.let { it.registry.unregister(it.key) }
             is PopupLayout -> target.windowManager.removeViewImmediate(target)
@@ -376,7 +369,7 @@ fun interface Provider {
 }
 /** A download to run in a scope. */
 class DownloadRequest(@JvmField val scope: CoroutineScope, @JvmField val download: suspend () -> Unit)
-class UpdateDownloader(private val scope: CoroutineScope, private val request: DownloadRequest, completion: Continuation<*>?, variant: Byte) :
+class DownloadLambda(private val scope: CoroutineScope, private val request: DownloadRequest, completion: Continuation<*>?, variant: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = request.download()
 }
@@ -476,7 +469,6 @@ object HierarchicalStore {
 
 // kotlinx.serialization's PolymorphicSerializer descriptor
 class SerializerHolder(@JvmField val baseClass: KClass<*>)
-class DescriptorBuilder(@JvmField val holder: SerializerHolder, private val variant: Byte)
 class BuiltDescriptor(@JvmField val descriptor: kotlinx.serialization.descriptors.SerialDescriptor)
 class ContextualDescriptor(@JvmField val original: BuiltDescriptor, @JvmField val context: KClass<*>)
 object SerialKinds {
@@ -490,17 +482,15 @@ object Descriptors {
         BuiltDescriptor(kotlinx.serialization.descriptors.buildSerialDescriptor(name, kind, *typeParameters) {
             element("type", String.serializer().descriptor)
             element("value", kotlinx.serialization.descriptors.buildSerialDescriptor(
-                "kotlinx.serialization.Polymorphic<${builder.holder.baseClass.simpleName}>",
+                "kotlinx.serialization.Polymorphic<${builder.holder?.baseClass?.simpleName}>",
                 kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL))
         })
 }
 
 // compose Recomposer's frame-clock awaiter
 enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+/** A frame awaiter: a ResumableContinuation. */
 interface Resumable
-class ResumableContinuation(private val continuation: Continuation<Any?>) : Resumable {
-    fun resumeWith(value: Any?) = continuation.resumeWith(Result.success(value))
-}
 class Recomposer {
     @JvmField val lock = Any()
     @JvmField val state = MutableStateImpl<Any?>(RecomposerState.Idle)

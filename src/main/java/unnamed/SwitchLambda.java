@@ -60,7 +60,7 @@ public final class SwitchLambda implements Function0 {
          case 5: {
             DownloadRequest request = (DownloadRequest) captured;
             return ConverterUtils.launch(Schedulers.main, Jobs.defaultContext,
-                  new UpdateDownloader(request.scope, request, null, (byte) 1), 2);
+                  new DownloadLambda(request.scope, request, null, (byte) 1), 2);
          }
          case 6:
             return new PaddedValue((FloatHolder) captured, 0.0F);

@@ -16,6 +16,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.compose.runtime.ComposerImpl
+import androidx.glance.GlanceLayouts
+import androidx.glance.GlanceModifier
 import java.io.IOException
 import java.time.Duration
 import java.time.LocalDateTime
@@ -202,5 +205,16 @@ public abstract class WeatherUtils {
         @JvmStatic
         public fun buildDailyItem(locationName: String, bundle: WeatherBundle, strings: TextProvider): NotificationText? =
             buildDailySummary(locationName, bundle, strings)
+
+        // The Glance helpers the widget layouts call; their library bodies (sizedBy, emptyLayout,
+        // withBaseSizing) are still out of the build.
+        @JvmStatic public fun fillMaxSize(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxSize()
+        @JvmStatic public fun fillMax(modifier: fs0): GlanceModifier = fillMaxSize(modifier)
+        @JvmStatic public fun applyDefaultModifier(modifier: fs0): GlanceModifier = fillMaxSize(modifier)
+        @JvmStatic public fun fillMaxWidth(modifier: fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxWidth()
+        @JvmStatic public fun width(dp: Float): GlanceModifier = GlanceModifier.EMPTY.width(dp)
+        @JvmStatic public fun alphaModifier(dp: Float): GlanceModifier = width(dp)
+        @JvmStatic public fun spacer(modifier: fs0, composer: ComposerImpl, changed: Int) = GlanceLayouts.spacer(modifier, composer)
+        @JvmStatic public fun composeRememberedAction(modifier: fs0, composer: ComposerImpl, changed: Int) = spacer(modifier, composer, changed)
     }
 }

@@ -38,7 +38,7 @@ public final class b {
     }
 
     /** padding(PaddingValues) */
-    public static UiModifier e(fo1 modifier, unnamed.PaddingSpec values) {
+    public static UiModifier e(fo1 modifier, unnamed.PaddingValuesSpec values) {
         return padding(modifier, values.start, values.top, values.end, values.bottom);
     }
 }
