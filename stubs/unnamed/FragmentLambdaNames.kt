@@ -69,25 +69,6 @@ class FloatHolder {
     @JvmField var value: Float = 0f
 }
 
-object ConverterUtils {
-    /** ArraysKt.asList. */
-    @JvmStatic
-    fun asList(array: Array<Any?>): List<Any?> = array.asList()
-
-    /** launch$default(scope, context, block, mask). */
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext, block: Any, mask: Int): Job =
-        Coroutines.launch(scope, context, null, block, mask)
-
-    /** BasicTextField(value, onValueChange, modifier, enabled, ...): the editable line TextField lays out; edits reach onValueChange while enabled. */
-    @JvmStatic
-    fun button(value: String, onValueChange: FunctionOne<Any?, Any?>, density: DensityValue?, enabled: Boolean, textStyle: ButtonShape?,
-               keyboardOptions: ButtonBorder?, keyboardActions: ButtonElevation?, singleLine: Boolean, maxLines: Int, minLines: Int,
-               visualTransformation: ButtonRipple?, onTextLayout: FunctionOne<Any?, Any?>?, interactionSource: ButtonInteraction?,
-               cursorBrush: ButtonAlignment?, decorationBox: ButtonModifier?, composer: Composer, changed: Int) {
-        TextField(composer as ComposerImpl, value, "") { text -> if (enabled) onValueChange.invoke(text) }
-    }
-}
 
 // ---- BasicTextField's parameter types under the restart lambda's names
 class ButtonShape
@@ -380,11 +361,6 @@ object Jobs {
     @JvmField val defaultContext: CoroutineContext = EmptyCoroutineContext
 }
 class PaddedValue(@JvmField val holder: FloatHolder, @JvmField val padding: Float)
-object CoroutineUtils {
-    @JvmStatic
-    fun currentJob(context: CoroutineContext): Job? = context[Job]
-}
-class WidgetUpdateRequest(@JvmField val view: Any?)
 class InputConnectionHolder(@JvmField val view: android.view.View)
 class Throttler(@JvmField val currentNanos: kotlin.jvm.functions.Function0<*>, @JvmField val fps: Long, @JvmField val scope: CoroutineScope) {
     @JvmField val lock = Any()
@@ -413,7 +389,6 @@ class Disposable(@JvmField val onDispose: kotlin.jvm.functions.Function0<*>)
 class SuspendSource(private val source: Any?) {
     fun getSource(): Any? = source
 }
-class WidgetSnapshot
 object Snapshots {
     /** Reads a state-backed value: a State gives its value, anything else is itself. */
     @JvmStatic
