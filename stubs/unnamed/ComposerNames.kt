@@ -24,6 +24,8 @@ open class ComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.A
     override fun endRestartGroup(): RecomposeScopeImpl = super.endRestartGroup() as RecomposeScopeImpl
 
     fun end(isNode: Boolean) = endGroup(isNode)
+
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentLocalMap()
 }
 
 open class mc2(root: ComposeRoot) : androidx.compose.runtime.RecomposeScope(root)
@@ -31,7 +33,8 @@ open class RestartScope(root: ComposeRoot) : mc2(root) {
     @JvmField var updateBlock: Any? = null
 }
 open class RecomposeScope(root: ComposeRoot) : RestartScope(root) {
-    @JvmField var block: Any? = null
+    /** The restart block (composer, changed); the configuration screen writes it as a Java lambda. */
+    @JvmField var block: ((Any?, Any?) -> Any?)? = null
 }
 class RecomposeScopeImpl(root: ComposeRoot) : RecomposeScope(root)
 

@@ -26,23 +26,29 @@ object ModifierFactory {
     val EMPTY: Modifier = GlanceModifier.EMPTY
 }
 
-object VerticalAlignment {
-    @JvmStatic
-    fun describe(value: Byte): String = when (value.toInt()) {
-        0 -> "Vertical(value=Top)"
-        1 -> "Vertical(value=CenterVertically)"
-        2 -> "Vertical(value=Bottom)"
-        else -> "Vertical(value=Unknown $value)"
+/** Also the configuration screen's Compose alignment of that axis (a bias from -1 to 1). */
+open class VerticalAlignment(bias: Float) : VerticalAlign(bias) {
+    companion object {
+        @JvmStatic
+        fun describe(value: Byte): String = when (value.toInt()) {
+            0 -> "Vertical(value=Top)"
+            1 -> "Vertical(value=CenterVertically)"
+            2 -> "Vertical(value=Bottom)"
+            else -> "Vertical(value=Unknown $value)"
+        }
     }
 }
 
-object HorizontalAlignment {
-    @JvmStatic
-    fun describe(value: Int): String = when (value) {
-        0 -> "Horizontal(value=Start)"
-        1 -> "Horizontal(value=CenterHorizontally)"
-        2 -> "Horizontal(value=End)"
-        else -> "Horizontal(value=Unknown $value)"
+/** Also the configuration screen's Compose alignment of that axis (a bias from -1 to 1). */
+open class HorizontalAlignment(bias: Float) : HorizontalAlign(bias) {
+    companion object {
+        @JvmStatic
+        fun describe(value: Int): String = when (value) {
+            0 -> "Horizontal(value=Start)"
+            1 -> "Horizontal(value=CenterHorizontally)"
+            2 -> "Horizontal(value=End)"
+            else -> "Horizontal(value=Unknown $value)"
+        }
     }
 }
 
