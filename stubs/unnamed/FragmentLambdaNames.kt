@@ -61,12 +61,9 @@ class BoundFunctionReference(arity: Int, @JvmField val receiver: Any?, @JvmField
     override fun invoke(): Any? = method(0).invoke(receiver)
 }
 
-/** Ref.LongRef and Ref.FloatRef. */
+/** Ref.LongRef. */
 class LongRef {
     @JvmField var element: Long = 0L
-}
-class FloatHolder {
-    @JvmField var value: Float = 0f
 }
 
 
@@ -360,7 +357,7 @@ object Schedulers {
 object Jobs {
     @JvmField val defaultContext: CoroutineContext = EmptyCoroutineContext
 }
-class PaddedValue(@JvmField val holder: FloatHolder, @JvmField val padding: Float)
+class PaddedValue(@JvmField val holder: kotlin.jvm.internal.Ref.FloatRef, @JvmField val padding: Float)
 class InputConnectionHolder(@JvmField val view: android.view.View)
 class Throttler(@JvmField val currentNanos: kotlin.jvm.functions.Function0<*>, @JvmField val fps: Long, @JvmField val scope: CoroutineScope) {
     @JvmField val lock = Any()
@@ -474,11 +471,6 @@ class Recomposer {
 
     fun addAwaiter(awaiter: Resumable) = synchronized(lock) { awaiters.add(awaiter) }
     fun takeAwaiter(): Resumable? = awaiters.removeLastOrNull()
-}
-object Exceptions {
-    @JvmStatic
-    fun illegalState(message: String, cause: Throwable?): java.util.concurrent.CancellationException =
-        java.util.concurrent.CancellationException(message).also { it.initCause(cause) }
 }
 
 fun interface StateInitializer {

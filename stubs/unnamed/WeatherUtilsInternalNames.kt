@@ -145,6 +145,11 @@ object Exceptions {
 
     @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** Merged (SwitchLambda kind 27): the Recomposer's shutdown, a CancellationException with its cause. */
+    @JvmStatic
+    fun illegalState(message: String, cause: Throwable?): java.util.concurrent.CancellationException =
+        java.util.concurrent.CancellationException(message).also { it.initCause(cause) }
 }
 
 // ---- Room

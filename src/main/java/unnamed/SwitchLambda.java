@@ -63,7 +63,7 @@ public final class SwitchLambda implements Function0 {
                   new DownloadLambda(request.scope, request, null, (byte) 1), 2);
          }
          case 6:
-            return new PaddedValue((FloatHolder) captured, 0.0F);
+            return new PaddedValue((kotlin.jvm.internal.Ref.FloatRef) captured, 0.0F);
          case 7:
             return ((InteractionState) captured).getMeasuredSize();
          case 8:
