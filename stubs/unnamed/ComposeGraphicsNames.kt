@@ -22,7 +22,7 @@ private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or 
 class PackedOffset(@JvmField val packed: Long)
 
 /** Stroke(width, miter, cap, join), written with its default mask: width 0 (hairline), miter 4, Butt cap, Miter join. */
-class StrokeStyle(width: Float, miter: Float, cap: Int, join: Int, defaults: Int) {
+class StrokeStyle(width: Float, miter: Float, cap: Int, join: Int, defaults: Int) : PaintStyle {
     @JvmField val width: Float = if (defaults and 1 != 0) 0f else width
     @JvmField val miter: Float = if (defaults and 2 != 0) 4f else miter
     @JvmField val cap: Int = if (defaults and 4 != 0) 0 else cap

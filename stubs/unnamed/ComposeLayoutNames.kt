@@ -59,6 +59,14 @@ object rk {
     @JvmStatic
     fun x(decoder: java.nio.charset.CharsetDecoder, input: kotlinx.io.Source): String =
         decodeText(decoder, input)
+
+    /** requireCoordinator(node, kind): the coordinator the node is attached to. */
+    @JvmStatic
+    fun V(node: eo1, kind: Int): NodeCoordinator = node.coordinator
+
+    /** requireLayoutNode(node). */
+    @JvmStatic
+    fun X(node: eo1): NodeLayout = node.layout
 }
 
 object ClipModifiers {

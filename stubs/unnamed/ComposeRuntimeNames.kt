@@ -212,6 +212,10 @@ object CompositionHelpers {
         CompositionSupport.applyKeyHash(hash, composer, value, setter)
 }
 object fz1 {
+    /** IllegalStateException(message), for the caller to throw. */
+    @JvmStatic
+    fun g(message: String): IllegalStateException = IllegalStateException(message)
+
     @JvmStatic
     fun u(hash: Int, composer: ComposerImpl, value: Int, setter: mc) = CompositionSupport.applyKeyHash(hash, composer, value, setter)
 }

@@ -147,6 +147,12 @@ object s81 {
 
 /** Holder of the UV tile's icon getter (I: Rounded.WbSunny, a placeholder). */
 object e91 {
+    /** observeReads(node, block): runs the block (the stand-in's reads are not observed). */
+    @JvmStatic
+    fun P(node: Any?, block: () -> Any?) {
+        block()
+    }
+
     @JvmStatic
     fun I(): f11 = IconPlaceholders.get("Rounded.WbSunny")
 

@@ -179,10 +179,14 @@ interface wp2 {
     fun a(size: Long, layoutDirection: Any?, density: Any?): d91
 }
 
-class dp(@JvmField val e: Params) {
-    class Params(private val size: Long, private val layoutDirection: Any?) {
-        fun c(): Long = size
-        fun getLayoutDirection(): Any? = layoutDirection
+class dp(@JvmField var e: qm) {
+    /** The draw result the build block left (DrawResult). */
+    @JvmField var f: uk1? = null
+
+    class Params(private val size: Long, private val layoutDirection: Any?, private val density: Any? = null) : qm {
+        override fun c(): Long = size
+        override fun getLayoutDirection(): Any? = layoutDirection
+        override fun b(): Any? = density
     }
 
     /** onDrawBehind: keeps the draw block to run on each draw. */

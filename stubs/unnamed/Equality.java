@@ -18,4 +18,15 @@ public final class Equality {
     public static void Column(Modifier modifier, int horizontal, Object content, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         ColumnLayout.column(modifier, horizontal, content, composer, changed, defaults);
     }
+
+    /** compose animation's VectorConverters (Int, IntSize, IntOffset, Float, Rect, Size, Offset, Dp, DpOffset). */
+    public static final VectorConverter intConverter = VectorConverters.intValue();
+    public static final VectorConverter intSizeConverter = VectorConverters.intPair();
+    public static final VectorConverter intOffsetConverter = VectorConverters.intPair();
+    public static final VectorConverter floatConverter = VectorConverters.floatValue();
+    public static final VectorConverter rectConverter = VectorConverters.rect();
+    public static final VectorConverter sizeConverter = VectorConverters.floatPair();
+    public static final VectorConverter offsetConverter = VectorConverters.floatPair();
+    public static final VectorConverter dpConverter = VectorConverters.floatValue();
+    public static final VectorConverter dpOffsetConverter = VectorConverters.floatPair();
 }

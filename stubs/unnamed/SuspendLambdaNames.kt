@@ -164,11 +164,20 @@ object AssertionHelper {
 
     @JvmStatic
     fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 object Logger2 {
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun reportInvalid(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /**

@@ -81,4 +81,9 @@ public final class TextFormat extends HashSteps {
     public static String formatNumber(double v) {
         return String.format(java.util.Locale.US, "%.1f", v);
     }
+
+    /** A StringBuilder holding prefix, value and suffix, to append more to. */
+    public static StringBuilder builderWith(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -9,4 +9,9 @@ public final class TextJoin {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The builder with value and the closing character appended. */
+    public static String appendValueAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
 }

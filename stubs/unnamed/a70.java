@@ -18,4 +18,18 @@ public final class a70 {
     public static int k(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** IntSize.toSize(): the packed ints (width high, height low) as packed floats. */
+    public static long M(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** invalidateDraw(node): asks whoever draws the node to redraw it. */
+    public static void z(eo1 node) {
+        if (node.onInvalidateDraw != null) {
+            node.onInvalidateDraw.run();
+        }
+    }
 }

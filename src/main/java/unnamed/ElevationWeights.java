@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class ElevationWeights {
     public static final Map weightsByColor;

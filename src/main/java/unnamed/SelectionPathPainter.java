@@ -54,7 +54,7 @@ public final class SelectionPathPainter implements FunctionOne {
             default:
                 {
                     PathHolder holder = (PathHolder) this.target;
-                    ParagraphSlot slot = (ParagraphSlot) obj;
+                    ParagraphInfo slot = (ParagraphInfo) obj;
                     TextParagraph textLayout = slot.paragraph;
                     // Both ends are mapped from outer indices to the paragraph's own indices
                     // before being checked.
@@ -67,7 +67,7 @@ public final class SelectionPathPainter implements FunctionOne {
                         Checks.illegalArgument("start(" + start + ") or end(" + endInt + ") is out of range [0.." + charSequence.length() + "], or start > end!");
                     }
                     Path path = new Path();
-                    LayoutWrapper textLayoutInfo = textLayout.layout;
+                    TextLayoutWrapper textLayoutInfo = textLayout.textLayout;
                     textLayoutInfo.layout.getSelectionPath(start, endInt, path);
                     int i = textLayoutInfo.topPadding;
                     // The top padding shift is skipped when it is zero or when the path is empty.
