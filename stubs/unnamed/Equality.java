@@ -6,6 +6,9 @@ public final class Equality {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
+    /** Compose's Float.VectorConverter, merged into this holder. */
+    public static final FloatVectorConverter floatConverter = FloatVectorConverter.INSTANCE;
+
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }
@@ -19,11 +22,10 @@ public final class Equality {
         ColumnLayout.column(modifier, horizontal, content, composer, changed, defaults);
     }
 
-    /** compose animation's VectorConverters (Int, IntSize, IntOffset, Float, Rect, Size, Offset, Dp, DpOffset). */
+    /** compose animation's VectorConverters (Int, IntSize, IntOffset, Rect, Size, Offset, Dp, DpOffset; Float is above). */
     public static final VectorConverter intConverter = VectorConverters.intValue();
     public static final VectorConverter intSizeConverter = VectorConverters.intPair();
     public static final VectorConverter intOffsetConverter = VectorConverters.intPair();
-    public static final VectorConverter floatConverter = VectorConverters.floatValue();
     public static final VectorConverter rectConverter = VectorConverters.rect();
     public static final VectorConverter sizeConverter = VectorConverters.floatPair();
     public static final VectorConverter offsetConverter = VectorConverters.floatPair();

@@ -118,9 +118,6 @@ interface qm {
     fun b(): Any?
 }
 
-/** DrawResult: the draw block (f). */
-class uk1(@JvmField val f: Any?)
-
 /** The merged Function0 cp builds its cache with (kind 5): the node's build block run on the cache scope. */
 class o6(private val node: Any?, private val scope: Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
