@@ -1,4 +1,7 @@
-/* Stand-in for kotlin.ranges' coerceIn as the decompiled files call it. */
+/*
+ * Stand-in for kotlin.ranges' coerceIn, mutableStateOf and MultiParagraph's paragraph lookups as
+ * the decompiled files call them.
+ */
 package unnamed;
 
 public final class TypeUtils {
