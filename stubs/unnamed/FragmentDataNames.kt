@@ -389,7 +389,7 @@ class DefaultController
 class MapStore(@JvmField val map: MutableMap<Any?, Any?>)
 
 /** Holds an Animatable. */
-class AnimatedHolder(@JvmField val animator: ProgressAnimator<*>)
+class AnimatedHolder(@JvmField val animator: ProgressAnimator)
 
 /** Compose's Float.VectorConverter: a float is its own one-dimensional vector. */
 object FloatVectorConverter {

@@ -65,11 +65,6 @@ object MathUtils {
     fun roundToInt(value: Float): Int = Math.round(value)
 }
 
-object ConverterUtils {
-    @JvmStatic
-    fun lastIndex(list: List<*>): Int = list.size - 1
-}
-
 object CollectionHelpers {
     @JvmStatic
     fun addAll(target: MutableCollection<Any?>, elements: Iterable<Any?>): Boolean = target.addAll(elements)
