@@ -95,17 +95,6 @@ class Bounds(@JvmField val left: Float, @JvmField val topEdge: Float, @JvmField 
     }
 }
 
-/** Compose's Canvas over an android.graphics.Canvas. */
-class DrawCanvas(@JvmField val canvas: android.graphics.Canvas) {
-    fun save() {
-        canvas.save()
-    }
-
-    fun restore() = canvas.restore()
-
-    fun translate(x: Float, y: Float) = canvas.translate(x, y)
-}
-
 /** SolidColor(color). */
 class SolidBrush(@JvmField val color: Long) : BrushBase()
 
@@ -218,7 +207,7 @@ class TextParagraph(@JvmField val intrinsics: ParagraphMeasure, maxLines: Int, o
         }
         val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, textLayout.layout.width)
             .setMaxLines(textLayout.totalLines.coerceAtLeast(1)).setEllipsize(textLayout.ellipsize).setIncludePad(false).build()
-        layout.draw(canvas.canvas)
+        layout.draw(canvas.drawState.canvas())
     }
 
     /** The range of the characters whose lines the rect touches; the empty range if none. */
