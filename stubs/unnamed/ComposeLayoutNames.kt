@@ -65,11 +65,11 @@ object rk {
 
     /** requireCoordinator(node, kind): the coordinator the node is attached to. */
     @JvmStatic
-    fun V(node: eo1, kind: Int): NodeCoordinator = node.coordinator
+    fun V(node: o90, kind: Int): Coordinator = X(node).I.c
 
     /** requireLayoutNode(node). */
     @JvmStatic
-    fun X(node: eo1): NodeLayout = node.layout
+    fun X(node: o90): hb = (node as eo1).layoutNode!!
 }
 
 object ClipModifiers {

@@ -52,14 +52,6 @@ object RangePacking {
 }
 
 // ---- failures and stdlib helpers
-object Checks {
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-
-    @JvmStatic
-    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
 object MathUtils {
     @JvmStatic
     fun roundToInt(value: Float): Int = Math.round(value)
@@ -76,25 +68,7 @@ object IntArrayParser {
     fun plus(first: Collection<Any?>, second: Iterable<Any?>): ArrayList<Any?> = ArrayList(first).also { it.addAll(second) }
 }
 
-/** Ref.IntRef / Ref.FloatRef. */
-class IntHolder {
-    @JvmField var value: Int = 0
-}
-
-class FloatHolder {
-    @JvmField var value: Float = 0f
-}
-
 // ---- geometry, canvas, brushes and styles
-/** Rect(left, top, right, bottom). */
-class Bounds(@JvmField val left: Float, @JvmField val topEdge: Float, @JvmField val right: Float, @JvmField val bottomEdge: Float) {
-    fun translate(offset: Long): Bounds {
-        val x = packedX(offset)
-        val y = packedY(offset)
-        return Bounds(left + x, topEdge + y, right + x, bottomEdge + y)
-    }
-}
-
 /** SolidColor(color). */
 class SolidBrush(@JvmField val color: Long) : BrushBase()
 
@@ -112,12 +86,7 @@ class DecorationStyle(@JvmField val mask: Int)
 /** DrawStyle: Fill (FillStyle) or Stroke (StrokeStyle). */
 interface PaintStyle
 
-object FillStyle : PaintStyle
-
 // ---- paragraphs
-/** AndroidParagraphIntrinsics: the paragraph's text and the paint it is measured with. */
-class ParagraphMeasure(@JvmField val text: CharSequence, @JvmField val paint: TextPaint)
-
 /** ParagraphIntrinsicInfo: one paragraph's intrinsics and its character range in the whole text. */
 class ParagraphIntrinsicInfo(@JvmField val intrinsics: ParagraphMeasure, @JvmField val start: Int, @JvmField val end: Int)
 
@@ -170,15 +139,20 @@ class TextLayoutWrapper(@JvmField val layout: Layout, maxLines: Int, @JvmField v
 }
 
 /** AndroidParagraph: one paragraph laid out in the constraints' max width. TextOverflow 2 is Ellipsis. */
-class TextParagraph(@JvmField val intrinsics: ParagraphMeasure, maxLines: Int, overflow: Int, constraints: Long) {
+class TextParagraph(@JvmField val intrinsics: ParagraphMeasure, @JvmField val maxLines: Int, @JvmField val overflow: Int, @JvmField val constraints: Long) {
     @JvmField val text: CharSequence = intrinsics.text
+    /** The paint the text is measured with: the style's font size (sp, taken as dp) in px. */
+    private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).also {
+        val size = java.lang.Float.intBitsToFloat(intrinsics.style.spanStyle.fontSize.toInt())
+        if (size > 0f) it.textSize = intrinsics.density.toPx(size)
+    }
     @JvmField val textLayout: TextLayoutWrapper
     /** The stand-in's paragraphs carry no inline placeholders. */
     @JvmField val placeholderRects: List<Bounds?> = emptyList()
 
     init {
         val ellipsize = if (overflow == 2) TextUtils.TruncateAt.END else null
-        val layout = TextLayoutSupport.factory.create(text, intrinsics.paint, ConstraintsUtils.maxWidth(constraints), maxLines, ellipsize)
+        val layout = TextLayoutSupport.factory.create(text, textPaint, ConstraintsUtils.maxWidth(constraints), maxLines, ellipsize)
         textLayout = TextLayoutWrapper(layout, maxLines, ellipsize)
     }
 
@@ -188,7 +162,7 @@ class TextParagraph(@JvmField val intrinsics: ParagraphMeasure, maxLines: Int, o
 
     /** Draws the text with the brush (a solid colour or a shader), shadow, decoration and draw style. */
     fun paint(canvas: DrawCanvas, brush: BrushBase?, alpha: Float, shadow: ShadowStyle?, decoration: DecorationStyle?, drawStyle: StrokeStyle?) {
-        val paint = TextPaint(intrinsics.paint)
+        val paint = TextPaint(textPaint)
         when (brush) {
             is SolidBrush -> paint.color = brush.color.toInt()
             is ShaderBrush -> paint.shader = brush.createShader(

@@ -3,7 +3,8 @@
  * ThrowingDrawContext, RelativeMoveTo, ScaledDoubleFunction, cp, SortKeyComparator,
  * StepAlignedDelta and InsetsAnimationCallback call them: ui-graphics' Canvas (DrawScope) with its
  * Paint (DrawParams), Path, ImageBitmap (ImageAsset) and PathNode (PathCommand); a colour space's
- * transfer curve; Modifier.Node (eo1) with the draw-node interfaces cp implements; lazy-layout and
+ * transfer curve; the draw-node interfaces cp implements (its Modifier.Node eo1, layout node hb and
+ * the o6 it builds with are in WeatherUiUtilsInternalNames.kt); lazy-layout and
  * pager pieces; and androidx.core's WindowInsetsAnimationCompat and its callback over the
  * framework's WindowInsetsAnimation (the real classes are final and keep those fields private).
  */
@@ -73,25 +74,6 @@ enum class qa1 { Ltr, Rtl }
 /** Density. */
 class ga0(@JvmField val density: Float, @JvmField val fontScale: Float)
 
-/** NodeCoordinator: g is the measured size (IntSize: width high, height low). */
-class NodeCoordinator(@JvmField var g: Long)
-
-/** LayoutNode: its density (B) and layout direction (C). */
-class NodeLayout(@JvmField var B: ga0, @JvmField var C: qa1)
-
-/** Modifier.Node: the coordinator and layout it is attached to, and who redraws it. */
-abstract class eo1 {
-    @JvmField var coordinator = NodeCoordinator(0L)
-    @JvmField var layout = NodeLayout(ga0(1f, 1f), qa1.Ltr)
-    @JvmField var onInvalidateDraw: Runnable? = null
-
-    /** onAttach. */
-    open fun L0() {}
-
-    /** onReset. */
-    open fun M0() {}
-}
-
 /** DrawModifierNode: draw (S) and the changes that invalidate it. */
 interface ew1 {
     fun S(drawScope: jb1)
@@ -116,16 +98,6 @@ interface qm {
     fun c(): Long
     fun getLayoutDirection(): Any?
     fun b(): Any?
-}
-
-/** The merged Function0 cp builds its cache with (kind 5): the node's build block run on the cache scope. */
-class o6(private val node: Any?, private val scope: Any?, private val kind: Byte) : () -> Any? {
-    override fun invoke(): Any? {
-        val cacheScope = scope as dp
-        @Suppress("UNCHECKED_CAST")
-        cacheScope.f = ((node as cp).u as (Any?) -> Any?).invoke(cacheScope) as uk1?
-        return UnitValue.INSTANCE
-    }
 }
 
 // ---- lazy layouts and pager

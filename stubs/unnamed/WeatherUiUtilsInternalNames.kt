@@ -168,6 +168,8 @@ fun mt1.j(): Nothing = throw IllegalStateException()
 interface o90
 
 open class eo1 : o90 {
+    /** Who redraws the node (invalidateDraw, a70.z). */
+    @JvmField var onInvalidateDraw: Runnable? = null
     @JvmField var e: eo1 = this
     @JvmField var r = false
     @JvmField var g = 0
@@ -176,6 +178,12 @@ open class eo1 : o90 {
     @JvmField var j: eo1? = null
     @JvmField var t: eo1? = null
     @JvmField var layoutNode: hb? = null
+
+    /** onAttach. */
+    open fun L0() {}
+
+    /** onReset. */
+    open fun M0() {}
 }
 
 open class u90 : eo1()
@@ -192,6 +200,8 @@ open class fd0 : eo1() {
 class Coordinator {
     @JvmField val S = Attached()
     @JvmField var position = 0L
+    /** The measured size (IntSize: width high, height low). */
+    @JvmField var g = 0L
 
     class Attached {
         @JvmField var r = true
@@ -202,6 +212,9 @@ class Coordinator {
 
 class hb(private val parent: hb?) {
     @JvmField val I = Chain()
+    /** Density (B) and layout direction (C). */
+    @JvmField var B = ga0(1f, 1f)
+    @JvmField var C = qa1.Ltr
 
     class Chain {
         @JvmField var e: eo1? = null
@@ -223,11 +236,20 @@ class er1(private var items: Array<eo1?>) {
     fun pop(): eo1? = if (size == 0) null else items[--size].also { items[size] = null }
 }
 
-class o6(private val rectProvider: Function0<*>, private val coordinates: Coordinator, private val variant: Int) : () -> Any? {
-    override fun invoke(): Any? = rectProvider.invoke()
+class o6(private val rectProvider: Any?, private val coordinates: Any?, private val variant: Int) : () -> Any? {
+    /** cp's cache build (kind 5): the node's (first) build block run on its cache scope (second). */
+    constructor(node: Any?, scope: Any?, kind: Byte) : this(node, scope, kind.toInt())
+
+    override fun invoke(): Any? {
+        if (variant == 5) {
+            val cacheScope = coordinates as dp
+            cacheScope.f = (rectProvider as cp).u.invoke(cacheScope) as uk1?
+            return UnitValue.INSTANCE
+        }
+        return (rectProvider as Function0<*>).invoke()
+    }
 }
 
-fun rk.X(node: o90): hb = (node as eo1).layoutNode!!
 fun rk.R(stack: er1?): eo1? = stack?.pop()
 fun rk.W(node: o90): Coordinator = X(node).I.c
 

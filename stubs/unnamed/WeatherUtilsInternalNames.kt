@@ -25,7 +25,7 @@
  *   the name Glance's action callback has elsewhere).
  * - ui-text: TextStyleValue (imported as TextStyleSpec there) with SpanStyleSpec and
  *   ParagraphStyleSpec, their parts and defaults, and the paragraph createParagraph makes
- *   (TextParagraph over ParagraphMeasure: holders, no layout).
+ *   (ParagraphMeasure here; TextParagraph, which lays it out, in FragmentTextNames.kt).
  */
 @file:Suppress("ClassName", "unused")
 
@@ -159,7 +159,17 @@ class DatabaseConfig(
 )
 
 // ---- Compose geometry, colours, icons and nodes
-class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** top and bottom as MultiParagraph reads them. */
+    @JvmField val topEdge = top
+    @JvmField val bottomEdge = bottom
+
+    fun translate(offset: Long): Bounds {
+        val x = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
+        val y = java.lang.Float.intBitsToFloat((offset and 0xFFFFFFFFL).toInt())
+        return Bounds(left + x, top + y, right + x, bottom + y)
+    }
+}
 class IntBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 typealias ColorValues = ColorValue
@@ -220,19 +230,19 @@ class ByteSlice(@JvmField val bytes: ByteArray, @JvmField val offset: Int, priva
 
 // ---- kotlin's Ref holders and require()
 typealias BoolHolder = kotlin.jvm.internal.Ref.BooleanRef
-typealias IntHolder = kotlin.jvm.internal.Ref.IntRef
-typealias FloatHolder = kotlin.jvm.internal.Ref.FloatRef
 typealias ValueHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
 var kotlin.jvm.internal.Ref.BooleanRef.value: Boolean
     get() = element
     set(v) { element = v }
-var kotlin.jvm.internal.Ref.IntRef.value: Int
-    get() = element
-    set(v) { element = v }
-var kotlin.jvm.internal.Ref.FloatRef.value: Float
-    get() = element
-    set(v) { element = v }
+/** Ref.IntRef / Ref.FloatRef as classes: MultiParagraph and SwitchLambda (Java) name them. */
+class IntHolder {
+    @JvmField var value: Int = 0
+}
+
+class FloatHolder {
+    @JvmField var value: Float = 0f
+}
 var kotlin.jvm.internal.Ref.ObjectRef<Any?>.value: Any?
     get() = element
     set(v) { element = v }
@@ -240,6 +250,12 @@ var kotlin.jvm.internal.Ref.ObjectRef<Any?>.value: Any?
 object Checks {
     @JvmStatic
     fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 // ---- foundation's animateScrollToItem: the scroll scope, list / pager states, the animation
@@ -448,7 +464,7 @@ class ShadowSpec(@JvmField val color: Long, @JvmField val offset: Long, @JvmFiel
 }
 
 /** DrawStyle's Fill. */
-class FillStyle private constructor() {
+class FillStyle private constructor() : PaintStyle {
     companion object {
         @JvmField val INSTANCE = FillStyle()
     }
@@ -489,4 +505,3 @@ class ParagraphMeasure(
     @JvmField val density: DensityScale,
 )
 
-class TextParagraph(@JvmField val intrinsics: ParagraphMeasure, @JvmField val maxLines: Int, @JvmField val overflow: Int, @JvmField val constraints: Long)
