@@ -7,7 +7,6 @@
  *   city NAME          before launch: search NAME and save the first result (the first is home)
  *   language sr|en     before launch: store the app language
  *   open NAME          launch with the deep-link extra of the saved city NAME
- *   configure [ID]     launch the widget configuration for widget ID (1) instead; its result prints on closing
  *   tap TEXT | type TEXT | swipe left|right | back | servers off|on | restart (a new screen) | wait
  *   tap TEXT @ ROW     tap TEXT inside the nearest block that also shows ROW (a city's row actions)
  *   morning, rain, severe, sync, boot, clock, run, work: background work (see PhoneWork.kt)
@@ -20,7 +19,6 @@
 package device
 
 import android.app.Activity
-import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -50,7 +48,6 @@ import org.robolectric.annotation.GraphicsMode
 import rs.ixvato.weather.IxvatoApp
 import rs.ixvato.weather.MainActivity
 import rs.ixvato.weather.domain.model.SavedLocation
-import rs.ixvato.weather.widget.WidgetConfigActivity
 import standin.ServiceStandIns
 import unnamed.AppLanguage
 import kotlin.system.exitProcess
@@ -79,8 +76,6 @@ class Phone {
                             found.adminRegion, found.latitude, found.longitude, home, false, 0), home)
                     }
                     "language" -> container.settingsStore.save(if (value == "sr") AppLanguage.SERBIAN else AppLanguage.ENGLISH)
-                    "configure" -> intent = Intent(app, WidgetConfigActivity::class.java)
-                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, value.toIntOrNull() ?: 1)
                     "open" -> {
                         val city = container.repository.getSavedLocations().first { it.name.equals(value, true) }
                         intent.putExtra("rs.ixvato.weather.EXTRA_LOCATION_ID", city.id)
@@ -274,7 +269,7 @@ class Phone {
             println("Services: " + ServiceStandIns.start())
         }
 
-        private val setupSteps = setOf("city", "language", "open", "configure", "position", "address", "permission")
+        private val setupSteps = setOf("city", "language", "open", "position", "address", "permission")
         private val args: List<String>
             get() = System.getProperty("phone", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
 
