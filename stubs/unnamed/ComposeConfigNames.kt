@@ -225,6 +225,15 @@ open class DrawCanvas(canvas: android.graphics.Canvas, width: Float, height: Flo
     /** Unidentified: called last with the palette's backdrop and two zero longs; it paints nothing here. */
     fun drawWith(palette: Any?, first: Long, second: Long) = Unit
 
+    /** The canvas' save, restore and translate, as MultiParagraph paints through them. */
+    fun save() {
+        drawState.canvas().save()
+    }
+
+    fun restore() = drawState.canvas().restore()
+
+    fun translate(x: Float, y: Float) = drawState.canvas().translate(x, y)
+
     companion object {
         @JvmStatic
         fun drawPath(canvas: DrawCanvas, path: PathBuilder, color: Long, alpha: Float, style: StrokeStyle?, defaults: Int) =

@@ -62,6 +62,14 @@ object rk {
     @JvmStatic
     fun x(decoder: java.nio.charset.CharsetDecoder, input: kotlinx.io.Source): String =
         decodeText(decoder, input)
+
+    /** requireCoordinator(node, kind): the coordinator the node is attached to. */
+    @JvmStatic
+    fun V(node: o90, kind: Int): Coordinator = X(node).I.c
+
+    /** requireLayoutNode(node). */
+    @JvmStatic
+    fun X(node: o90): hb = (node as eo1).layoutNode!!
 }
 
 object ClipModifiers {

@@ -205,7 +205,6 @@ object ComposerConstants {
 
 // ---- LegacyTextFieldState's parts
 class MutableState(initial: Any?) : br1(initial)
-class MutableValueState(initial: Any?) : br1(initial)
 class FlingBehavior
 object FlingBehaviors {
     @JvmField val DEFAULT = FlingBehavior()
@@ -235,8 +234,6 @@ class ResetFunction(private val variant: Byte) : FunctionOne<Any?, Any?> {
     override fun invoke(value: Any?): Any? = UnitValue.INSTANCE
 }
 class AnimationAction(@JvmField val state: InteractionState, @JvmField val variant: Byte)
-/** Paint. */
-class DrawParams : android.graphics.Paint()
 object DrawParamsFactory {
     @JvmStatic
     fun create(): DrawParams = DrawParams()
@@ -268,7 +265,7 @@ class ResultContract(private val parse: (Intent?, Int) -> Any?) {
 }
 class ResultCallback(private val state: MutableValueState, private val variant: Byte) {
     fun onResult(result: Any?) {
-        state.value = result
+        state.setValue(result)
     }
 }
 class CallbackEntry(@JvmField val contract: ResultContract, @JvmField val callback: ResultCallback)
@@ -357,7 +354,7 @@ object Schedulers {
 object Jobs {
     @JvmField val defaultContext: CoroutineContext = EmptyCoroutineContext
 }
-class PaddedValue(@JvmField val holder: kotlin.jvm.internal.Ref.FloatRef, @JvmField val padding: Float)
+class PaddedValue(@JvmField val holder: FloatHolder, @JvmField val padding: Float)
 class InputConnectionHolder(@JvmField val view: android.view.View)
 class Throttler(@JvmField val currentNanos: kotlin.jvm.functions.Function0<*>, @JvmField val fps: Long, @JvmField val scope: CoroutineScope) {
     @JvmField val lock = Any()

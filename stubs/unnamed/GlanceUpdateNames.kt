@@ -198,6 +198,10 @@ typealias BodySource = ByteReadChannel
 suspend fun ByteReadChannel.readAll(): ByteArray = toByteArray()
 
 object ConverterUtils {
+    /** List.lastIndex (MultiParagraph). */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+
     @JvmStatic
     suspend fun writeFully(channel: ByteWriteChannel, bytes: ByteArray) {
         channel.writeFully(bytes)

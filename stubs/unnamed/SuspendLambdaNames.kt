@@ -181,6 +181,12 @@ object AssertionHelper {
 
     @JvmStatic
     fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 object Logger2 {
@@ -189,6 +195,9 @@ object Logger2 {
 
     @JvmStatic
     fun warn(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun reportInvalid(message: String): Nothing = throw IllegalArgumentException(message)
 
     /** require's failure. */
     @JvmStatic

@@ -14,4 +14,9 @@ public final class TextJoin {
     public static void applyKeyHash(int hash, ComposeContextImpl composer, int value, NodeSetter setter) {
         CompositionSupport.applyKeyHash(hash, composer, value, setter);
     }
+
+    /** The builder with value and the closing character appended. */
+    public static String appendValueAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
 }
