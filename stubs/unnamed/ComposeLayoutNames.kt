@@ -62,6 +62,14 @@ object rk {
     @JvmStatic
     fun x(decoder: java.nio.charset.CharsetDecoder, input: kotlinx.io.Source): String =
         decodeText(decoder, input)
+
+    /** requireCoordinator(node, kind): the coordinator the node is attached to. */
+    @JvmStatic
+    fun V(node: o90, kind: Int): Coordinator = X(node).I.c
+
+    /** requireLayoutNode(node). */
+    @JvmStatic
+    fun X(node: o90): hb = (node as eo1).layoutNode!!
 }
 
 object ClipModifiers {
@@ -240,6 +248,14 @@ object Alignments {
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(0f)
 }
 object p3 {
+    /** OutlinedTextFieldDefaults, merged into this holder: X is the holder, i its DecorationBox. */
+    @JvmField val X: p3 = this
+
+    @JvmStatic
+    fun i(value: String, innerTextField: dq0, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
+          label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) =
+        DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
+            leadingIcon, colors, contentPadding, container, composer, changed)
     @JvmField val t = qj(-1f)
     @JvmField val q = rj(-1f)
     @JvmField val r = rj(0f)

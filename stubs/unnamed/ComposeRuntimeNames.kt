@@ -43,11 +43,11 @@ open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util
 open class ComposeContextImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     UiComposerImpl(root, table, node)
 class ComposerEngine(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    unnamed.ComposerImpl(root, table, node)
+    unnamed.ComposerImpl(root, table, node), ComposerState
 
 /** Composer.Empty. */
 object ComposerCompanion {
-    @JvmField val EMPTY = ComposeToken("empty")
+    @JvmField val EMPTY: ComposeToken = EmptySentinel()
 }
 object ComposerDefaults {
     @JvmField val EMPTY = ComposerCompanion.EMPTY
@@ -91,7 +91,7 @@ interface Function2 : (Any?, Any?) -> Any?
  * check would take a class with both invokes for a 2-argument one.
  */
 open class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) :
-    Function2, TripleFunction {
+    Function2, TripleFunction, ComposableContent {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
         (block as (Any?, Any?) -> Any?).invoke(composer, changed)
@@ -215,6 +215,10 @@ object CompositionHelpers {
         CompositionSupport.applyKeyHash(hash, composer, value, setter)
 }
 object fz1 {
+    /** IllegalStateException(message), for the caller to throw. */
+    @JvmStatic
+    fun g(message: String): IllegalStateException = IllegalStateException(message)
+
     @JvmStatic
     fun u(hash: Int, composer: ComposerImpl, value: Int, setter: mc) = CompositionSupport.applyKeyHash(hash, composer, value, setter)
 }

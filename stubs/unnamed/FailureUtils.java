@@ -28,6 +28,12 @@ public final class FailureUtils {
         return updateFlags(flags);
     }
 
+    /** Text(text, modifier, style, maxLines). */
+    public static void showText(String text, ContentModifier modifier, TextStyleSpec style, int maxLines, ComposeContext composer, int changed) {
+        TextLayout.text(text, modifier, 0xFF000000L, 0L, null, 0L, null, 0L, 1, true, maxLines, 1, style,
+                (androidx.compose.runtime.ComposerImpl) composer, changed, 0, 0);
+    }
+
     /** Glance's Text(text, modifier, style, maxLines). */
     public static void text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
         androidx.glance.GlanceLayouts.text(text, modifier, style, maxLines, composer);

@@ -205,7 +205,6 @@ class AwaitGroup(@JvmField val deferreds: Array<DeferredValue>) {
 
 interface DeferredValue : Deferred<Any?>
 
-interface DisposeHandle : DisposableHandle
 
 /** CancellableContinuation, whose tryResume token is typed. */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)

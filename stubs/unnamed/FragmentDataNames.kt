@@ -107,6 +107,15 @@ object CommonFunctions {
             }
         }
     }
+
+    /** Merged: HorizontalDivider(modifier, thickness, color): a full-width line of that thickness (a masked value takes its default). */
+    @JvmStatic
+    fun renderStyled(modifier: UiModifier?, thickness: Float, color: Long, composer: ComposerApi, changed: Int, default: Int) {
+        val m = if (default and 1 != 0) EmptyModifier.INSTANCE else modifier ?: EmptyModifier.INSTANCE
+        val height = if (default and 2 != 0) 1f else thickness
+        val c = if (default and 4 != 0) 0x1F000000L else color
+        Box(composer as androidx.compose.runtime.ComposerImpl, m.fillMaxWidth().size(height).background(c, ShapeFactory.rounded(0f)))
+    }
 }
 
 // ---- okhttp
@@ -411,6 +420,12 @@ class SerialKindValue(@JvmField val kind: SerialKind) {
 /** ClassSerialDescriptorBuilder: the element names given so far. */
 class DescriptorBuilder(@JvmField val serialName: String) {
     @JvmField val elementNames = ArrayList<String>()
+    /** Merged: the polymorphic descriptor's builder lambda (SwitchLambda kind 25) over its serializer. */
+    @JvmField var holder: SerializerHolder? = null
+
+    constructor(holder: SerializerHolder, variant: Byte) : this("kotlinx.serialization.Polymorphic") {
+        this.holder = holder
+    }
 }
 
 /** SerialDescriptorImpl: a descriptor of the given name and kind, with the builder's elements (none here). */

@@ -49,6 +49,9 @@ fun WidgetConfigProvider.updates(): UpdateFlow? = updateFlow
 /** What the collected update signals are handed to. */
 abstract class WidgetUpdateRequest {
     abstract fun update(signal: Any?)
+
+    /** Merged (SwitchLambda kind 14): the view whose input-method manager is asked for. */
+    @JvmField var view: Any? = null
 }
 
 /** MonotonicFrameClock of a coroutine context: await runs the task on the next frame (16 ms on). */
@@ -195,6 +198,10 @@ typealias BodySource = ByteReadChannel
 suspend fun ByteReadChannel.readAll(): ByteArray = toByteArray()
 
 object ConverterUtils {
+    /** List.lastIndex (MultiParagraph). */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+
     @JvmStatic
     suspend fun writeFully(channel: ByteWriteChannel, bytes: ByteArray) {
         channel.writeFully(bytes)
@@ -206,6 +213,24 @@ object ConverterUtils {
 
     @JvmStatic
     suspend fun suspendForever(): Nothing = awaitCancellation()
+
+    /** Merged (SwitchLambda, ButtonContentLambda): ArraysKt.asList. */
+    @JvmStatic
+    fun asList(array: Array<Any?>): List<Any?> = array.asList()
+
+    /** launch$default(scope, context, block, mask). */
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext, block: Any, mask: Int): Job =
+        Coroutines.launch(scope, context, null, block, mask)
+
+    /** BasicTextField(value, onValueChange, modifier, enabled, ...): the editable line TextField lays out; edits reach onValueChange while enabled. */
+    @JvmStatic
+    fun button(value: String, onValueChange: FunctionOne<Any?, Any?>, density: DensityValue?, enabled: Boolean, textStyle: ButtonShape?,
+               keyboardOptions: ButtonBorder?, keyboardActions: ButtonElevation?, singleLine: Boolean, maxLines: Int, minLines: Int,
+               visualTransformation: ButtonRipple?, onTextLayout: FunctionOne<Any?, Any?>?, interactionSource: ButtonInteraction?,
+               cursorBrush: ButtonAlignment?, decorationBox: ButtonModifier?, composer: Composer, changed: Int) {
+        TextField(composer as androidx.compose.runtime.ComposerImpl, value, "") { text -> if (enabled) onValueChange.invoke(text) }
+    }
 }
 
 // ---- kinds 3, 5, 9
@@ -227,6 +252,9 @@ object CoroutineUtils {
 
     @JvmStatic
     fun ensureActive(context: CoroutineContext) = context.ensureActive()
+
+    @JvmStatic
+    fun currentJob(context: CoroutineContext): Job? = context[Job]
 }
 
 /** kotlin.random.XorWowRandom: first..fifth its x, y, z, w, v, counter its addend. */

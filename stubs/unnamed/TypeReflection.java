@@ -8,6 +8,10 @@ public final class TypeReflection {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
     }
 
+    public static ClassRef classKey(Class type) {
+        return new ClassRef(type);
+    }
+
     public static KClass kotlinClass(Class type) {
         return getOrCreateKotlinClass(type);
     }

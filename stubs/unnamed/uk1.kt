@@ -1,13 +1,12 @@
 /*
- * Stand-in: the holder of the state cq1's value holder starts with (j; most likely WorkManager's
- * Operation.IN_PROGRESS, as xy1). cp.java names uk1 as a type too (Compose's DrawResult): where
- * another stand-in defines uk1, that one keeps j.
+ * Stand-in: Compose's DrawResult as cp.java names it (f, the draw block), which also holds the state
+ * cq1's value holder starts with (j; most likely WorkManager's Operation.IN_PROGRESS, as xy1).
  */
 @file:Suppress("ClassName")
 
 package unnamed
 
-open class uk1 {
+open class uk1(@JvmField val f: Any?) {
     companion object {
         @JvmField val j = xy1()
     }

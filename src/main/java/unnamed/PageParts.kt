@@ -228,6 +228,10 @@ object ComposeUtils {
     @JvmStatic
     fun materializeModifier(composer: ComposerImpl, modifier: fo1): UiModifier = ModifierSupport.materialize(composer, modifier)
 
+    /** Modifier.then(factory(modifier)): the modifier the factory builds on this one. */
+    @JvmStatic
+    fun modifierWith(modifier: fo1, factory: FunctionOne<Any?, Any?>): UiModifier = factory.invoke(modifier) as UiModifier
+
     /** Updater.set, Spacer(modifier) and Color(argb) under this holder. */
     @JvmStatic
     fun set(composer: ComposerImpl, setter: NodeUpdater, value: Any?) = composer.apply(value, setter)
