@@ -177,12 +177,12 @@ object Buttons {
 interface LazyListScope
 object LazyItemScope
 
-/** LazyListIntervalContent: items(count, key, contentType, itemContent) adds an interval of rows. */
+/** LazyListIntervalContent: items(count, key, contentType, itemContent) adds an interval of rows (a LazyEntry). */
 class LazyListScopeImpl : LazyListScope {
-    internal val intervals = ArrayList<Triple<Int, FunctionOne<*, *>?, ComposableLambdaImpl>>()
+    internal val intervals = ArrayList<Pair<Int, LazyEntry>>()
 
     fun items(count: Int, key: FunctionOne<*, *>?, contentType: FunctionOne<*, *>?, content: ComposableLambdaImpl) {
-        intervals.add(Triple(count, key, content))
+        intervals.add(count to LazyEntry(key, contentType, content))
     }
 }
 
@@ -206,10 +206,10 @@ object LazyColumnFactory {
         composer.createNode(NodeOps.constructor)
         composer.apply(ColumnPolicy(arrangement, alignment ?: Alignments.start), NodeOps.setMeasurePolicy)
         composer.apply(ScrollModifiers.scroll(modifier, scroll as ScrollState), NodeOps.setModifier)
-        for ((count, key, item) in scope.intervals) {
+        for ((count, entry) in scope.intervals) {
             for (index in 0 until count) {
-                composer.startMovableGroup(-1, (key as FunctionOne<Any?, Any?>?)?.invoke(index) ?: index)
-                item.invoke(LazyItemScope, index, composer, 0)
+                composer.startMovableGroup(-1, (entry.getKey() as FunctionOne<Any?, Any?>?)?.invoke(index) ?: index)
+                (entry.item as ComposableLambdaImpl).invoke(LazyItemScope, index, composer, 0)
                 composer.endMovableGroup()
             }
         }

@@ -187,6 +187,10 @@ class q23(@JvmField val a: Long) {
 
         @JvmStatic
         fun e(packed: Long): Int = Math.max((packed shr 32).toInt(), packed.toInt())
+
+        /** collapsed: start equals end. */
+        @JvmStatic
+        fun c(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
     }
 }
 

@@ -83,6 +83,10 @@ object lb2 {
     suspend fun H(block: (androidx.sqlite.SQLiteConnection) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): Any? =
         androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 
+    /** AnnotatedString.toClipEntry: the text as a plain-text clip. */
+    @JvmStatic
+    fun X(text: EditorValue.Content): android.content.ClipData = android.content.ClipData.newPlainText(null, text.text)
+
     /** The unidentified library suspend function ResultContinuation re-enters; its body is not in the tree. */
     @JvmStatic
     suspend fun F(value: Any?, index: Int): Any? = throw UnsupportedOperationException("lb2.F: the library body is not in the tree")

@@ -553,11 +553,26 @@ class zm2(permits: Int) {
 
     fun d() = semaphore.release()
 }
-/** TextFieldSelectionManager: e shows the handles, t the toolbar, q the handle state. */
+/**
+ * TextFieldSelectionManager: e shows the handles, t the toolbar, q the handle state; j() is the
+ * field's value, g its clipboard (d6), c its onValueChange, v_2 the selection kept after a copy,
+ * and b (createTextFieldValue) a value of a text and a selection.
+ */
 open class l13 {
     @JvmField var handlesShown = false
     @JvmField var toolbarShown = false
     @JvmField var handleState = wt0.None
+    @JvmField var value = s13(EditorValue.Content(""), 0L, null)
+    @JvmField var g: Any? = null
+    @JvmField var c: (s13) -> Unit = {}
+    @JvmField var v_2: q23? = null
+
+    fun j(): s13 = value
+
+    companion object {
+        @JvmStatic
+        fun b(text: EditorValue.Content, selection: Long): s13 = s13(text, selection, null)
+    }
 
     fun e(show: Boolean) {
         handlesShown = show

@@ -11,6 +11,10 @@
  *   WidgetBindingBlock (kind 1 builds the Rive view), ViewMode and ViewUpdater are the app's own
  *   mode and update lambda, whose values and body are not in the tree: the updater leaves the
  *   view as the factory built it.
+ * - foundation's LazyListInterval is LazyEntry, which LazyListScopeImpl.items keeps; IntervalEntry
+ *   is its supertype.
+ * - foundation's TextFieldSelectionManager.copy (LocationLoader): l13 the manager, l91.A the
+ *   selected text, lb2.X its clip entry, d6 the clipboard over the system's ClipboardManager.
  */
 @file:Suppress("unused")
 
@@ -101,5 +105,28 @@ class ViewRestarter(
     override fun invoke(composer: Any?, force: Any?): Any? {
         WeatherUtils.embeddedView(layoutId, mode, enabled, scale, value, modifier, composer as ComposeHost, changed or 1)
         return UnitValue.INSTANCE
+    }
+}
+
+// ---- foundation's LazyListInterval (LazyEntry)
+/** LazyLayoutIntervalContent.Interval: an interval's key and content-type functions. */
+interface IntervalEntry {
+    fun getKey(): FunctionOne<*, *>?
+
+    fun getType(): FunctionOne<*, *>?
+}
+
+// ---- foundation's TextFieldSelectionManager.copy (LocationLoader)
+/** TextFieldValue.getSelectedText: the selected part of the text. */
+object l91 {
+    @JvmStatic
+    fun A(value: s13): EditorValue.Content =
+        EditorValue.Content(value.a.text.substring(q23.f(value.b), q23.e(value.b)))
+}
+
+/** Clipboard (AndroidClipboard): a sets the clip entry on the system clipboard. */
+class d6(private val context: android.content.Context) {
+    fun a(entry: android.content.ClipData) {
+        (context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(entry)
     }
 }
