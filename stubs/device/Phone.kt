@@ -246,21 +246,6 @@ class Phone {
 
     private fun openDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is EditText && view.text.isEmpty() -> listOf("[${view.hint ?: ""}]")
-        view is CompoundButton -> listOf(view.text.toString() + if (view.isChecked) " [on]" else " [off]")
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     companion object {
         /** The servers start inside Robolectric's class loader, before the app, so that steps can stop them. */
         @JvmStatic
@@ -281,4 +266,21 @@ class Phone {
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }
+}
+
+/** The texts a view shows, in order, as the phone prints them. */
+internal fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is EditText && view.text.isEmpty() -> listOf("[${view.hint ?: ""}]")
+    view is CompoundButton -> listOf(view.text.toString() + if (view.isChecked) " [on]" else " [off]")
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The first view below (or at) view that matches. */
+internal fun find(view: View, match: (View) -> Boolean): View? {
+    if (match(view)) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+    return null
 }

@@ -8,7 +8,6 @@ import android.app.Application
 import kotlinx.serialization.json.Json
 import rs.ixvato.weather.data.local.IxvatoDatabase
 import rs.ixvato.weather.data.local.IxvatoDatabase_Impl
-import rs.ixvato.weather.widget.IxvatoWidgetUpdater
 import rs.ixvato.weather.widget.GlanceWidgetUpdater
 import rs.ixvato.weather.worker.IxvatoNotificationHook
 import rs.ixvato.weather.worker.IxvatoNotificationHookImpl
@@ -43,5 +42,5 @@ class AppContainer(app: Application) {
     val notifier = IxvatoNotificationManager(app)
     val notificationHook: IxvatoNotificationHook = IxvatoNotificationHookImpl(settingsRepository, repository, notifier)
 
-    val widgetUpdater: IxvatoWidgetUpdater = GlanceWidgetUpdater(app)
+    val widgetUpdater = GlanceWidgetUpdater(app)
 }

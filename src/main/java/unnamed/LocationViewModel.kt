@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import rs.ixvato.weather.domain.model.GeocodingResult
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.domain.model.WeatherBundle
-import rs.ixvato.weather.widget.GlanceWidgetUpdater
 import rs.ixvato.weather.widget.IxvatoWidgetUpdater
 import rs.ixvato.weather.worker.IxvatoNotificationManager
 import rs.ixvato.weather.worker.WorkManagerBackgroundScheduler
@@ -264,7 +263,7 @@ class ViewModelFactoryProducer(private val activity: BaseActivity, private val v
     override fun invoke(): Any {
         val container = (activity.application as rs.ixvato.weather.IxvatoApp).container
         return ViewModelFactory(container.repository, container.settingsStore, CounterHolder(Box(activity.application)),
-            container.widgetUpdater as GlanceWidgetUpdater, container.scheduler, container.notifier, container.settingsStore,
+            container.widgetUpdater, container.scheduler, container.notifier, container.settingsStore,
             container.database.widgetBindingDao(), null)
     }
 }
