@@ -98,8 +98,8 @@ object PhoneWork {
         }
     }
 
-    /** When the work is due on the phone's clock, to the nearest minute (the app and WorkManager read the time apart). */
-    private fun dueAt(work: WorkInfo) = seen[work.id]!!.let { (next, offset) -> (next + offset + 30_000) / 60_000 * 60_000 }
+    /** When the work is due on the phone's clock. */
+    private fun dueAt(work: WorkInfo) = seen[work.id]!!.let { (next, offset) -> next + offset }
 
     private fun settings(app: IxvatoApp, change: (AppSettings) -> AppSettings) = runBlocking {
         app.container.settingsStore.update(change)
@@ -158,7 +158,7 @@ object PhoneWork {
             val worker = work.tags.first { it.contains('.') }.substringAfterLast('.')
             val every = work.periodicityInfo?.let { ", every ${it.repeatIntervalMillis / 60_000} min" } ?: ""
             val network = if (work.constraints.requiredNetworkType != androidx.work.NetworkType.NOT_REQUIRED) ", needs the network" else ""
-            println("  $name ($worker): ${work.state}, due ${format(dueAt(work))}$every$network")
+            println("  $name ($worker): ${work.state}, due ${format((dueAt(work) + 30_000) / 60_000 * 60_000)}$every$network")
         }
         if (none) println("  none")
     }
