@@ -4,35 +4,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import rs.ixvato.weather.IxvatoApp
+import rs.ixvato.weather.AppTestBase
 import rs.ixvato.weather.data.local.WidgetBindingEntity
 import rs.ixvato.weather.domain.model.SavedLocation
 import standin.ServiceStandIns
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            ServiceStandIns.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as IxvatoApp
+class AppStartTest : AppTestBase() {
     private val repository = app.container.repository
     private val now = System.currentTimeMillis()
 

@@ -2,38 +2,22 @@ package unnamed
 
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import rs.ixvato.weather.IxvatoApp
+import rs.ixvato.weather.AppTestBase
 import rs.ixvato.weather.domain.model.AlertPhenomenon
 import rs.ixvato.weather.domain.model.SavedLocation
 import standin.ServiceStandIns
 
 @RunWith(RobolectricTestRunner::class)
-class WeatherFetchTest {
-    companion object {
-        // The app's HTTP client reads the stand-ins' address when the app starts.
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            ServiceStandIns.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val container = (RuntimeEnvironment.getApplication() as IxvatoApp).container
+class WeatherFetchTest : AppTestBase() {
+    private val container = app.container
     private val beograd = SavedLocation("beograd", "Beograd", "Srbija", "RS", "Beograd", 44.804, 20.465, true, false, 0)
 
     @After

@@ -4,96 +4,28 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
 import java.util.Locale
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import device.PhoneGeocoder
 import rs.ixvato.weather.domain.model.SavedLocation
-import standin.ServiceStandIns
 import unnamed.AppLanguage
 import unnamed.LocationViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PhoneGeocoder::class])
-class CitiesScreenTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            ServiceStandIns.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as IxvatoApp
+class CitiesScreenTest : ScreenTestBase() {
     private val repository get() = app.container.repository
-    private lateinit var activity: MainActivity
 
     private fun city(id: String, name: String, home: Boolean) = SavedLocation(id, name, "Serbia", "RS", "", 44.0, 20.5, home, false, 0)
-
-    private fun settle() {
-        val looper = Shadows.shadowOf(Looper.getMainLooper())
-        var quiet = 0
-        while (quiet < 40) {
-            if (!looper.isIdle || app.appScope.coroutineContext[Job]!!.children.any()) {
-                looper.idle()
-                quiet = 0
-            } else {
-                quiet++
-            }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun screen(): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
-
-    private fun labelled(text: String, within: View = activity.window.decorView) =
-        views(within).first { it is TextView && it !is EditText && it.text.toString() == text }
-
-    /** Taps TEXT, or the TEXT in the smallest block around the row that shows ROW. */
-    private fun tap(text: String, row: String? = null) {
-        val scope = row?.let { name ->
-            generateSequence(labelled(name)) { it.parent as? View }.first { block -> views(block).any { it is TextView && it.text.toString() == text } }
-        } ?: activity.window.decorView
-        val view = labelled(text, scope)
-        if (view is CompoundButton) view.performClick() else generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
-    }
-
-    private fun type(text: String) {
-        views(activity.window.decorView).filterIsInstance<EditText>().single().setText(text)
-        settle()
-    }
 
     private fun answerPermission(granted: Boolean) {
         val request = Shadows.shadowOf(activity).lastRequestedPermission

@@ -1,31 +1,23 @@
 package rs.ixvato.weather
 
 import android.content.Intent
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.runtime.ComposeRoot
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import rs.ixvato.weather.domain.model.CurrentWeather
 import rs.ixvato.weather.domain.model.HourlyForecastPoint
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.domain.model.WeatherBundle
-import standin.ServiceStandIns
 import unnamed.AlertState
 import unnamed.AppLanguage
 import unnamed.FadeState
@@ -38,47 +30,14 @@ import unnamed.ie3
 import unnamed.ke3
 
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            ServiceStandIns.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as IxvatoApp
+class MainScreenTest : ScreenTestBase() {
     private val beograd = SavedLocation("7001001", "Beograd", "Beograd", "RS", "", 44.80401, 20.46513, true, false, 0)
     private val noviSad = SavedLocation("7001002", "Novi Sad", "Vojvodina", "RS", "", 45.25167, 19.83694, false, false, 0)
-
-    private fun settle() {
-        val looper = Shadows.shadowOf(Looper.getMainLooper())
-        var quiet = 0
-        while (quiet < 40) {
-            if (!looper.isIdle || app.appScope.coroutineContext[Job]!!.children.any()) {
-                looper.idle()
-                quiet = 0
-            } else {
-                quiet++
-            }
-            Thread.sleep(20)
-        }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun launch(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        settle()
-        return activity
     }
 
     private fun screen(activity: MainActivity) = texts(activity.window.decorView)

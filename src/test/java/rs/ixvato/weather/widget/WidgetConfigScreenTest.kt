@@ -11,39 +11,22 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import rs.ixvato.weather.IxvatoApp
+import rs.ixvato.weather.AppTestBase
 import rs.ixvato.weather.MainActivity
 import rs.ixvato.weather.domain.model.SavedLocation
 import rs.ixvato.weather.worker.WorkManagerBackgroundScheduler
-import standin.ServiceStandIns
 
 @RunWith(RobolectricTestRunner::class)
-class WidgetConfigScreenTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            ServiceStandIns.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as IxvatoApp
+class WidgetConfigScreenTest : AppTestBase() {
     private val container = app.container
     private lateinit var activity: WidgetConfigActivity
 

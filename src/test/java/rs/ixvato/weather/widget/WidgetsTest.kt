@@ -17,19 +17,16 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import rs.ixvato.weather.IxvatoApp
+import rs.ixvato.weather.AppTestBase
 import rs.ixvato.weather.MainActivity
 import rs.ixvato.weather.data.local.WidgetBindingEntity
 import rs.ixvato.weather.domain.model.SavedLocation
@@ -39,13 +36,7 @@ import standin.ServiceStandIns
 import unnamed.AppLanguage
 
 @RunWith(RobolectricTestRunner::class)
-class WidgetsTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() { ServiceStandIns.start() }
-        @JvmStatic @AfterClass fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as IxvatoApp
+class WidgetsTest : AppTestBase() {
     private val container = app.container
     private val manager = shadowOf(AppWidgetManager.getInstance(app))
     private val beograd = SavedLocation("beograd", "Beograd", "Srbija", "RS", "Beograd", 44.804, 20.465, true, false, 0)

@@ -18,19 +18,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import rs.ixvato.weather.IxvatoApp
+import rs.ixvato.weather.AppTestBase
 import rs.ixvato.weather.MainActivity
 import rs.ixvato.weather.domain.model.SavedLocation
 import standin.RainSoon
@@ -41,20 +38,7 @@ import unnamed.LocationViewModel
 import unnamed.StartupWarmer
 
 @RunWith(RobolectricTestRunner::class)
-class BackgroundWorkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            ServiceStandIns.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = ServiceStandIns.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as IxvatoApp
+class BackgroundWorkTest : AppTestBase() {
     private val container = app.container
     private val shade = app.getSystemService(NotificationManager::class.java)!!
     private val beograd = SavedLocation("beograd", "Beograd", "Srbija", "RS", "Beograd", 44.804, 20.465, true, false, 0)
