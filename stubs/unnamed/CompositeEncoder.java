@@ -7,11 +7,10 @@ package unnamed;
 
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 public class CompositeEncoder {
     public final kotlinx.serialization.encoding.CompositeEncoder real;
-    private SerialDescriptor elementDescriptor;
-    private int elementIndex;
 
     public CompositeEncoder(kotlinx.serialization.encoding.CompositeEncoder real) {
         this.real = real;
@@ -45,14 +44,8 @@ public class CompositeEncoder {
         real.encodeNullableSerializableElement(d, i, s, v);
     }
 
-    /** Names the element that the next encodeBoolean writes. */
-    public void encodeInlineElement(SerialDescriptor d, int i) {
-        elementDescriptor = d;
-        elementIndex = i;
-    }
-
-    public void encodeBoolean(boolean v) {
-        real.encodeBooleanElement(elementDescriptor, elementIndex, v);
+    public Encoder encodeInlineElement(SerialDescriptor d, int i) {
+        return real.encodeInlineElement(d, i);
     }
 
     public void endStructure(SerialDescriptor d) {
@@ -111,12 +104,8 @@ public class CompositeEncoder {
         encodeNullableSerializableElement(d, i, s, v);
     }
 
-    public void r(SerialDescriptor d, int i) {
-        encodeInlineElement(d, i);
-    }
-
-    public void g(boolean v) {
-        encodeBoolean(v);
+    public Encoder r(SerialDescriptor d, int i) {
+        return encodeInlineElement(d, i);
     }
 
     public void y(SerialDescriptor d) {

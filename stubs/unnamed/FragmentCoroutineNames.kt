@@ -84,10 +84,7 @@ interface ContinuationOwner {
     suspend fun execute(): Any?
 }
 
-/**
- * A SharedFlow, whose collect FlowCollectContinuation re-enters: collect never returns normally,
- * which is why the holder reports COROUTINE_SUSPENDED after the call.
- */
+/** A SharedFlow, whose collect FlowCollectContinuation re-enters. */
 interface FlowCollector : SharedFlow<Any?>
 
 /** SharedFlowImpl and the slot of one of its subscribers. */

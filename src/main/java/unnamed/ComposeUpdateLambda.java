@@ -8,17 +8,15 @@ public final class ComposeUpdateLambda implements Function2 {
     public final UiModifier modifier;
     public final float size;
     public final long color;
-    public final byte changed;
-    public final byte defaults;
+    public final int changed;
+    public final int defaults;
 
     public ComposeUpdateLambda(UiModifier modifier, float size, long color, int changed, int defaults) {
         this.modifier = modifier;
         this.size = size;
         this.color = color;
-        // Both flag values are narrowed to a byte, so only -128 to 127 survive unchanged; 200
-        // would be stored as -56.
-        this.changed = (byte) changed;
-        this.defaults = (byte) defaults;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

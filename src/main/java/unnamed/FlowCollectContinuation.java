@@ -1,6 +1,6 @@
 /*
  * Continuation object that, when resumed, saves the result, sets the sign bit of label and calls
- * owner.collect again with a null value.
+ * owner.collect again with a null value, returning what it returns.
  */
 package unnamed;
 
@@ -18,9 +18,6 @@ public final class FlowCollectContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The result of collect is discarded, so invokeSuspend reports COROUTINE_SUSPENDED even
-        // when collect finished.
-        this.owner.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.collect(null, this);
     }
 }

@@ -613,11 +613,11 @@ public final class MeteoalarmParser {
     /**
      * Joins the normalized awareness type and event with a space, then lower-cases and folds it as
      * RegionMatcher.normalize does (so "Kiša" meets "kis"). Awareness types 12 (flooding) and 13
-     * (rain-flood) give FLOOD at once, as they would hit the bare "2;" and "3;" tests. Otherwise it
-     * checks substring groups in a fixed priority. The order is thunderstorm, snow/ice, wind, fog,
-     * high temperature, low temperature, rain, flood, fire, coastal, avalanche, and the first
-     * group with a hit wins. "Wind and rain" gives WIND because wind is checked before rain, and
-     * nothing matching gives OTHER.
+     * (rain-flood) give FLOOD at once, ahead of the rain test. Otherwise it checks substring groups
+     * in a fixed priority, an awareness code such as "3;" only at the start (so 11 is not 1). The
+     * order is thunderstorm, snow/ice, wind, fog, high temperature, low temperature, rain, flood,
+     * fire, coastal, avalanche, and the first group with a hit wins. "Wind and rain" gives WIND
+     * because wind is checked before rain, and nothing matching gives OTHER.
      */
     public static AlertPhenomenon toEventType(String awarenessType, String event) {
         StringBuilder sb0 = new StringBuilder();
@@ -626,14 +626,14 @@ public final class MeteoalarmParser {
         sb0.append(TextNormalizer.normalize(event));
         String lower = RegionMatcher.normalize(sb0.toString());
         if (lower.startsWith("12;")||lower.startsWith("13;")) return AlertPhenomenon.FLOOD;
-        if (!StringUtil.contains(lower,"thunderstorm",false)&&!StringUtil.contains(lower,"grmljavin",false)&&!StringUtil.contains(lower,"3;",false)) {
-            if (StringUtil.contains(lower,"snow",false)||StringUtil.contains(lower,"ice",false)||StringUtil.contains(lower,"sneg",false)||StringUtil.contains(lower,"led",false)||StringUtil.contains(lower,"2;",false)) {
+        if (!StringUtil.contains(lower,"thunderstorm",false)&&!StringUtil.contains(lower,"grmljavin",false)&&!lower.startsWith("3;")) {
+            if (StringUtil.contains(lower,"snow",false)||StringUtil.contains(lower,"ice",false)||StringUtil.contains(lower,"sneg",false)||StringUtil.contains(lower,"led",false)||lower.startsWith("2;")) {
                 return AlertPhenomenon.SNOW_ICE;
-            }else if(!StringUtil.contains(lower,"wind",false)&&!StringUtil.contains(lower,"vetar",false)&&!StringUtil.contains(lower,"1;",false)){
-                if (!StringUtil.contains(lower,"fog",false)&&!StringUtil.contains(lower,"magl",false)&&!StringUtil.contains(lower,"4;",false)){
-                    if (!StringUtil.contains(lower,"high-temperature",false)&&!StringUtil.contains(lower,"extreme high",false)&&!StringUtil.contains(lower,"visok",false)&&!StringUtil.contains(lower,"5;",false)){
-                        if (!StringUtil.contains(lower,"low-temperature",false)&&!StringUtil.contains(lower,"extreme low",false)&&!StringUtil.contains(lower,"nisk",false)&&!StringUtil.contains(lower,"6;",false)){
-                            if (!StringUtil.contains(lower,"rain",false)&&!StringUtil.contains(lower,"kis",false)&&!StringUtil.contains(lower,"10;",false)){
+            }else if(!StringUtil.contains(lower,"wind",false)&&!StringUtil.contains(lower,"vetar",false)&&!lower.startsWith("1;")){
+                if (!StringUtil.contains(lower,"fog",false)&&!StringUtil.contains(lower,"magl",false)&&!lower.startsWith("4;")){
+                    if (!StringUtil.contains(lower,"high-temperature",false)&&!StringUtil.contains(lower,"extreme high",false)&&!StringUtil.contains(lower,"visok",false)&&!lower.startsWith("5;")){
+                        if (!StringUtil.contains(lower,"low-temperature",false)&&!StringUtil.contains(lower,"extreme low",false)&&!StringUtil.contains(lower,"nisk",false)&&!lower.startsWith("6;")){
+                            if (!StringUtil.contains(lower,"rain",false)&&!StringUtil.contains(lower,"kis",false)&&!lower.startsWith("10;")){
                                 if (!StringUtil.contains(lower,"flood",false)&&!StringUtil.contains(lower,"poplav",false)) {
                                     if (!StringUtil.contains(lower,"fire",false)&&!StringUtil.contains(lower,"pozar",false)) {
                                         if (StringUtil.contains(lower,"coastal",false)) {

@@ -642,7 +642,7 @@ public abstract class WeatherUtils {
                     val state = AnimStates.copyOf(animation.value as AnimState, 0.0f, 0.0f, 30)
                     animation.value = state
                     val previous = FloatHolder()
-                    val sequential = !(((animation.value as AnimState).value() as Number).toFloat() == 0.0f)
+                    val sequential = (animation.value as AnimState).velocity != 0.0f
                     val block = ScrollStepBlock(target, index, step, previous, keepGoing, forward, boundDistance, loops, scrollOffset, animation)
                     UiHelpers.animateStateTo(state, step, sequentialAnimation = sequential, block = block)
                     loops.value++
@@ -653,7 +653,7 @@ public abstract class WeatherUtils {
                 val state = AnimStates.copyOf(e.previousAnimation, 0.0f, 0.0f, 30)
                 val offset = e.targetOffset
                 val previous = FloatHolder()
-                val sequential = !((state.value() as Number).toFloat() == 0.0f)
+                val sequential = state.velocity != 0.0f
                 val block = FinalScrollBlock(offset, previous, target, 1.toByte())
                 UiHelpers.animateStateTo(state, offset, sequentialAnimation = sequential, block = block)
                 target.snapTo(index)

@@ -7,6 +7,7 @@ import org.junit.Test
 import rs.ixvato.weather.domain.model.AlertPhenomenon.FLOOD
 import rs.ixvato.weather.domain.model.AlertPhenomenon.FOG
 import rs.ixvato.weather.domain.model.AlertPhenomenon.FOREST_FIRE
+import rs.ixvato.weather.domain.model.AlertPhenomenon.OTHER
 import rs.ixvato.weather.domain.model.AlertPhenomenon.RAIN
 import rs.ixvato.weather.domain.model.AlertPhenomenon.SNOW_ICE
 import rs.ixvato.weather.domain.model.AlertPhenomenon.THUNDERSTORM
@@ -27,8 +28,8 @@ class MeteoalarmParserTest {
 
     @Test
     fun awarenessLevelAndTypeMapToSeverityAndHazard() {
-        val types = listOf("1; Wind", "2; snow-ice", "3; Thunderstorm", "10; Rain", "12; flooding", "13; rain-flood")
-        assertEquals(listOf(WIND, SNOW_ICE, THUNDERSTORM, RAIN, FLOOD, FLOOD), types.map { MeteoalarmParser.toEventType(it, "") })
+        val types = listOf("1; Wind", "2; snow-ice", "3; Thunderstorm", "10; Rain", "11; unknown", "12; flooding", "13; rain-flood")
+        assertEquals(listOf(WIND, SNOW_ICE, THUNDERSTORM, RAIN, OTHER, FLOOD, FLOOD), types.map { MeteoalarmParser.toEventType(it, "") })
         // Without an awareness type the Serbian event text decides, diacritics and all.
         assertEquals(listOf(RAIN, FOREST_FIRE), listOf("Obilna kiša", "Šumski požar").map { MeteoalarmParser.toEventType("", it) })
         val levels = listOf("4; red; Extreme", "3; orange; Severe", "2; yellow; Moderate", "1; green; Minor")

@@ -246,10 +246,8 @@ public final class CurrentWeather {
             compositeEncoder.q(serialDescriptor, 0, currentWeather.temperatureC);
             compositeEncoder.q(serialDescriptor, 1, currentWeather.apparentTemperatureC);
             compositeEncoder.t(2, currentWeather.weatherCode, serialDescriptor);
-            // isDay is the only property whose index and value go through two separate calls, so
-            // keep these two adjacent and in this order.
-            compositeEncoder.r(serialDescriptor, 3);
-            compositeEncoder.g(currentWeather.isDay);
+            // isDay is the only property written through its element's own encoder.
+            compositeEncoder.r(serialDescriptor, 3).encodeBoolean(currentWeather.isDay);
             compositeEncoder.t(4, currentWeather.humidityPercent, serialDescriptor);
             compositeEncoder.q(serialDescriptor, 5, currentWeather.windSpeedKmh);
             compositeEncoder.t(6, currentWeather.windDirectionDeg, serialDescriptor);

@@ -206,8 +206,7 @@ public final class HourlyForecastPoint {
             if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.uvIndex, null)) {
                 output.encodeNullableSerializableElement(desc, 12, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.uvIndex);
             }
-            output.encodeInlineElement(desc, 13);
-            output.encodeBoolean(value.isDay);
+            output.encodeInlineElement(desc, 13).encodeBoolean(value.isDay);
             output.endStructure(desc);
         }
 

@@ -283,16 +283,14 @@ public final class SavedLocation {
             }
             output.encodeDoubleElement(serialDescriptor, 5, self.latitude);
             output.encodeDoubleElement(serialDescriptor, 6, self.longitude);
-            // A false isHome is skipped unless z reports true. When it is written, the call to r
-            // with index 7 comes before the call to g with the value, the same pairing used for
-            // isGps at index 8.
+            // A false isHome is skipped unless z reports true. When it is written, r with index 7
+            // gives the element's encoder, which writes the value, the same pairing used for isGps
+            // at index 8.
             if (output.z(serialDescriptor) || self.isHome) {
-                output.r(serialDescriptor, 7);
-                output.g(self.isHome);
+                output.r(serialDescriptor, 7).encodeBoolean(self.isHome);
             }
             if (output.z(serialDescriptor) || self.isGps) {
-                output.r(serialDescriptor, 8);
-                output.g(self.isGps);
+                output.r(serialDescriptor, 8).encodeBoolean(self.isGps);
             }
             // A sortOrder of 0 is skipped unless z reports true, and the decoder brings it back as
             // 0 through the mask constructor.

@@ -353,12 +353,10 @@ public final class WeatherBundle {
                 compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 8, weatherBundle.fetchedAtEpochMs);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || weatherBundle.isFromCache) {
-                compositeEncoderBeginStructure.encodeInlineElement(serialDescriptor, 9);
-                compositeEncoderBeginStructure.encodeBoolean(weatherBundle.isFromCache);
+                compositeEncoderBeginStructure.encodeInlineElement(serialDescriptor, 9).encodeBoolean(weatherBundle.isFromCache);
             }
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || weatherBundle.isOffline) {
-                compositeEncoderBeginStructure.encodeInlineElement(serialDescriptor, 10);
-                compositeEncoderBeginStructure.encodeBoolean(weatherBundle.isOffline);
+                compositeEncoderBeginStructure.encodeInlineElement(serialDescriptor, 10).encodeBoolean(weatherBundle.isOffline);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
