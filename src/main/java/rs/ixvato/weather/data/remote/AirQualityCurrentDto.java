@@ -2,11 +2,11 @@ package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.Generated;
@@ -130,7 +130,7 @@ public final class AirQualityCurrentDto {
         public final AirQualityCurrentDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seen = 0;
             String time = null;
             Integer europeanAqi = null;
@@ -190,20 +190,20 @@ public final class AirQualityCurrentDto {
             Integer europeanAqi = value.europeanAqi;
             String time = value.time;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(descriptor));
-            if (output.shouldEncodeElementDefault(descriptor) || !Equality.areEqual(time, "")) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Equality.areEqual(time, "")) {
                 output.encodeStringElement(descriptor, 0, time);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || europeanAqi != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || europeanAqi != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, europeanAqi);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || pm25 != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || pm25 != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, pm25);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || pm10 != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || pm10 != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, pm10);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || uvIndex != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || uvIndex != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, uvIndex);
             }
             output.endStructure(descriptor);

@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DataClassSupport;
 import unnamed.EmptyList;
 import unnamed.Equality;
@@ -146,7 +146,7 @@ public final class AirQualityHourlyDto {
         public final AirQualityHourlyDto deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] serializers = AirQualityHourlyDto.$childSerializers;
             int seen = 0;
             List time = null;
@@ -208,23 +208,23 @@ public final class AirQualityHourlyDto {
             List europeanAqi = value.europeanAqi;
             List time = value.time;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(descriptor));
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] serializers = AirQualityHourlyDto.$childSerializers;
-            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             EmptyList empty = EmptyList.INSTANCE;
             if (encodeDefaults || !Equality.areEqual(time, empty)) {
                 output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), time);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Equality.areEqual(europeanAqi, empty)) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Equality.areEqual(europeanAqi, empty)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), europeanAqi);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Equality.areEqual(pm25, empty)) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Equality.areEqual(pm25, empty)) {
                 output.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), pm25);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Equality.areEqual(pm10, empty)) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Equality.areEqual(pm10, empty)) {
                 output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), pm10);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !Equality.areEqual(uvIndex, empty)) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Equality.areEqual(uvIndex, empty)) {
                 output.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), uvIndex);
             }
             output.endStructure(descriptor);

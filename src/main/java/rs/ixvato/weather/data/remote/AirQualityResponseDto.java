@@ -10,6 +10,8 @@ package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -20,8 +22,6 @@ import unnamed.HiddenApi;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.SerializerHelpers;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.UnknownElementException;
 
 @SerializableClass
@@ -119,7 +119,7 @@ public final class AirQualityResponseDto {
         @Override
         public final AirQualityResponseDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor2));
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             AirQualityCurrentDto current = null;
             AirQualityHourlyDto hourly = null;
             // Bit 1 marks current and bit 2 marks hourly, so an input carrying only current leaves
@@ -133,13 +133,13 @@ public final class AirQualityResponseDto {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    current = (AirQualityCurrentDto) input.decodeNullableElement(descriptor2, 0, AirQualityCurrentDto.$serializer.INSTANCE, current);
+                    current = (AirQualityCurrentDto) input.decodeNullableSerializableElement(descriptor2, 0, AirQualityCurrentDto.$serializer.INSTANCE, current);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownElementException(index);
                     }
-                    hourly = (AirQualityHourlyDto) input.decodeNullableElement(descriptor2, 1, AirQualityHourlyDto.$serializer.INSTANCE, hourly);
+                    hourly = (AirQualityHourlyDto) input.decodeNullableSerializableElement(descriptor2, 1, AirQualityHourlyDto.$serializer.INSTANCE, hourly);
                     seen |= 2;
                 }
             }
@@ -151,14 +151,14 @@ public final class AirQualityResponseDto {
 
         public final void serialize(Encoder encoder, AirQualityResponseDto value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor2));
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // A null property is left out unless shouldEncodeElementDefault returns true, while a
             // non-null property is always written.
-            if (output.shouldEncodeElementDefault(descriptor2) || value.current != null) {
-                output.encodeNullableElement(descriptor2, 0, AirQualityCurrentDto.$serializer.INSTANCE, value.current);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.current != null) {
+                output.encodeNullableSerializableElement(descriptor2, 0, AirQualityCurrentDto.$serializer.INSTANCE, value.current);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.hourly != null) {
-                output.encodeNullableElement(descriptor2, 1, AirQualityHourlyDto.$serializer.INSTANCE, value.hourly);
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.hourly != null) {
+                output.encodeNullableSerializableElement(descriptor2, 1, AirQualityHourlyDto.$serializer.INSTANCE, value.hourly);
             }
             output.endStructure(descriptor2);
         }

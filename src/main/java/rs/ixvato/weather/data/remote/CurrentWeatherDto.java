@@ -12,6 +12,8 @@ package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -25,8 +27,6 @@ import unnamed.IntElementSerializer;
 import unnamed.SerializableClass;
 import unnamed.SerializerArrays;
 import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.UnknownElementException;
 
 @SerializableClass
@@ -202,7 +202,7 @@ public final class CurrentWeatherDto {
         @Override
         public final CurrentWeatherDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor2));
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             // Each element read sets bit 1 << index, so an input carrying only time and is_day
             // gives 1 | 16 = 17, and the constructor then defaults the other ten properties.
             int seen = 0;
@@ -306,47 +306,45 @@ public final class CurrentWeatherDto {
             double temperature2m = value.temperature2m;
             String time = value.time;
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor2));
-            if (output.shouldEncodeElementDefault(descriptor2) || !Equality.areEqual(time, "")) {
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !Equality.areEqual(time, "")) {
                 output.encodeStringElement(descriptor2, 0, time);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || Double.compare(temperature2m, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || Double.compare(temperature2m, 0.0d) != 0) {
                 output.encodeDoubleElement(descriptor2, 1, temperature2m);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || relativeHumidity2m != 0) {
-                // encodeIntElement takes the index first and the descriptor last, the reverse of
-                // encodeDoubleElement and encodeStringElement.
-                output.encodeIntElement(2, relativeHumidity2m, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || relativeHumidity2m != 0) {
+                output.encodeIntElement(descriptor2, 2, relativeHumidity2m);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || Double.compare(apparentTemperature, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || Double.compare(apparentTemperature, 0.0d) != 0) {
                 output.encodeDoubleElement(descriptor2, 3, apparentTemperature);
             }
             // Compared with 1 because a missing is_day decodes to 1. A value of 0 is written,
             // while 1 is omitted and comes back as 1 through the default.
-            if (output.shouldEncodeElementDefault(descriptor2) || isDay != 1) {
-                output.encodeIntElement(4, isDay, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || isDay != 1) {
+                output.encodeIntElement(descriptor2, 4, isDay);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || Double.compare(precipitation, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || Double.compare(precipitation, 0.0d) != 0) {
                 output.encodeDoubleElement(descriptor2, 5, precipitation);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || weatherCode != 0) {
-                output.encodeIntElement(6, weatherCode, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || weatherCode != 0) {
+                output.encodeIntElement(descriptor2, 6, weatherCode);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || cloudCover != 0) {
-                output.encodeIntElement(7, cloudCover, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 7) || cloudCover != 0) {
+                output.encodeIntElement(descriptor2, 7, cloudCover);
             }
             // For example, pressureMsl = 1013.0 is omitted here and restored as 1013.0 by the
             // constructor default, while any other value, such as 1008.5, is written.
-            if (output.shouldEncodeElementDefault(descriptor2) || Double.compare(pressureMsl, 1013.0d) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 8) || Double.compare(pressureMsl, 1013.0d) != 0) {
                 output.encodeDoubleElement(descriptor2, 8, pressureMsl);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || Double.compare(windSpeed10m, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 9) || Double.compare(windSpeed10m, 0.0d) != 0) {
                 output.encodeDoubleElement(descriptor2, 9, windSpeed10m);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || windDirection10m != 0) {
-                output.encodeIntElement(10, windDirection10m, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 10) || windDirection10m != 0) {
+                output.encodeIntElement(descriptor2, 10, windDirection10m);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || Double.compare(windGusts10m, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 11) || Double.compare(windGusts10m, 0.0d) != 0) {
                 output.encodeDoubleElement(descriptor2, 11, windGusts10m);
             }
             output.endStructure(descriptor2);

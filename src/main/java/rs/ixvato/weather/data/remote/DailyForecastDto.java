@@ -14,6 +14,8 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -23,8 +25,6 @@ import unnamed.GeneratedSerializer;
 import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.ListSerializerProvider;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializerUtils;
@@ -259,54 +259,54 @@ public final class DailyForecastDto {
             List weatherCode = value.weatherCode;
             List time = value.time;
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] lazySerializers = DailyForecastDto.serializers;
             // A list is skipped only when defaults are off and it equals the empty list. For
             // example, with defaults off an empty sunrise list produces no sunrise key, and
             // decoding that output leaves bit 16 clear, so the constructor restores an empty list.
             // The later checks ask the encoder again with the same descriptor instead of reusing
             // this local.
-            boolean encodeDefaults = output.pshouldEncodeDefaults(desc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
             List emptyList = EmptyList.INSTANCE;
             if (encodeDefaults || !Equality.equal(time, emptyList)) {
-                output.pencodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), time);
+                output.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), time);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(weatherCode, emptyList)) {
-                output.pencodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), weatherCode);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Equality.equal(weatherCode, emptyList)) {
+                output.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), weatherCode);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(temperature2mMax, emptyList)) {
-                output.pencodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), temperature2mMax);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Equality.equal(temperature2mMax, emptyList)) {
+                output.encodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), temperature2mMax);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(temperature2mMin, emptyList)) {
-                output.pencodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), temperature2mMin);
+            if (output.shouldEncodeElementDefault(desc, 3) || !Equality.equal(temperature2mMin, emptyList)) {
+                output.encodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), temperature2mMin);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(sunrise, emptyList)) {
-                output.pencodeSerializableElement(desc, 4, (KSerializer) lazySerializers[4].getValue(), sunrise);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Equality.equal(sunrise, emptyList)) {
+                output.encodeSerializableElement(desc, 4, (KSerializer) lazySerializers[4].getValue(), sunrise);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(sunset, emptyList)) {
-                output.pencodeSerializableElement(desc, 5, (KSerializer) lazySerializers[5].getValue(), sunset);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Equality.equal(sunset, emptyList)) {
+                output.encodeSerializableElement(desc, 5, (KSerializer) lazySerializers[5].getValue(), sunset);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(uvIndexMax, emptyList)) {
-                output.pencodeSerializableElement(desc, 6, (KSerializer) lazySerializers[6].getValue(), uvIndexMax);
+            if (output.shouldEncodeElementDefault(desc, 6) || !Equality.equal(uvIndexMax, emptyList)) {
+                output.encodeSerializableElement(desc, 6, (KSerializer) lazySerializers[6].getValue(), uvIndexMax);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(precipitationSum, emptyList)) {
-                output.pencodeSerializableElement(desc, 7, (KSerializer) lazySerializers[7].getValue(), precipitationSum);
+            if (output.shouldEncodeElementDefault(desc, 7) || !Equality.equal(precipitationSum, emptyList)) {
+                output.encodeSerializableElement(desc, 7, (KSerializer) lazySerializers[7].getValue(), precipitationSum);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(precipitationProbabilityMax, emptyList)) {
-                output.pencodeSerializableElement(desc, 8, (KSerializer) lazySerializers[8].getValue(), precipitationProbabilityMax);
+            if (output.shouldEncodeElementDefault(desc, 8) || !Equality.equal(precipitationProbabilityMax, emptyList)) {
+                output.encodeSerializableElement(desc, 8, (KSerializer) lazySerializers[8].getValue(), precipitationProbabilityMax);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(windSpeed10mMax, emptyList)) {
-                output.pencodeSerializableElement(desc, 9, (KSerializer) lazySerializers[9].getValue(), windSpeed10mMax);
+            if (output.shouldEncodeElementDefault(desc, 9) || !Equality.equal(windSpeed10mMax, emptyList)) {
+                output.encodeSerializableElement(desc, 9, (KSerializer) lazySerializers[9].getValue(), windSpeed10mMax);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(windGusts10mMax, emptyList)) {
-                output.pencodeSerializableElement(desc, 10, (KSerializer) lazySerializers[10].getValue(), windGusts10mMax);
+            if (output.shouldEncodeElementDefault(desc, 10) || !Equality.equal(windGusts10mMax, emptyList)) {
+                output.encodeSerializableElement(desc, 10, (KSerializer) lazySerializers[10].getValue(), windGusts10mMax);
             }
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(windDirection10mDominant, emptyList)) {
-                output.pencodeSerializableElement(desc, 11, (KSerializer) lazySerializers[11].getValue(), windDirection10mDominant);
+            if (output.shouldEncodeElementDefault(desc, 11) || !Equality.equal(windDirection10mDominant, emptyList)) {
+                output.encodeSerializableElement(desc, 11, (KSerializer) lazySerializers[11].getValue(), windDirection10mDominant);
             }
             // Closes the structure opened by beginStructure and must come after the last element
             // write.
-            output.pendStructure(desc);
+            output.endStructure(desc);
         }
 
         /**
@@ -335,7 +335,7 @@ public final class DailyForecastDto {
         @Override
         public final DailyForecastDto deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazySerializers = DailyForecastDto.serializers;
             // Locals start as null. A null survives only for an element that was never seen, and
             // the constructor replaces it because that element's bit stays clear.
@@ -354,7 +354,7 @@ public final class DailyForecastDto {
             int seen = 0;
             boolean decoding = true;
             while (decoding) {
-                int index = input.pdecodeElementIndex(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         decoding = false;
@@ -362,51 +362,51 @@ public final class DailyForecastDto {
                     case 0:
                         // The current local is passed as the previous value, so a key that appears
                         // twice hands the decoder the list already read.
-                        time = (List) input.pdecodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), time);
+                        time = (List) input.decodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), time);
                         seen |= 1;
                         break;
                     case 1:
-                        weatherCode = (List) input.pdecodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), weatherCode);
+                        weatherCode = (List) input.decodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), weatherCode);
                         seen |= 2;
                         break;
                     case 2:
-                        temperature2mMax = (List) input.pdecodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), temperature2mMax);
+                        temperature2mMax = (List) input.decodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), temperature2mMax);
                         seen |= 4;
                         break;
                     case 3:
-                        temperature2mMin = (List) input.pdecodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), temperature2mMin);
+                        temperature2mMin = (List) input.decodeSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), temperature2mMin);
                         seen |= 8;
                         break;
                     case 4:
-                        sunrise = (List) input.pdecodeSerializableElement(desc, 4, (KSerializer) lazySerializers[4].getValue(), sunrise);
+                        sunrise = (List) input.decodeSerializableElement(desc, 4, (KSerializer) lazySerializers[4].getValue(), sunrise);
                         seen |= 16;
                         break;
                     case 5:
-                        sunset = (List) input.pdecodeSerializableElement(desc, 5, (KSerializer) lazySerializers[5].getValue(), sunset);
+                        sunset = (List) input.decodeSerializableElement(desc, 5, (KSerializer) lazySerializers[5].getValue(), sunset);
                         seen |= 32;
                         break;
                     case 6:
-                        uvIndexMax = (List) input.pdecodeSerializableElement(desc, 6, (KSerializer) lazySerializers[6].getValue(), uvIndexMax);
+                        uvIndexMax = (List) input.decodeSerializableElement(desc, 6, (KSerializer) lazySerializers[6].getValue(), uvIndexMax);
                         seen |= 64;
                         break;
                     case 7:
-                        precipitationSum = (List) input.pdecodeSerializableElement(desc, 7, (KSerializer) lazySerializers[7].getValue(), precipitationSum);
+                        precipitationSum = (List) input.decodeSerializableElement(desc, 7, (KSerializer) lazySerializers[7].getValue(), precipitationSum);
                         seen |= 128;
                         break;
                     case 8:
-                        precipitationProbabilityMax = (List) input.pdecodeSerializableElement(desc, 8, (KSerializer) lazySerializers[8].getValue(), precipitationProbabilityMax);
+                        precipitationProbabilityMax = (List) input.decodeSerializableElement(desc, 8, (KSerializer) lazySerializers[8].getValue(), precipitationProbabilityMax);
                         seen |= 256;
                         break;
                     case 9:
-                        windSpeed10mMax = (List) input.pdecodeSerializableElement(desc, 9, (KSerializer) lazySerializers[9].getValue(), windSpeed10mMax);
+                        windSpeed10mMax = (List) input.decodeSerializableElement(desc, 9, (KSerializer) lazySerializers[9].getValue(), windSpeed10mMax);
                         seen |= 512;
                         break;
                     case 10:
-                        windGusts10mMax = (List) input.pdecodeSerializableElement(desc, 10, (KSerializer) lazySerializers[10].getValue(), windGusts10mMax);
+                        windGusts10mMax = (List) input.decodeSerializableElement(desc, 10, (KSerializer) lazySerializers[10].getValue(), windGusts10mMax);
                         seen |= 1024;
                         break;
                     case 11:
-                        windDirection10mDominant = (List) input.pdecodeSerializableElement(desc, 11, (KSerializer) lazySerializers[11].getValue(), windDirection10mDominant);
+                        windDirection10mDominant = (List) input.decodeSerializableElement(desc, 11, (KSerializer) lazySerializers[11].getValue(), windDirection10mDominant);
                         seen |= 2048;
                         break;
                     // Any index outside 0 to 11 is an element this descriptor does not define, and
@@ -417,7 +417,7 @@ public final class DailyForecastDto {
             }
             // The structure is closed before the object is built, so a failure while closing means
             // no instance is returned.
-            input.pendStructure(desc);
+            input.endStructure(desc);
             return new DailyForecastDto(seen, time, weatherCode, temperature2mMax, temperature2mMin, sunrise, sunset, uvIndexMax, precipitationSum, precipitationProbabilityMax, windSpeed10mMax, windGusts10mMax, windDirection10mDominant);
         }
 

@@ -11,12 +11,12 @@ package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -194,40 +194,38 @@ public final class ForecastResponseDto {
             double longitude = value.longitude;
             double latitude = value.latitude;
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Double.compare against 0.0 decides whether a coordinate is omitted. With defaults
             // off, -0.0 and NaN are written and only 0.0 is skipped.
-            if (output.pshouldEncodeDefaults(desc) || Double.compare(latitude, 0.0d) != 0) {
-                output.pencodeDoubleElement(desc, 0, latitude);
+            if (output.shouldEncodeElementDefault(desc, 0) || Double.compare(latitude, 0.0d) != 0) {
+                output.encodeDoubleElement(desc, 0, latitude);
             }
-            if (output.pshouldEncodeDefaults(desc) || Double.compare(longitude, 0.0d) != 0) {
-                output.pencodeDoubleElement(desc, 1, longitude);
+            if (output.shouldEncodeElementDefault(desc, 1) || Double.compare(longitude, 0.0d) != 0) {
+                output.encodeDoubleElement(desc, 1, longitude);
             }
             // Timezone is skipped only when it equals the default string exactly. This round-trips
             // because the constructor restores that same string for a missing key.
-            if (output.pshouldEncodeDefaults(desc) || !Equality.equal(timezone, "Europe/Belgrade")) {
-                output.pencodeStringElement(desc, 2, timezone);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Equality.equal(timezone, "Europe/Belgrade")) {
+                output.encodeStringElement(desc, 2, timezone);
             }
-            if (output.pshouldEncodeDefaults(desc) || utcOffsetSeconds != 0) {
-                // This writer takes the index first and the descriptor last, unlike the double and
-                // string element writers above.
-                output.pencodeIntElement(3, utcOffsetSeconds, desc);
+            if (output.shouldEncodeElementDefault(desc, 3) || utcOffsetSeconds != 0) {
+                output.encodeIntElement(desc, 3, utcOffsetSeconds);
             }
             // Nested blocks go through nullable element writers, so with defaults on a null block
             // is still handed to the encoder rather than skipped.
-            if (output.pshouldEncodeDefaults(desc) || currentWeatherDto != null) {
-                output.pencodeNullableSerializableElement(desc, 4, CurrentWeatherDto.$serializer.INSTANCE, currentWeatherDto);
+            if (output.shouldEncodeElementDefault(desc, 4) || currentWeatherDto != null) {
+                output.encodeNullableSerializableElement(desc, 4, CurrentWeatherDto.$serializer.INSTANCE, currentWeatherDto);
             }
-            if (output.pshouldEncodeDefaults(desc) || hourlyForecastDto != null) {
-                output.pencodeNullableSerializableElement(desc, 5, HourlyForecastDto.$serializer.INSTANCE, hourlyForecastDto);
+            if (output.shouldEncodeElementDefault(desc, 5) || hourlyForecastDto != null) {
+                output.encodeNullableSerializableElement(desc, 5, HourlyForecastDto.$serializer.INSTANCE, hourlyForecastDto);
             }
-            if (output.pshouldEncodeDefaults(desc) || dailyForecastDto != null) {
-                output.pencodeNullableSerializableElement(desc, 6, DailyForecastDto.$serializer.INSTANCE, dailyForecastDto);
+            if (output.shouldEncodeElementDefault(desc, 6) || dailyForecastDto != null) {
+                output.encodeNullableSerializableElement(desc, 6, DailyForecastDto.$serializer.INSTANCE, dailyForecastDto);
             }
-            if (output.pshouldEncodeDefaults(desc) || minutely15Dto != null) {
-                output.pencodeNullableSerializableElement(desc, 7, Minutely15Dto.$serializer.INSTANCE, minutely15Dto);
+            if (output.shouldEncodeElementDefault(desc, 7) || minutely15Dto != null) {
+                output.encodeNullableSerializableElement(desc, 7, Minutely15Dto.$serializer.INSTANCE, minutely15Dto);
             }
-            output.pendStructure(desc);
+            output.endStructure(desc);
         }
 
         /**
@@ -261,7 +259,7 @@ public final class ForecastResponseDto {
         @Override
         public final ForecastResponseDto deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Numbers start at 0 and references at null. For keys never seen, the constructor
             // ignores these starting values because their bits stay clear.
             HourlyForecastDto hourlyForecastDto = null;
@@ -278,41 +276,41 @@ public final class ForecastResponseDto {
             // nested block that repeats is decoded with the earlier object passed as the previous
             // value.
             while (decoding) {
-                int index = input.pdecodeElementIndex(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        latitude = input.pdecodeDoubleElement(desc, 0);
+                        latitude = input.decodeDoubleElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        longitude = input.pdecodeDoubleElement(desc, 1);
+                        longitude = input.decodeDoubleElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        timezone = input.pdecodeStringElement(desc, 2);
+                        timezone = input.decodeStringElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        utcOffsetSeconds = input.pdecodeIntElement(desc, 3);
+                        utcOffsetSeconds = input.decodeIntElement(desc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        currentWeatherDto = (CurrentWeatherDto) input.pdecodeNullableSerializableElement(desc, 4, CurrentWeatherDto.$serializer.INSTANCE, currentWeatherDto);
+                        currentWeatherDto = (CurrentWeatherDto) input.decodeNullableSerializableElement(desc, 4, CurrentWeatherDto.$serializer.INSTANCE, currentWeatherDto);
                         seen |= 16;
                         break;
                     case 5:
-                        hourlyForecastDto = (HourlyForecastDto) input.pdecodeNullableSerializableElement(desc, 5, HourlyForecastDto.$serializer.INSTANCE, hourlyForecastDto);
+                        hourlyForecastDto = (HourlyForecastDto) input.decodeNullableSerializableElement(desc, 5, HourlyForecastDto.$serializer.INSTANCE, hourlyForecastDto);
                         seen |= 32;
                         break;
                     case 6:
-                        dailyForecastDto = (DailyForecastDto) input.pdecodeNullableSerializableElement(desc, 6, DailyForecastDto.$serializer.INSTANCE, dailyForecastDto);
+                        dailyForecastDto = (DailyForecastDto) input.decodeNullableSerializableElement(desc, 6, DailyForecastDto.$serializer.INSTANCE, dailyForecastDto);
                         seen |= 64;
                         break;
                     case 7:
-                        minutely15Dto = (Minutely15Dto) input.pdecodeNullableSerializableElement(desc, 7, Minutely15Dto.$serializer.INSTANCE, minutely15Dto);
+                        minutely15Dto = (Minutely15Dto) input.decodeNullableSerializableElement(desc, 7, Minutely15Dto.$serializer.INSTANCE, minutely15Dto);
                         seen |= 128;
                         break;
                     // An index outside 0 to 7 fails decoding with UnknownFieldException.
@@ -320,7 +318,7 @@ public final class ForecastResponseDto {
                         throw new UnknownFieldException(index);
                 }
             }
-            input.pendStructure(desc);
+            input.endStructure(desc);
             return new ForecastResponseDto(seen, latitude, longitude, timezone, utcOffsetSeconds, currentWeatherDto, hourlyForecastDto, dailyForecastDto, minutely15Dto);
         }
 

@@ -7,11 +7,11 @@ package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -143,21 +143,21 @@ public final class GeocodingItemDto {
 
         public final void serialize(Encoder encoder, GeocodingItemDto value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeLongElement(desc, 0, value.id);
             output.encodeStringElement(desc, 1, value.name);
             output.encodeDoubleElement(desc, 2, value.latitude);
             output.encodeDoubleElement(desc, 3, value.longitude);
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.country_code, "")) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !Equality.areEqual(value.country_code, "")) {
                 output.encodeStringElement(desc, 4, value.country_code);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.admin1, "")) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !Equality.areEqual(value.admin1, "")) {
                 output.encodeStringElement(desc, 5, value.admin1);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.admin3, null)) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !Equality.areEqual(value.admin3, null)) {
                 output.encodeNullableSerializableElement(desc, 6, SerializerUtils.nullable(StringSerializer.INSTANCE), value.admin3);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.admin4, null)) {
+            if (output.shouldEncodeElementDefault(desc, 7) || !Equality.areEqual(value.admin4, null)) {
                 output.encodeNullableSerializableElement(desc, 7, SerializerUtils.nullable(StringSerializer.INSTANCE), value.admin4);
             }
             output.endStructure(desc);
@@ -171,7 +171,7 @@ public final class GeocodingItemDto {
         @Override
         public final GeocodingItemDto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seenMask = 0;
             long id = 0L;
             String name = null;

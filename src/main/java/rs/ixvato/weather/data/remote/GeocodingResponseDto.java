@@ -9,11 +9,11 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -95,8 +95,8 @@ public final class GeocodingResponseDto {
 
         public final void serialize(Encoder encoder, GeocodingResponseDto value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.results, EmptyList.INSTANCE)) {
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Equality.areEqual(value.results, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 0, BuiltinSerializersKt.ListSerializer(GeocodingItemDto.$serializer.INSTANCE), value.results);
             }
             output.endStructure(desc);
@@ -110,7 +110,7 @@ public final class GeocodingResponseDto {
         @Override
         public final GeocodingResponseDto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seenMask = 0;
             List<GeocodingItemDto> results = null;
             while (true) {

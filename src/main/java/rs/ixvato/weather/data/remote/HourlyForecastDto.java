@@ -10,11 +10,11 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.Equality;
@@ -194,48 +194,48 @@ public final class HourlyForecastDto {
 
         public final void serialize(Encoder encoder, HourlyForecastDto value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] children = childSerializers();
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.time, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Equality.areEqual(value.time, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 0, children[0], value.time);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.temperatureC, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Equality.areEqual(value.temperatureC, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 1, children[1], value.temperatureC);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.relativeHumidity, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Equality.areEqual(value.relativeHumidity, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 2, children[2], value.relativeHumidity);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.dewPointC, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Equality.areEqual(value.dewPointC, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 3, children[3], value.dewPointC);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.apparentTemperatureC, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !Equality.areEqual(value.apparentTemperatureC, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 4, children[4], value.apparentTemperatureC);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.precipitationProbability, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !Equality.areEqual(value.precipitationProbability, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 5, children[5], value.precipitationProbability);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.precipitationMm, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !Equality.areEqual(value.precipitationMm, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 6, children[6], value.precipitationMm);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.weatherCode, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 7) || !Equality.areEqual(value.weatherCode, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 7, children[7], value.weatherCode);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.visibility, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 8) || !Equality.areEqual(value.visibility, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 8, children[8], value.visibility);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.windSpeedKmh, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 9) || !Equality.areEqual(value.windSpeedKmh, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 9, children[9], value.windSpeedKmh);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.windDirectionDeg, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 10) || !Equality.areEqual(value.windDirectionDeg, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 10, children[10], value.windDirectionDeg);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.windGustsKmh, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 11) || !Equality.areEqual(value.windGustsKmh, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 11, children[11], value.windGustsKmh);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.uvIndex, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 12) || !Equality.areEqual(value.uvIndex, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 12, children[12], value.uvIndex);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.isDay, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 13) || !Equality.areEqual(value.isDay, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 13, children[13], value.isDay);
             }
             output.endStructure(desc);
@@ -249,7 +249,7 @@ public final class HourlyForecastDto {
         @Override
         public final HourlyForecastDto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] children = childSerializers();
             int seenMask = 0;
             List<String> time = null;

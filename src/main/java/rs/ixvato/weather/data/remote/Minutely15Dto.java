@@ -9,11 +9,11 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.EmptyList;
 import unnamed.Equality;
@@ -116,15 +116,15 @@ public final class Minutely15Dto {
 
         public final void serialize(Encoder encoder, Minutely15Dto value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] children = childSerializers();
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.time, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Equality.areEqual(value.time, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 0, children[0], value.time);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.precipitationMm, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Equality.areEqual(value.precipitationMm, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 1, children[1], value.precipitationMm);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.weatherCode, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Equality.areEqual(value.weatherCode, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 2, children[2], value.weatherCode);
             }
             output.endStructure(desc);
@@ -138,7 +138,7 @@ public final class Minutely15Dto {
         @Override
         public final Minutely15Dto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] children = childSerializers();
             int seenMask = 0;
             List<String> time = null;

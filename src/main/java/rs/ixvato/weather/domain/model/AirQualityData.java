@@ -11,6 +11,8 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -22,11 +24,9 @@ import unnamed.UnknownFieldException;
 import unnamed.a70;
 import unnamed.c51;
 import unnamed.la0;
-import unnamed.py;
 import unnamed.sn2;
 import unnamed.t81;
 import unnamed.xa3;
-import unnamed.yu2;
 
 @sn2
 public final class AirQualityData {
@@ -84,7 +84,7 @@ public final class AirQualityData {
         @Override
         public final AirQualityData deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            py compositeDecoder = new py(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Bit n of seenMask is set when element n is read; for example, reading only
             // europeanAqi and pm10 gives 1 | 4 = 5.
             int seenMask = 0;
@@ -96,29 +96,29 @@ public final class AirQualityData {
             // Indices arrive in whatever order the decoder yields them; -1 ends the loop and any
             // index other than 0 to 3 throws UnknownFieldException.
             while (reading) {
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    europeanAqi = compositeDecoder.x(serialDescriptor, 0);
+                    europeanAqi = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else if (index != 1) {
                     if (index != 2) {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        uvIndex = (Double) compositeDecoder.p(serialDescriptor, 3, DoubleSerializer.INSTANCE, uvIndex);
+                        uvIndex = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, uvIndex);
                         seenMask |= 8;
                     } else {
-                        pm10 = (Double) compositeDecoder.p(serialDescriptor, 2, DoubleSerializer.INSTANCE, pm10);
+                        pm10 = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, pm10);
                         seenMask |= 4;
                     }
                 } else {
-                    pm25 = (Double) compositeDecoder.p(serialDescriptor, 1, DoubleSerializer.INSTANCE, pm25);
+                    pm25 = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, pm25);
                     seenMask |= 2;
                 }
             }
-            compositeDecoder.n(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // With the mask 5 from the example above, 5 & 15 = 5, not 15, so the constructor
             // builds no object.
             return new AirQualityData(seenMask, europeanAqi, pm25, pm10, uvIndex);
@@ -126,15 +126,15 @@ public final class AirQualityData {
 
         public final void serialize(Encoder encoder, AirQualityData airQualityData) {
             SerialDescriptor serialDescriptor = descriptor;
-            yu2 compositeEncoder = new yu2(encoder.beginStructure(serialDescriptor));
-            // All four elements are written on every call, and a null Double is still passed to v
-            // rather than skipped.
-            compositeEncoder.t(0, airQualityData.europeanAqi, serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            // All four elements are written on every call, and a null Double is still passed to
+            // encodeNullableSerializableElement rather than skipped.
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, airQualityData.europeanAqi);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            compositeEncoder.v(serialDescriptor, 1, doubleSerializer, airQualityData.pm25);
-            compositeEncoder.v(serialDescriptor, 2, doubleSerializer, airQualityData.pm10);
-            compositeEncoder.v(serialDescriptor, 3, doubleSerializer, airQualityData.uvIndex);
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, doubleSerializer, airQualityData.pm25);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, doubleSerializer, airQualityData.pm10);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, doubleSerializer, airQualityData.uvIndex);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

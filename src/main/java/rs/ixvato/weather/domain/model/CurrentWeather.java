@@ -12,6 +12,8 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -26,11 +28,9 @@ import unnamed.UnknownFieldException;
 import unnamed.a70;
 import unnamed.c51;
 import unnamed.la0;
-import unnamed.py;
 import unnamed.sn2;
 import unnamed.t81;
 import unnamed.xa3;
-import unnamed.yu2;
 
 @sn2
 public final class CurrentWeather {
@@ -133,7 +133,7 @@ public final class CurrentWeather {
         @Override
         public final CurrentWeather deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            py compositeDecoder = new py(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Every local starts at zero, false or null. A required local left at that default
             // never reaches a built object, because its bit stays clear and the constructor
             // refuses the mask.
@@ -157,7 +157,7 @@ public final class CurrentWeather {
             int windDirectionDeg = 0;
             int cloudCoverPercent = 0;
             while (reading) {
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 // The decoder decides the reading order. Here -1 stops the loop, an index seen
                 // twice overwrites the earlier local, and anything outside 0 to 14 throws
                 // UnknownFieldException.
@@ -166,72 +166,72 @@ public final class CurrentWeather {
                         reading = false;
                         continue;
                     case 0:
-                        temperatureC = compositeDecoder.s(serialDescriptor, 0);
+                        temperatureC = compositeDecoder.decodeDoubleElement(serialDescriptor, 0);
                         seenMask |= 1;
                         continue;
                     case 1:
-                        apparentTemperatureC = compositeDecoder.s(serialDescriptor, 1);
+                        apparentTemperatureC = compositeDecoder.decodeDoubleElement(serialDescriptor, 1);
                         seenMask |= 2;
                         continue;
                     case 2:
-                        weatherCode = compositeDecoder.x(serialDescriptor, 2);
+                        weatherCode = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                         seenMask |= 4;
                         continue;
                     case 3:
-                        isDay = compositeDecoder.e(serialDescriptor, 3);
+                        isDay = compositeDecoder.decodeBooleanElement(serialDescriptor, 3);
                         seenMask |= 8;
                         continue;
                     case 4:
-                        humidityPercent = compositeDecoder.x(serialDescriptor, 4);
+                        humidityPercent = compositeDecoder.decodeIntElement(serialDescriptor, 4);
                         seenMask |= 16;
                         continue;
                     case 5:
-                        windSpeedKmh = compositeDecoder.s(serialDescriptor, 5);
+                        windSpeedKmh = compositeDecoder.decodeDoubleElement(serialDescriptor, 5);
                         seenMask |= 32;
                         continue;
                     case 6:
-                        windDirectionDeg = compositeDecoder.x(serialDescriptor, 6);
+                        windDirectionDeg = compositeDecoder.decodeIntElement(serialDescriptor, 6);
                         seenMask |= 64;
                         continue;
                     case 7:
-                        windGustsKmh = compositeDecoder.s(serialDescriptor, 7);
+                        windGustsKmh = compositeDecoder.decodeDoubleElement(serialDescriptor, 7);
                         seenMask |= 128;
                         continue;
                     case 8:
-                        precipitationMm = compositeDecoder.s(serialDescriptor, 8);
+                        precipitationMm = compositeDecoder.decodeDoubleElement(serialDescriptor, 8);
                         seenMask |= 256;
                         continue;
                     case 9:
-                        cloudCoverPercent = compositeDecoder.x(serialDescriptor, 9);
+                        cloudCoverPercent = compositeDecoder.decodeIntElement(serialDescriptor, 9);
                         seenMask |= 512;
                         continue;
                     case 10:
-                        pressureHpa = compositeDecoder.s(serialDescriptor, 10);
+                        pressureHpa = compositeDecoder.decodeDoubleElement(serialDescriptor, 10);
                         seenMask |= 1024;
                         continue;
                     case 11:
                         // The local's current value is passed as the last argument to p; if index
                         // 11 has not been read before, it is still null.
-                        visibilityMeters = (Double) compositeDecoder.p(serialDescriptor, 11, DoubleSerializer.INSTANCE, visibilityMeters);
+                        visibilityMeters = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, DoubleSerializer.INSTANCE, visibilityMeters);
                         seenMask |= 2048;
                         continue;
                     case 12:
-                        dewPointC = (Double) compositeDecoder.p(serialDescriptor, 12, DoubleSerializer.INSTANCE, dewPointC);
+                        dewPointC = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, DoubleSerializer.INSTANCE, dewPointC);
                         seenMask |= 4096;
                         continue;
                     case 13:
-                        uvIndex = (Double) compositeDecoder.p(serialDescriptor, 13, DoubleSerializer.INSTANCE, uvIndex);
+                        uvIndex = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, uvIndex);
                         seenMask |= 8192;
                         continue;
                     case 14:
-                        observationTimeIso = compositeDecoder.h(serialDescriptor, 14);
+                        observationTimeIso = compositeDecoder.decodeStringElement(serialDescriptor, 14);
                         seenMask |= 16384;
                         continue;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.n(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Example: reading every property except uvIndex gives 18431 | 2048 | 4096 = 24575.
             // Since 24575 & 18431 = 18431, the check passes, and bit 8192 is clear, so uvIndex
             // stays null.
@@ -240,38 +240,38 @@ public final class CurrentWeather {
 
         public final void serialize(Encoder encoder, CurrentWeather currentWeather) {
             SerialDescriptor serialDescriptor = descriptor;
-            yu2 compositeEncoder = new yu2(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Each index here must be the element's descriptor position; writing a property under
             // another index would make deserialize store it in a different field.
-            compositeEncoder.q(serialDescriptor, 0, currentWeather.temperatureC);
-            compositeEncoder.q(serialDescriptor, 1, currentWeather.apparentTemperatureC);
-            compositeEncoder.t(2, currentWeather.weatherCode, serialDescriptor);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 0, currentWeather.temperatureC);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 1, currentWeather.apparentTemperatureC);
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, currentWeather.weatherCode);
             // isDay is the only property written through its element's own encoder.
-            compositeEncoder.r(serialDescriptor, 3).encodeBoolean(currentWeather.isDay);
-            compositeEncoder.t(4, currentWeather.humidityPercent, serialDescriptor);
-            compositeEncoder.q(serialDescriptor, 5, currentWeather.windSpeedKmh);
-            compositeEncoder.t(6, currentWeather.windDirectionDeg, serialDescriptor);
-            compositeEncoder.q(serialDescriptor, 7, currentWeather.windGustsKmh);
-            compositeEncoder.q(serialDescriptor, 8, currentWeather.precipitationMm);
-            compositeEncoder.t(9, currentWeather.cloudCoverPercent, serialDescriptor);
-            compositeEncoder.q(serialDescriptor, 10, currentWeather.pressureHpa);
+            compositeEncoder.encodeInlineElement(serialDescriptor, 3).encodeBoolean(currentWeather.isDay);
+            compositeEncoder.encodeIntElement(serialDescriptor, 4, currentWeather.humidityPercent);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 5, currentWeather.windSpeedKmh);
+            compositeEncoder.encodeIntElement(serialDescriptor, 6, currentWeather.windDirectionDeg);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 7, currentWeather.windGustsKmh);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 8, currentWeather.precipitationMm);
+            compositeEncoder.encodeIntElement(serialDescriptor, 9, currentWeather.cloudCoverPercent);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 10, currentWeather.pressureHpa);
             // optional properties are written only when set or when defaults are encoded
-            if (compositeEncoder.z(serialDescriptor) || currentWeather.visibilityMeters != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || currentWeather.visibilityMeters != null) {
                 // When this write is skipped, deserialize never sees index 11, its local stays
                 // null and the constructor stores null, so a null visibility survives a round
                 // trip.
-                compositeEncoder.v(serialDescriptor, 11, DoubleSerializer.INSTANCE, currentWeather.visibilityMeters);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, DoubleSerializer.INSTANCE, currentWeather.visibilityMeters);
             }
-            if (compositeEncoder.z(serialDescriptor) || currentWeather.dewPointC != null) {
-                compositeEncoder.v(serialDescriptor, 12, DoubleSerializer.INSTANCE, currentWeather.dewPointC);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || currentWeather.dewPointC != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, DoubleSerializer.INSTANCE, currentWeather.dewPointC);
             }
-            if (compositeEncoder.z(serialDescriptor) || currentWeather.uvIndex != null) {
-                compositeEncoder.v(serialDescriptor, 13, DoubleSerializer.INSTANCE, currentWeather.uvIndex);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || currentWeather.uvIndex != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, DoubleSerializer.INSTANCE, currentWeather.uvIndex);
             }
             // observationTimeIso is written unconditionally because the constructor needs bit
             // 16384 set when the data is read back.
-            compositeEncoder.x(serialDescriptor, 14, currentWeather.observationTimeIso);
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 14, currentWeather.observationTimeIso);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -2,7 +2,7 @@
  * Holds one forecast day as immutable public fields and converts it to and from a serialized form
  * through the nested $serializer. Serializing walks the twelve elements in descriptor order. It
  * always writes the first four and writes the rest only when they differ from their defaults or
- * when the encoder's z check returns true. Deserializing gathers whatever elements arrive into
+ * when the encoder's shouldEncodeElementDefault check returns true. Deserializing gathers whatever elements arrive into
  * locals and records each one as a bit in a mask. It then hands the mask and the values to the
  * mask-taking constructor, which rejects input lacking any of the first four and fills every other
  * absent field with a fixed default.
@@ -11,11 +11,11 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -137,7 +137,7 @@ public final class DailyForecastPoint {
         @Override
         public final DailyForecastPoint deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Locals start at placeholders. A placeholder never reaches a field, because the mask
             // constructor ignores any value whose bit is unset and substitutes its own default.
             Integer windDirectionDominantDeg = null;
@@ -160,60 +160,60 @@ public final class DailyForecastPoint {
             while (reading) {
                 // The returned index drives the switch. A value of -1 ends the loop, 0 to 11
                 // select an element, and anything else throws.
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        dateIso = compositeDecoder.h(serialDescriptor, 0);
+                        dateIso = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        weatherCode = compositeDecoder.x(serialDescriptor, 1);
+                        weatherCode = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        tempMaxC = compositeDecoder.s(serialDescriptor, 2);
+                        tempMaxC = compositeDecoder.decodeDoubleElement(serialDescriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        tempMinC = compositeDecoder.s(serialDescriptor, 3);
+                        tempMinC = compositeDecoder.decodeDoubleElement(serialDescriptor, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        sunriseIso = compositeDecoder.h(serialDescriptor, 4);
+                        sunriseIso = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        sunsetIso = compositeDecoder.h(serialDescriptor, 5);
+                        sunsetIso = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        uvIndexMax = compositeDecoder.s(serialDescriptor, 6);
+                        uvIndexMax = compositeDecoder.decodeDoubleElement(serialDescriptor, 6);
                         mask |= 64;
                         break;
                     case 7:
-                        precipitationSumMm = compositeDecoder.s(serialDescriptor, 7);
+                        precipitationSumMm = compositeDecoder.decodeDoubleElement(serialDescriptor, 7);
                         mask |= 128;
                         break;
                     case 8:
-                        precipitationProbabilityMax = compositeDecoder.x(serialDescriptor, 8);
+                        precipitationProbabilityMax = compositeDecoder.decodeIntElement(serialDescriptor, 8);
                         mask |= 256;
                         break;
                     case 9:
-                        windSpeedMaxKmh = compositeDecoder.s(serialDescriptor, 9);
+                        windSpeedMaxKmh = compositeDecoder.decodeDoubleElement(serialDescriptor, 9);
                         mask |= 512;
                         break;
                     case 10:
-                        windGustsMaxKmh = compositeDecoder.s(serialDescriptor, 10);
+                        windGustsMaxKmh = compositeDecoder.decodeDoubleElement(serialDescriptor, 10);
                         mask |= 1024;
                         break;
                     case 11:
                         // The current local is passed in together with the Integer serializer.
                         // This is the only element read through a serializer argument rather than
                         // a typed call.
-                        windDirectionDominantDeg = (Integer) compositeDecoder.p(serialDescriptor, 11, IntSerializer.INSTANCE, windDirectionDominantDeg);
+                        windDirectionDominantDeg = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, windDirectionDominantDeg);
                         mask |= 2048;
                         break;
                     default:
@@ -224,7 +224,7 @@ public final class DailyForecastPoint {
             }
             // Reached only when the loop ends on -1, so it is skipped whenever
             // UnknownFieldException escapes.
-            compositeDecoder.n(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // A duplicated element overwrites its local and sets the same bit again, so the last
             // value read wins. A missing required element leaves its local null or zero, but its
             // clear bit makes the constructor refuse the result.
@@ -234,46 +234,46 @@ public final class DailyForecastPoint {
         @Override
         public final void serialize(Encoder encoder, DailyForecastPoint value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // The four required elements are written unconditionally, in index order.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.dateIso);
-            compositeEncoder.t(1, value.weatherCode, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, value.weatherCode);
             compositeEncoder.encodeDoubleElement(serialDescriptor, 2, value.tempMaxC);
             compositeEncoder.encodeDoubleElement(serialDescriptor, 3, value.tempMinC);
-            // An optional element is written when z returns true or when the c51.j test against
+            // An optional element is written when shouldEncodeElementDefault returns true or when the c51.j test against
             // the same literal the mask constructor uses as the default fails. Skipping a default
             // value therefore loses nothing on a round trip.
-            if (compositeEncoder.z(serialDescriptor) || !c51.j(value.sunriseIso, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !c51.j(value.sunriseIso, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, value.sunriseIso);
             }
-            if (compositeEncoder.z(serialDescriptor) || !c51.j(value.sunsetIso, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !c51.j(value.sunsetIso, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 5, value.sunsetIso);
             }
             // Double.compare tells -0.0 apart from 0.0. A uvIndexMax of -0.0 is still written (the
-            // compare gives -1), while exactly 0.0 is omitted unless z returns true.
-            if (compositeEncoder.z(serialDescriptor) || Double.compare(value.uvIndexMax, 0.0d) != 0) {
+            // compare gives -1), while exactly 0.0 is omitted unless shouldEncodeElementDefault returns true.
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || Double.compare(value.uvIndexMax, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 6, value.uvIndexMax);
             }
-            if (compositeEncoder.z(serialDescriptor) || Double.compare(value.precipitationSumMm, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || Double.compare(value.precipitationSumMm, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 7, value.precipitationSumMm);
             }
             // The int is skipped only at exactly 0, which is the value the mask constructor
             // assigns when bit 256 is absent.
-            if (compositeEncoder.z(serialDescriptor) || value.precipitationProbabilityMax != 0) {
-                compositeEncoder.t(8, value.precipitationProbabilityMax, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.precipitationProbabilityMax != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 8, value.precipitationProbabilityMax);
             }
-            if (compositeEncoder.z(serialDescriptor) || Double.compare(value.windSpeedMaxKmh, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || Double.compare(value.windSpeedMaxKmh, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 9, value.windSpeedMaxKmh);
             }
-            if (compositeEncoder.z(serialDescriptor) || Double.compare(value.windGustsMaxKmh, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || Double.compare(value.windGustsMaxKmh, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 10, value.windGustsMaxKmh);
             }
-            // A null direction is omitted unless z returns true. On input its absence leaves bit
+            // A null direction is omitted unless shouldEncodeElementDefault returns true. On input its absence leaves bit
             // 2048 clear, and the constructor restores null.
-            if (compositeEncoder.z(serialDescriptor) || value.windDirectionDominantDeg != null) {
-                compositeEncoder.v(serialDescriptor, 11, IntSerializer.INSTANCE, value.windDirectionDominantDeg);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || value.windDirectionDominantDeg != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, value.windDirectionDominantDeg);
             }
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 

@@ -9,11 +9,11 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.GeneratedSerializer;
 import unnamed.LongSerializer;
@@ -104,7 +104,7 @@ public final class GeocodingResult {
         @Override
         public final GeocodingResult deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Bit n marks element n as read. A complete input yields 1+2+4+8+16+32+64 = 127.
             int mask = 0;
             long id = 0L;
@@ -118,37 +118,37 @@ public final class GeocodingResult {
             while (reading) {
                 // An index of -1 ends the loop, 0 to 6 fill a local, and any other value throws
                 // UnknownFieldException with that index.
-                int index = compositeDecoder.l(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = compositeDecoder.m(serialDescriptor, 0);
+                        id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        name = compositeDecoder.h(serialDescriptor, 1);
+                        name = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        country = compositeDecoder.h(serialDescriptor, 2);
+                        country = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        countryCode = compositeDecoder.h(serialDescriptor, 3);
+                        countryCode = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        adminRegion = compositeDecoder.h(serialDescriptor, 4);
+                        adminRegion = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        latitude = compositeDecoder.s(serialDescriptor, 5);
+                        latitude = compositeDecoder.decodeDoubleElement(serialDescriptor, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        longitude = compositeDecoder.s(serialDescriptor, 6);
+                        longitude = compositeDecoder.decodeDoubleElement(serialDescriptor, 6);
                         mask |= 64;
                         break;
                     default:
@@ -157,7 +157,7 @@ public final class GeocodingResult {
             }
             // Reached only on the -1 path. A repeated element simply overwrites its local and sets
             // the same bit again.
-            compositeDecoder.n(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Strings left null by a missing element are never stored, because the missing bit
             // makes the mask constructor fail first.
             return new GeocodingResult(mask, id, name, country, countryCode, adminRegion, latitude, longitude);
@@ -166,7 +166,7 @@ public final class GeocodingResult {
         @Override
         public final void serialize(Encoder encoder, GeocodingResult value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // No default-skipping happens here; every element is written, matching its required
             // status on input.
             compositeEncoder.encodeLongElement(serialDescriptor, 0, value.id);
@@ -176,7 +176,7 @@ public final class GeocodingResult {
             compositeEncoder.encodeStringElement(serialDescriptor, 4, value.adminRegion);
             compositeEncoder.encodeDoubleElement(serialDescriptor, 5, value.latitude);
             compositeEncoder.encodeDoubleElement(serialDescriptor, 6, value.longitude);
-            compositeEncoder.y(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 

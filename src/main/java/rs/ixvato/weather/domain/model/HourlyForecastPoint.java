@@ -7,12 +7,12 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -186,24 +186,24 @@ public final class HourlyForecastPoint {
 
         public final void serialize(Encoder encoder, HourlyForecastPoint value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeStringElement(desc, 0, value.timeIso);
             output.encodeDoubleElement(desc, 1, value.temperatureC);
             output.encodeDoubleElement(desc, 2, value.apparentTemperatureC);
-            output.encodeIntElement(3, value.relativeHumidity, desc);
-            output.encodeIntElement(4, value.precipitationProbability, desc);
+            output.encodeIntElement(desc, 3, value.relativeHumidity);
+            output.encodeIntElement(desc, 4, value.precipitationProbability);
             output.encodeDoubleElement(desc, 5, value.precipitationMm);
             output.encodeDoubleElement(desc, 6, value.windSpeedKmh);
-            output.encodeIntElement(7, value.windDirectionDeg, desc);
+            output.encodeIntElement(desc, 7, value.windDirectionDeg);
             output.encodeDoubleElement(desc, 8, value.windGustsKmh);
-            output.encodeIntElement(9, value.weatherCode, desc);
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.dewPointC, null)) {
+            output.encodeIntElement(desc, 9, value.weatherCode);
+            if (output.shouldEncodeElementDefault(desc, 10) || !Equality.areEqual(value.dewPointC, null)) {
                 output.encodeNullableSerializableElement(desc, 10, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.dewPointC);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.visibility, null)) {
+            if (output.shouldEncodeElementDefault(desc, 11) || !Equality.areEqual(value.visibility, null)) {
                 output.encodeNullableSerializableElement(desc, 11, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.visibility);
             }
-            if (output.shouldEncodeElementDefault(desc) || !Equality.areEqual(value.uvIndex, null)) {
+            if (output.shouldEncodeElementDefault(desc, 12) || !Equality.areEqual(value.uvIndex, null)) {
                 output.encodeNullableSerializableElement(desc, 12, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.uvIndex);
             }
             output.encodeInlineElement(desc, 13).encodeBoolean(value.isDay);
@@ -218,7 +218,7 @@ public final class HourlyForecastPoint {
         @Override
         public final HourlyForecastPoint deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seenMask = 0;
             String timeIso = null;
             double temperatureC = 0.0d;

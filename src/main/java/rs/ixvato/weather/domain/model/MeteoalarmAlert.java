@@ -7,11 +7,11 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -182,7 +182,7 @@ public final class MeteoalarmAlert {
 
         public final void serialize(Encoder encoder, MeteoalarmAlert value) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder output = new CompositeEncoder(encoder.beginStructure(desc));
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeStringElement(desc, 0, value.identifier);
             output.encodeSerializableElement(desc, 1, AlertSeverity.Companion.serializer(), value.severity);
             output.encodeSerializableElement(desc, 2, AlertPhenomenon.Companion.serializer(), value.phenomenon);
@@ -209,7 +209,7 @@ public final class MeteoalarmAlert {
         @Override
         public final MeteoalarmAlert deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = new CompositeDecoder(decoder.beginStructure(desc));
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seenMask = 0;
             String identifier = null;
             AlertSeverity severity = null;

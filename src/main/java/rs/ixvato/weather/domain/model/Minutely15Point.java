@@ -10,11 +10,11 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -139,10 +139,10 @@ public final class Minutely15Point {
             SerialDescriptor serialDescriptor = descriptor;
             // Elements are written between beginStructure and endStructure, always in index order
             // 0, 1, 2.
-            CompositeEncoder compositeEncoderBeginStructure = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.timeIso);
             compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 1, value.precipitationMm);
-            compositeEncoderBeginStructure.t(2, value.weatherCode, serialDescriptor);
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 2, value.weatherCode);
             compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
 
@@ -154,7 +154,7 @@ public final class Minutely15Point {
         @Override
         public final Minutely15Point deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // The locals start at placeholder values; only seenMask records which of them were
             // actually read from the input.
             int seenMask = 0;

@@ -4,7 +4,7 @@
  * a display label and to derive a changed copy. The nested $serializer maps the ten fields to
  * indices 0 to 9. id, name, country, countryCode, latitude and longitude are required;
  * adminRegion, isHome, isGps and sortOrder are optional. When writing, an optional field that
- * holds its default is skipped unless z reports true. When reading, the serializer sets a bit for
+ * holds its default is skipped unless shouldEncodeElementDefault reports true. When reading, the serializer sets a bit for
  * each element it sees, and the mask constructor uses those bits to reject missing required fields
  * and to fill defaults for missing optional ones.
  */
@@ -12,12 +12,12 @@ package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.DoubleSerializer;
 import unnamed.Equality;
 import unnamed.GeneratedSerializer;
@@ -267,7 +267,7 @@ public final class SavedLocation {
 
         public final void serialize(Encoder encoder, SavedLocation value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // output and compositeEncoderBeginStructure refer to the same encoder, and the calls
             // below mix both names.
             CompositeEncoder output = compositeEncoderBeginStructure;
@@ -276,26 +276,26 @@ public final class SavedLocation {
             output.encodeStringElement(serialDescriptor, 1, self.name);
             output.encodeStringElement(serialDescriptor, 2, self.country);
             output.encodeStringElement(serialDescriptor, 3, self.countryCode);
-            // adminRegion is written only when z reports true for the descriptor or the value is
+            // adminRegion is written only when shouldEncodeElementDefault reports true or the value is
             // not "", so an empty region is normally omitted and is restored as "" on decode.
-            if (output.z(serialDescriptor) || !Equality.areEqual(self.adminRegion, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Equality.areEqual(self.adminRegion, "")) {
                 output.encodeStringElement(serialDescriptor, 4, self.adminRegion);
             }
             output.encodeDoubleElement(serialDescriptor, 5, self.latitude);
             output.encodeDoubleElement(serialDescriptor, 6, self.longitude);
-            // A false isHome is skipped unless z reports true. When it is written, r with index 7
-            // gives the element's encoder, which writes the value, the same pairing used for isGps
+            // A false isHome is skipped unless shouldEncodeElementDefault reports true. When it is
+            // written, encodeInlineElement with index 7 gives the element's encoder, which writes the value, the same pairing used for isGps
             // at index 8.
-            if (output.z(serialDescriptor) || self.isHome) {
-                output.r(serialDescriptor, 7).encodeBoolean(self.isHome);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || self.isHome) {
+                output.encodeInlineElement(serialDescriptor, 7).encodeBoolean(self.isHome);
             }
-            if (output.z(serialDescriptor) || self.isGps) {
-                output.r(serialDescriptor, 8).encodeBoolean(self.isGps);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || self.isGps) {
+                output.encodeInlineElement(serialDescriptor, 8).encodeBoolean(self.isGps);
             }
-            // A sortOrder of 0 is skipped unless z reports true, and the decoder brings it back as
+            // A sortOrder of 0 is skipped unless shouldEncodeElementDefault reports true, and the decoder brings it back as
             // 0 through the mask constructor.
-            if (output.z(serialDescriptor) || self.sortOrder != 0) {
-                output.t(9, self.sortOrder, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || self.sortOrder != 0) {
+                output.encodeIntElement(serialDescriptor, 9, self.sortOrder);
             }
             output.endStructure(serialDescriptor);
         }
@@ -308,7 +308,7 @@ public final class SavedLocation {
         @Override
         public final SavedLocation deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             // The locals hold placeholder values until read; seenMask bit n-th power of two (1 <<
             // index) marks which of them came from the input.
             int seenMask = 0;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
 import unnamed.Empty;
 import unnamed.EmptyList;
 import unnamed.Equality;
@@ -208,7 +208,7 @@ public final class WeatherBundle {
             boolean z2;
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = new CompositeDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] kSerializerArr = WeatherBundle.$childSerializers;
             String string = null;
             CurrentWeather currentWeather = null;
@@ -331,31 +331,31 @@ public final class WeatherBundle {
             encoder.getClass();
             weatherBundle.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] kSerializerArr = WeatherBundle.$childSerializers;
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, weatherBundle.locationId);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 1, CurrentWeather.$serializer.INSTANCE, weatherBundle.current);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) kSerializerArr[2].getValue(), weatherBundle.hourly);
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) kSerializerArr[3].getValue(), weatherBundle.daily);
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(weatherBundle.minutely15, EmptyList.INSTANCE)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Equality.areEqual(weatherBundle.minutely15, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, (KSerializer) kSerializerArr[4].getValue(), weatherBundle.minutely15);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || weatherBundle.airQuality != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || weatherBundle.airQuality != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, AirQualityData.$serializer.INSTANCE, weatherBundle.airQuality);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(weatherBundle.alerts, EmptyList.INSTANCE)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Equality.areEqual(weatherBundle.alerts, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 6, (KSerializer) kSerializerArr[6].getValue(), weatherBundle.alerts);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(weatherBundle.timezone, "Europe/Belgrade")) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || !Equality.areEqual(weatherBundle.timezone, "Europe/Belgrade")) {
                 compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 7, weatherBundle.timezone);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || weatherBundle.fetchedAtEpochMs != 0) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || weatherBundle.fetchedAtEpochMs != 0) {
                 compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 8, weatherBundle.fetchedAtEpochMs);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || weatherBundle.isFromCache) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || weatherBundle.isFromCache) {
                 compositeEncoderBeginStructure.encodeInlineElement(serialDescriptor, 9).encodeBoolean(weatherBundle.isFromCache);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || weatherBundle.isOffline) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 10) || weatherBundle.isOffline) {
                 compositeEncoderBeginStructure.encodeInlineElement(serialDescriptor, 10).encodeBoolean(weatherBundle.isOffline);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);

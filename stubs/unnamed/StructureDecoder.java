@@ -1,8 +1,0 @@
-/* Stand-in: another name of the CompositeDecoder wrapper. */
-package unnamed;
-
-public class StructureDecoder extends CompositeDecoder {
-    public StructureDecoder(kotlinx.serialization.encoding.CompositeDecoder real) {
-        super(real);
-    }
-}
