@@ -10,6 +10,9 @@ package rs.ixvato.weather;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import rs.ixvato.weather.widget.IxvatoWidgetDeepLink;
 
 import unnamed.BaseActivity;
@@ -21,8 +24,6 @@ import unnamed.EdgeToEdgeUtil;
 import unnamed.LocationViewModel;
 import unnamed.MutableLocationState;
 import unnamed.OpenLocationAction;
-import unnamed.StringUtil;
-import unnamed.TypeReflection;
 import unnamed.Utils;
 import unnamed.ViewModelFactoryProducer;
 import unnamed.ViewModelLazy;
@@ -42,7 +43,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, (byte) 0);
-        viewModel = new ViewModelLazy(TypeReflection.getOrCreateKotlinClass(LocationViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LocationViewModel.class),
                 new ViewModelOwnerProvider(this, (byte) 0), factoryProducer, new ViewModelOwnerProvider(this, (byte) 1));
     }
 
@@ -54,7 +55,7 @@ public final class MainActivity extends BaseActivity {
         if (locationId != null) {
             LocationViewModel model = (LocationViewModel) viewModel.getValue();
             // A blank ID such as " " is ignored, just as a null parse result is.
-            if (!StringUtil.isBlank(locationId)) {
+            if (!StringsKt.isBlank(locationId)) {
                 MutableLocationState locationState = model.locationState;
                 // Calling getClass throws NullPointerException if the state is null, before any
                 // update.

@@ -10,13 +10,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.InvalidationTracker;
-import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.OpenDelegate;
-import unnamed.TypeReflection;
 import unnamed.IxvatoOpenHelper;
+import unnamed.LazyInitializer;
+import unnamed.OpenDelegate;
 import unnamed.WeatherDao;
 import unnamed.WidgetBindingDao;
 
@@ -25,13 +27,13 @@ public final class IxvatoDatabase_Impl extends IxvatoDatabase {
      * The delegate builds the DAO from an initializer bound to this database, and weatherDao reads
      * it through getValue.
      */
-    public final LazyValue _weatherDao$delegate;
-    public final LazyValue _widgetBindingDao$delegate;
+    public final Lazy _weatherDao$delegate;
+    public final Lazy _widgetBindingDao$delegate;
 
     public IxvatoDatabase_Impl() {
         LazyInitializer initializer = new LazyInitializer(this, (byte) 17);
-        _weatherDao$delegate = new LazyValue(initializer);
-        _widgetBindingDao$delegate = new LazyValue(new LazyInitializer(this, (byte) 18));
+        _weatherDao$delegate = LazyKt.lazy(initializer);
+        _widgetBindingDao$delegate = LazyKt.lazy(new LazyInitializer(this, (byte) 18));
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class IxvatoDatabase_Impl extends IxvatoDatabase {
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap typeConverters = new LinkedHashMap<>();
         // WeatherDao is mapped to an empty list, so it declares no required type converters.
-        typeConverters.put(TypeReflection.getOrCreateKotlinClass(WeatherDao.class), EmptyList.INSTANCE);
+        typeConverters.put(Reflection.getOrCreateKotlinClass(WeatherDao.class), EmptyList.INSTANCE);
         return typeConverters;
     }
 

@@ -1,23 +1,22 @@
 package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DoubleSerializer;
 import unnamed.Equality;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.Utils;
 
 @Serializable
 public final class AirQualityCurrentDto {
@@ -96,7 +95,6 @@ public final class AirQualityCurrentDto {
                 + pm10 + ", uvIndex=" + uvIndex + ")";
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -117,11 +115,11 @@ public final class AirQualityCurrentDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer europeanAqiSerializer = SerializerUtils.nullable(IntSerializer.INSTANCE);
+            KSerializer europeanAqiSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            KSerializer pm25Serializer = SerializerUtils.nullable(doubleSerializer);
-            KSerializer pm10Serializer = SerializerUtils.nullable(doubleSerializer);
-            KSerializer uvIndexSerializer = SerializerUtils.nullable(doubleSerializer);
+            KSerializer pm25Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+            KSerializer pm10Serializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+            KSerializer uvIndexSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
             return new KSerializer[]{StringSerializer.INSTANCE, europeanAqiSerializer, pm25Serializer,
                     pm10Serializer, uvIndexSerializer};
         }
@@ -211,7 +209,7 @@ public final class AirQualityCurrentDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Utils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

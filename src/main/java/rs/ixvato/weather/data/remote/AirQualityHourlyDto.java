@@ -2,26 +2,26 @@ package rs.ixvato.weather.data.remote;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.DataClassSupport;
-import unnamed.EmptyList;
 import unnamed.Equality;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SerializerInitializer;
-import unnamed.UnknownFieldException;
-import unnamed.Utils;
 
 @Serializable
 public final class AirQualityHourlyDto {
@@ -36,11 +36,11 @@ public final class AirQualityHourlyDto {
     static {
         SerializerInitializer timeSerializer = new SerializerInitializer((byte) 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        $childSerializers = new Lazy[]{Lazies.lazy(mode, timeSerializer),
-                Lazies.lazy(mode, new SerializerInitializer((byte) 1)),
-                Lazies.lazy(mode, new SerializerInitializer((byte) 2)),
-                Lazies.lazy(mode, new SerializerInitializer((byte) 3)),
-                Lazies.lazy(mode, new SerializerInitializer((byte) 4))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(mode, timeSerializer),
+                LazyKt.lazy(mode, new SerializerInitializer((byte) 1)),
+                LazyKt.lazy(mode, new SerializerInitializer((byte) 2)),
+                LazyKt.lazy(mode, new SerializerInitializer((byte) 3)),
+                LazyKt.lazy(mode, new SerializerInitializer((byte) 4))};
     }
 
     // Bits in seen0 mark the fields present in the input; missing ones default to an empty list.
@@ -115,7 +115,6 @@ public final class AirQualityHourlyDto {
                 + pm10 + ", uvIndex=" + uvIndex + ")";
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -232,7 +231,7 @@ public final class AirQualityHourlyDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Utils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,22 +9,21 @@
 package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.Equality;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HiddenApi;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
-import unnamed.SerializerHelpers;
-import unnamed.UnknownElementException;
 
-@SerializableClass
+@Serializable
 public final class AirQualityResponseDto {
 
     /**
@@ -76,8 +75,7 @@ public final class AirQualityResponseDto {
         }
     }
 
-    @HiddenApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -88,7 +86,7 @@ public final class AirQualityResponseDto {
             INSTANCE = serializer;
             // Declares two elements, and their order fixes indexes 0 and 1 as used by deserialize,
             // serialize and childSerializers, so reordering these lines would mismatch all three.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("rs.ixvato.weather.data.remote.AirQualityResponseDto", serializer, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("rs.ixvato.weather.data.remote.AirQualityResponseDto", serializer, 2);
             serialDesc.addElement("current", true);
             serialDesc.addElement("hourly", true);
             descriptor = serialDesc;
@@ -104,15 +102,15 @@ public final class AirQualityResponseDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Both children are wrapped with SerializerHelpers.nullable because either property
+            // Both children are wrapped with BuiltinSerializersKt.getNullable because either property
             // may hold null; array positions follow the descriptor indexes.
-            KSerializer currentSerializer = SerializerHelpers.nullable(AirQualityCurrentDto.$serializer.INSTANCE);
-            KSerializer hourlySerializer = SerializerHelpers.nullable(AirQualityHourlyDto.$serializer.INSTANCE);
+            KSerializer currentSerializer = BuiltinSerializersKt.getNullable(AirQualityCurrentDto.$serializer.INSTANCE);
+            KSerializer hourlySerializer = BuiltinSerializersKt.getNullable(AirQualityHourlyDto.$serializer.INSTANCE);
             return new KSerializer[]{currentSerializer, hourlySerializer};
         }
 
@@ -128,7 +126,7 @@ public final class AirQualityResponseDto {
             boolean reading = true;
             while (reading) {
                 // An index of -1 ends the loop; any index other than 0 or 1 throws
-                // UnknownElementException instead of being skipped.
+                // UnknownFieldException instead of being skipped.
                 int index = input.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     reading = false;
@@ -137,7 +135,7 @@ public final class AirQualityResponseDto {
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                     hourly = (AirQualityHourlyDto) input.decodeNullableSerializableElement(descriptor2, 1, AirQualityHourlyDto.$serializer.INSTANCE, hourly);
                     seen |= 2;

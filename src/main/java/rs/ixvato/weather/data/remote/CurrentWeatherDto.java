@@ -11,25 +11,24 @@
 package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DoubleElementSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
 import unnamed.HashSteps;
-import unnamed.HiddenApi;
-import unnamed.IntElementSerializer;
-import unnamed.SerializableClass;
-import unnamed.SerializerArrays;
-import unnamed.StringElementSerializer;
-import unnamed.UnknownElementException;
 
-@SerializableClass
+@Serializable
 public final class CurrentWeatherDto {
 
     /**
@@ -148,8 +147,7 @@ public final class CurrentWeatherDto {
         }
     }
 
-    @HiddenApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -159,7 +157,7 @@ public final class CurrentWeatherDto {
             // Twelve elements at positions 0 to 11; these key names, not the Java field names,
             // appear in encoded data, and the positions are the indexes used throughout
             // deserialize, serialize and childSerializers.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("rs.ixvato.weather.data.remote.CurrentWeatherDto", serializer, 12);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("rs.ixvato.weather.data.remote.CurrentWeatherDto", serializer, 12);
             serialDesc.addElement("time", true);
             serialDesc.addElement("temperature_2m", true);
             serialDesc.addElement("relative_humidity_2m", true);
@@ -185,14 +183,14 @@ public final class CurrentWeatherDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
-            DoubleElementSerializer doubleSerializer = DoubleElementSerializer.INSTANCE;
-            IntElementSerializer intSerializer = IntElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Lists one serializer per element index and reuses three primitive instances; the
             // sequence must follow the descriptor, so index 4 (is_day) is int and index 8
             // (pressure_msl) is double.
@@ -280,7 +278,7 @@ public final class CurrentWeatherDto {
                         break;
                     default:
                         // Any index outside 0 to 11 throws here rather than being skipped.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so a decoding error never produces a

@@ -12,27 +12,27 @@ package rs.ixvato.weather.data.remote;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.Equality;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.ListSerializerProvider;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerUtils;
-import unnamed.StableMarker;
 import unnamed.TextFormat;
-import unnamed.UnknownFieldException;
 import unnamed.ValueSerializerProvider;
-import unnamed.WidgetDataStore;
 
 /**
  * Daily forecast data; each list holds one value per day.
@@ -67,7 +67,7 @@ public final class DailyForecastDto {
      * element gives a field the wrong codec. Each entry sits in a Lazy holder and is reached only
      * through getValue().
      */
-    public static final Lazy[] serializers = new Lazy[]{WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 21)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 26)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 27)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 28)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 29)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSerializerProvider((byte) 0)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSerializerProvider((byte) 1)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSerializerProvider((byte) 2)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 22)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 23)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 24)), WidgetDataStore.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 25))};
+    public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 21)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 26)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 27)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 28)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 29)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSerializerProvider((byte) 0)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSerializerProvider((byte) 1)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSerializerProvider((byte) 2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 22)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 23)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 24)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 25))};
 
     /**
      * seen0 carries one bit per element, bit i for descriptor index i (1, 2, 4 ... 2048). A clear
@@ -228,7 +228,6 @@ public final class DailyForecastDto {
      * Stateless singleton whose descriptor is built once in the static block and shared by every
      * call.
      */
-    @StableMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -323,7 +322,7 @@ public final class DailyForecastDto {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerUtils.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -10,24 +10,23 @@
 package rs.ixvato.weather.data.remote;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BuiltinSerializers;
-import unnamed.DoubleSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerUtils;
-import unnamed.StableMarker;
-import unnamed.StringSerializer;
 import unnamed.TextFormat;
-import unnamed.UnknownFieldException;
 
 /**
  * Forecast response: location, timezone and optional current, hourly, daily and 15-minute data.
@@ -169,7 +168,6 @@ public final class ForecastResponseDto {
         return "ForecastResponseDto(latitude=" + this.latitude + ", longitude=" + this.longitude + ", timezone=" + this.timezone + ", utcOffsetSeconds=" + this.utcOffsetSeconds + ", current=" + this.current + ", hourly=" + this.hourly + ", daily=" + this.daily + ", minutely15=" + this.minutely15 + ")";
     }
 
-    @StableMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -234,10 +232,10 @@ public final class ForecastResponseDto {
          */
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer kSerializer = BuiltinSerializers.getNullable(CurrentWeatherDto.$serializer.INSTANCE);
-            KSerializer nullable = BuiltinSerializers.getNullable(HourlyForecastDto.$serializer.INSTANCE);
-            KSerializer nullable2 = BuiltinSerializers.getNullable(DailyForecastDto.$serializer.INSTANCE);
-            KSerializer nullable3 = BuiltinSerializers.getNullable(Minutely15Dto.$serializer.INSTANCE);
+            KSerializer kSerializer = BuiltinSerializersKt.getNullable(CurrentWeatherDto.$serializer.INSTANCE);
+            KSerializer nullable = BuiltinSerializersKt.getNullable(HourlyForecastDto.$serializer.INSTANCE);
+            KSerializer nullable2 = BuiltinSerializersKt.getNullable(DailyForecastDto.$serializer.INSTANCE);
+            KSerializer nullable3 = BuiltinSerializersKt.getNullable(Minutely15Dto.$serializer.INSTANCE);
             KSerializer[] kSerializerArr = new KSerializer[8];
             KSerializer[] kSerializerArr2 = kSerializerArr;
             kSerializerArr2[0] = DoubleSerializer.INSTANCE;
@@ -253,7 +251,7 @@ public final class ForecastResponseDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerUtils.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

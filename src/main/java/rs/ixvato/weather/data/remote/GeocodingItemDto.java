@@ -6,23 +6,23 @@ package rs.ixvato.weather.data.remote;
 
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DoubleSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.WeatherUtils2;
 
 @Serializable
 public final class GeocodingItemDto {
@@ -56,7 +56,7 @@ public final class GeocodingItemDto {
     // Used by the generated serializer; seenMask has one bit per decoded field.
     public GeocodingItemDto(int seenMask, long id, String name, double latitude, double longitude, String country_code, String admin1, String admin3, String admin4) {
         if (15 != (seenMask & 15)) {
-            WeatherUtils2.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -128,7 +128,7 @@ public final class GeocodingItemDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), SerializerUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -138,7 +138,7 @@ public final class GeocodingItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, GeocodingItemDto value) {
@@ -155,10 +155,10 @@ public final class GeocodingItemDto {
                 output.encodeStringElement(desc, 5, value.admin1);
             }
             if (output.shouldEncodeElementDefault(desc, 6) || !Equality.areEqual(value.admin3, null)) {
-                output.encodeNullableSerializableElement(desc, 6, SerializerUtils.nullable(StringSerializer.INSTANCE), value.admin3);
+                output.encodeNullableSerializableElement(desc, 6, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.admin3);
             }
             if (output.shouldEncodeElementDefault(desc, 7) || !Equality.areEqual(value.admin4, null)) {
-                output.encodeNullableSerializableElement(desc, 7, SerializerUtils.nullable(StringSerializer.INSTANCE), value.admin4);
+                output.encodeNullableSerializableElement(desc, 7, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), value.admin4);
             }
             output.endStructure(desc);
         }
@@ -212,11 +212,11 @@ public final class GeocodingItemDto {
                         seenMask |= 32;
                         break;
                     case 6:
-                        admin3 = (String) input.decodeNullableSerializableElement(desc, 6, SerializerUtils.nullable(StringSerializer.INSTANCE), admin3);
+                        admin3 = (String) input.decodeNullableSerializableElement(desc, 6, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), admin3);
                         seenMask |= 64;
                         break;
                     case 7:
-                        admin4 = (String) input.decodeNullableSerializableElement(desc, 7, SerializerUtils.nullable(StringSerializer.INSTANCE), admin4);
+                        admin4 = (String) input.decodeNullableSerializableElement(desc, 7, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), admin4);
                         seenMask |= 128;
                         break;
                     default:

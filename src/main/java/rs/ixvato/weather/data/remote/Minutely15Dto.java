@@ -6,33 +6,33 @@ package rs.ixvato.weather.data.remote;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DoubleSerializer;
-import unnamed.EmptyList;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
 
 @Serializable
 public final class Minutely15Dto {
     public static final Companion Companion = new Companion();
     private static final KSerializer[] CHILDREN = new KSerializer[]{
             BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE),
-            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(DoubleSerializer.INSTANCE)),
-            BuiltinSerializersKt.ListSerializer(SerializerUtils.nullable(IntSerializer.INSTANCE))};
+            BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)),
+            BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE))};
 
     public final List<String> time;
     public final List<Double> precipitationMm;
@@ -111,7 +111,7 @@ public final class Minutely15Dto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, Minutely15Dto value) {

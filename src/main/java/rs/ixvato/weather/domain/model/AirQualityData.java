@@ -9,26 +9,25 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.DoubleSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.UnknownFieldException;
-import unnamed.a70;
-import unnamed.c51;
-import unnamed.la0;
-import unnamed.sn2;
-import unnamed.t81;
-import unnamed.xa3;
-
-@sn2
+@Serializable
 public final class AirQualityData {
     /**
      * Shared entry point; its serializer() returns the same $serializer.INSTANCE on every call.
@@ -39,7 +38,6 @@ public final class AirQualityData {
     public final Double pm10;
     public final Double uvIndex;
 
-    @la0
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -47,7 +45,7 @@ public final class AirQualityData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t81.i;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -77,8 +75,8 @@ public final class AirQualityData {
         public final KSerializer[] childSerializers() {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // Array positions follow element indices: IntSerializer at 0 for europeanAqi, then the
-            // three Double properties at 1 to 3, each passed through a70.w.
-            return new KSerializer[]{IntSerializer.INSTANCE, a70.w(doubleSerializer), a70.w(doubleSerializer), a70.w(doubleSerializer)};
+            // three Double properties at 1 to 3, each passed through getNullable.
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(doubleSerializer)};
         }
 
         @Override
@@ -156,7 +154,7 @@ public final class AirQualityData {
         }
         // Reached only when a required bit is clear, and the throw null that follows means this
         // path never returns an object.
-        xa3.N(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -180,7 +178,7 @@ public final class AirQualityData {
         AirQualityData airQualityData = (AirQualityData) obj;
         // Equal objects must agree on all four properties, which are the same four inputs that
         // hashCode mixes.
-        return this.europeanAqi == airQualityData.europeanAqi && c51.j(this.pm25, airQualityData.pm25) && c51.j(this.pm10, airQualityData.pm10) && c51.j(this.uvIndex, airQualityData.uvIndex);
+        return this.europeanAqi == airQualityData.europeanAqi && Intrinsics.areEqual(this.pm25, airQualityData.pm25) && Intrinsics.areEqual(this.pm10, airQualityData.pm10) && Intrinsics.areEqual(this.uvIndex, airQualityData.uvIndex);
     }
 
     public int hashCode() {

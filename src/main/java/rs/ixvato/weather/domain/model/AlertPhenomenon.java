@@ -4,7 +4,7 @@
  */
 package rs.ixvato.weather.domain.model;
 
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum AlertPhenomenon {

@@ -10,29 +10,29 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.DoubleSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
 import unnamed.TextFormat;
-import unnamed.UnknownFieldException;
-import unnamed.a70;
-import unnamed.c51;
-import unnamed.la0;
-import unnamed.sn2;
-import unnamed.t81;
-import unnamed.xa3;
 
-@sn2
+@Serializable
 public final class CurrentWeather {
     /**
      * Shared entry point whose serializer() returns the single $serializer.INSTANCE.
@@ -68,7 +68,6 @@ public final class CurrentWeather {
         }
     }
 
-    @la0
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -76,7 +75,7 @@ public final class CurrentWeather {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return t81.i;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -118,14 +117,14 @@ public final class CurrentWeather {
         @Override
         public final KSerializer[] childSerializers() {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            // Each nullable property gets its own a70.w result, not the bare DoubleSerializer used
+            // Each nullable property gets its own getNullable result, not the bare DoubleSerializer used
             // for the required doubles.
-            KSerializer visibilitySerializer = a70.w(doubleSerializer);
-            KSerializer dewPointSerializer = a70.w(doubleSerializer);
-            KSerializer uvIndexSerializer = a70.w(doubleSerializer);
+            KSerializer visibilitySerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+            KSerializer dewPointSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+            KSerializer uvIndexSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Order follows the descriptor: position 3 is BooleanSerializer for isDay, positions
-            // 11 to 13 are the three a70.w results, and position 14 is StringSerializer for
+            // 11 to 13 are the three getNullable results, and position 14 is StringSerializer for
             // observationTimeIso.
             return new KSerializer[]{doubleSerializer, doubleSerializer, intSerializer, BooleanSerializer.INSTANCE, intSerializer, doubleSerializer, intSerializer, doubleSerializer, doubleSerializer, intSerializer, doubleSerializer, visibilitySerializer, dewPointSerializer, uvIndexSerializer, StringSerializer.INSTANCE};
         }
@@ -306,7 +305,7 @@ public final class CurrentWeather {
         if (18431 != (seenMask & 18431)) {
             // Reached only when a required bit is clear, and the throw null after it means this
             // path never returns an object.
-            xa3.N(seenMask, 18431, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 18431, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.temperatureC = temperatureC;
@@ -374,7 +373,7 @@ public final class CurrentWeather {
         CurrentWeather currentWeather = (CurrentWeather) obj;
         // Doubles are compared with Double.compare, so NaN equals NaN while 0.0 and -0.0 differ,
         // which agrees with Double.hashCode used in hashCode.
-        return Double.compare(this.temperatureC, currentWeather.temperatureC) == 0 && Double.compare(this.apparentTemperatureC, currentWeather.apparentTemperatureC) == 0 && this.weatherCode == currentWeather.weatherCode && this.isDay == currentWeather.isDay && this.humidityPercent == currentWeather.humidityPercent && Double.compare(this.windSpeedKmh, currentWeather.windSpeedKmh) == 0 && this.windDirectionDeg == currentWeather.windDirectionDeg && Double.compare(this.windGustsKmh, currentWeather.windGustsKmh) == 0 && Double.compare(this.precipitationMm, currentWeather.precipitationMm) == 0 && this.cloudCoverPercent == currentWeather.cloudCoverPercent && Double.compare(this.pressureHpa, currentWeather.pressureHpa) == 0 && c51.j(this.visibilityMeters, currentWeather.visibilityMeters) && c51.j(this.dewPointC, currentWeather.dewPointC) && c51.j(this.uvIndex, currentWeather.uvIndex) && c51.j(this.observationTimeIso, currentWeather.observationTimeIso);
+        return Double.compare(this.temperatureC, currentWeather.temperatureC) == 0 && Double.compare(this.apparentTemperatureC, currentWeather.apparentTemperatureC) == 0 && this.weatherCode == currentWeather.weatherCode && this.isDay == currentWeather.isDay && this.humidityPercent == currentWeather.humidityPercent && Double.compare(this.windSpeedKmh, currentWeather.windSpeedKmh) == 0 && this.windDirectionDeg == currentWeather.windDirectionDeg && Double.compare(this.windGustsKmh, currentWeather.windGustsKmh) == 0 && Double.compare(this.precipitationMm, currentWeather.precipitationMm) == 0 && this.cloudCoverPercent == currentWeather.cloudCoverPercent && Double.compare(this.pressureHpa, currentWeather.pressureHpa) == 0 && Intrinsics.areEqual(this.visibilityMeters, currentWeather.visibilityMeters) && Intrinsics.areEqual(this.dewPointC, currentWeather.dewPointC) && Intrinsics.areEqual(this.uvIndex, currentWeather.uvIndex) && Intrinsics.areEqual(this.observationTimeIso, currentWeather.observationTimeIso);
     }
 
     public int hashCode() {

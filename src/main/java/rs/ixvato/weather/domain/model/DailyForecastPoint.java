@@ -9,28 +9,27 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import unnamed.DoubleSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.a70;
-import unnamed.c51;
-import unnamed.la0;
-import unnamed.sn2;
-import unnamed.t81;
-import unnamed.xa3;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** One day in the forecast. */
-@sn2
+@Serializable
 public final class DailyForecastPoint {
     /**
      * Stateless entry point whose serializer() always returns the single $serializer instance.
@@ -80,7 +79,6 @@ public final class DailyForecastPoint {
         setAliases();
     }
 
-    @la0
     public static final class $serializer implements GeneratedSerializer<DailyForecastPoint> {
         public static final int $stable = 0;
         /**
@@ -117,7 +115,7 @@ public final class DailyForecastPoint {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return t81.i;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -130,8 +128,8 @@ public final class DailyForecastPoint {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Holds one serializer per element, in descriptor order, so reordering here misaligns
             // decoding. Indexes 1 and 8 share the same IntSerializer. Only index 11, the one
-            // Integer-typed field, goes through a70.w.
-            return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, intSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, a70.w(intSerializer)};
+            // Integer-typed field, goes through getNullable.
+            return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, intSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
@@ -240,13 +238,13 @@ public final class DailyForecastPoint {
             compositeEncoder.encodeIntElement(serialDescriptor, 1, value.weatherCode);
             compositeEncoder.encodeDoubleElement(serialDescriptor, 2, value.tempMaxC);
             compositeEncoder.encodeDoubleElement(serialDescriptor, 3, value.tempMinC);
-            // An optional element is written when shouldEncodeElementDefault returns true or when the c51.j test against
+            // An optional element is written when shouldEncodeElementDefault returns true or when the areEqual test against
             // the same literal the mask constructor uses as the default fails. Skipping a default
             // value therefore loses nothing on a round trip.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !c51.j(value.sunriseIso, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.sunriseIso, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, value.sunriseIso);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !c51.j(value.sunsetIso, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.sunsetIso, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 5, value.sunsetIso);
             }
             // Double.compare tells -0.0 apart from 0.0. A uvIndexMax of -0.0 is still written (the
@@ -311,7 +309,7 @@ public final class DailyForecastPoint {
         DailyForecastPoint dailyForecastPoint = (DailyForecastPoint) other;
         // Doubles are matched with Double.compare rather than ==, so NaN equals NaN and 0.0
         // differs from -0.0. This agrees with the Double.hashCode values used in hashCode.
-        return c51.j(this.dateIso, dailyForecastPoint.dateIso) && this.weatherCode == dailyForecastPoint.weatherCode && Double.compare(this.tempMaxC, dailyForecastPoint.tempMaxC) == 0 && Double.compare(this.tempMinC, dailyForecastPoint.tempMinC) == 0 && c51.j(this.sunriseIso, dailyForecastPoint.sunriseIso) && c51.j(this.sunsetIso, dailyForecastPoint.sunsetIso) && Double.compare(this.uvIndexMax, dailyForecastPoint.uvIndexMax) == 0 && Double.compare(this.precipitationSumMm, dailyForecastPoint.precipitationSumMm) == 0 && this.precipitationProbabilityMax == dailyForecastPoint.precipitationProbabilityMax && Double.compare(this.windSpeedMaxKmh, dailyForecastPoint.windSpeedMaxKmh) == 0 && Double.compare(this.windGustsMaxKmh, dailyForecastPoint.windGustsMaxKmh) == 0 && c51.j(this.windDirectionDominantDeg, dailyForecastPoint.windDirectionDominantDeg);
+        return Intrinsics.areEqual(this.dateIso, dailyForecastPoint.dateIso) && this.weatherCode == dailyForecastPoint.weatherCode && Double.compare(this.tempMaxC, dailyForecastPoint.tempMaxC) == 0 && Double.compare(this.tempMinC, dailyForecastPoint.tempMinC) == 0 && Intrinsics.areEqual(this.sunriseIso, dailyForecastPoint.sunriseIso) && Intrinsics.areEqual(this.sunsetIso, dailyForecastPoint.sunsetIso) && Double.compare(this.uvIndexMax, dailyForecastPoint.uvIndexMax) == 0 && Double.compare(this.precipitationSumMm, dailyForecastPoint.precipitationSumMm) == 0 && this.precipitationProbabilityMax == dailyForecastPoint.precipitationProbabilityMax && Double.compare(this.windSpeedMaxKmh, dailyForecastPoint.windSpeedMaxKmh) == 0 && Double.compare(this.windGustsMaxKmh, dailyForecastPoint.windGustsMaxKmh) == 0 && Intrinsics.areEqual(this.windDirectionDominantDeg, dailyForecastPoint.windDirectionDominantDeg);
     }
 
     /** Used by the serializer; each bit of mask0 marks a field that was present in the input. */
@@ -320,8 +318,8 @@ public final class DailyForecastPoint {
         // example, mask 4095 passes, while mask 11 = 8|2|1 lacks the tempMaxC bit, gives 11 & 15 =
         // 11 ≠ 15, and fails.
         if (15 != (mask0 & 15)) {
-            xa3.N(mask0, 15, $serializer.INSTANCE.getDescriptor());
-            // Construction never completes for such a mask. If xa3.N returns, throw null raises
+            PluginExceptionsKt.throwMissingFieldException(mask0, 15, $serializer.INSTANCE.getDescriptor());
+            // Construction never completes for such a mask. If throwMissingFieldException returns, throw null raises
             // NullPointerException.
             throw null;
         }

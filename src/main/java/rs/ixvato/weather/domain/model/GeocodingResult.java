@@ -7,26 +7,25 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DoubleSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.c51;
-import unnamed.la0;
-import unnamed.sn2;
-import unnamed.t81;
-import unnamed.xa3;
-
-@sn2
+@Serializable
 public final class GeocodingResult {
     /**
      * Stateless entry point whose serializer() always returns the single $serializer instance.
@@ -55,7 +54,6 @@ public final class GeocodingResult {
         this.longitude = longitude;
     }
 
-    @la0
     public static final class $serializer implements GeneratedSerializer<GeocodingResult> {
         public static final int $stable = 0;
         /**
@@ -85,7 +83,7 @@ public final class GeocodingResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return t81.i;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -209,7 +207,7 @@ public final class GeocodingResult {
         GeocodingResult geocodingResult = (GeocodingResult) other;
         // Coordinates are matched with Double.compare, so NaN equals NaN and 0.0 differs from
         // -0.0, in line with Double.hashCode above.
-        return this.id == geocodingResult.id && c51.j(this.name, geocodingResult.name) && c51.j(this.country, geocodingResult.country) && c51.j(this.countryCode, geocodingResult.countryCode) && c51.j(this.adminRegion, geocodingResult.adminRegion) && Double.compare(this.latitude, geocodingResult.latitude) == 0 && Double.compare(this.longitude, geocodingResult.longitude) == 0;
+        return this.id == geocodingResult.id && Intrinsics.areEqual(this.name, geocodingResult.name) && Intrinsics.areEqual(this.country, geocodingResult.country) && Intrinsics.areEqual(this.countryCode, geocodingResult.countryCode) && Intrinsics.areEqual(this.adminRegion, geocodingResult.adminRegion) && Double.compare(this.latitude, geocodingResult.latitude) == 0 && Double.compare(this.longitude, geocodingResult.longitude) == 0;
     }
 
     /** Used by the serializer; each bit of mask0 marks a field that was present in the input. */
@@ -217,8 +215,8 @@ public final class GeocodingResult {
         // Any missing bit fails the check. For example, input with everything but adminRegion
         // gives 127 - 16 = 111, and 111 & 127 = 111 ≠ 127.
         if (127 != (mask0 & 127)) {
-            xa3.N(mask0, 127, $serializer.INSTANCE.getDescriptor());
-            // Construction cannot complete past this point. If xa3.N returns, throw null raises
+            PluginExceptionsKt.throwMissingFieldException(mask0, 127, $serializer.INSTANCE.getDescriptor());
+            // Construction cannot complete past this point. If throwMissingFieldException returns, throw null raises
             // NullPointerException.
             throw null;
         }

@@ -6,24 +6,24 @@ package rs.ixvato.weather.domain.model;
 
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.DoubleSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.WeatherUtils2;
 
 @Serializable
 public final class HourlyForecastPoint {
@@ -74,7 +74,7 @@ public final class HourlyForecastPoint {
     // Used by the generated serializer; seenMask has one bit per decoded field.
     public HourlyForecastPoint(int seenMask, String timeIso, double temperatureC, double apparentTemperatureC, int relativeHumidity, int precipitationProbability, double precipitationMm, double windSpeedKmh, int windDirectionDeg, double windGustsKmh, int weatherCode, Double dewPointC, Double visibility, Double uvIndex, boolean isDay) {
         if (9215 != (seenMask & 9215)) {
-            WeatherUtils2.throwMissingFields(seenMask, 9215, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 9215, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.timeIso = timeIso;
@@ -171,7 +171,7 @@ public final class HourlyForecastPoint {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(DoubleSerializer.INSTANCE), SerializerUtils.nullable(DoubleSerializer.INSTANCE), SerializerUtils.nullable(DoubleSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -181,7 +181,7 @@ public final class HourlyForecastPoint {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, HourlyForecastPoint value) {
@@ -198,13 +198,13 @@ public final class HourlyForecastPoint {
             output.encodeDoubleElement(desc, 8, value.windGustsKmh);
             output.encodeIntElement(desc, 9, value.weatherCode);
             if (output.shouldEncodeElementDefault(desc, 10) || !Equality.areEqual(value.dewPointC, null)) {
-                output.encodeNullableSerializableElement(desc, 10, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.dewPointC);
+                output.encodeNullableSerializableElement(desc, 10, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), value.dewPointC);
             }
             if (output.shouldEncodeElementDefault(desc, 11) || !Equality.areEqual(value.visibility, null)) {
-                output.encodeNullableSerializableElement(desc, 11, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.visibility);
+                output.encodeNullableSerializableElement(desc, 11, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), value.visibility);
             }
             if (output.shouldEncodeElementDefault(desc, 12) || !Equality.areEqual(value.uvIndex, null)) {
-                output.encodeNullableSerializableElement(desc, 12, SerializerUtils.nullable(DoubleSerializer.INSTANCE), value.uvIndex);
+                output.encodeNullableSerializableElement(desc, 12, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), value.uvIndex);
             }
             output.encodeInlineElement(desc, 13).encodeBoolean(value.isDay);
             output.endStructure(desc);
@@ -281,15 +281,15 @@ public final class HourlyForecastPoint {
                         seenMask |= 512;
                         break;
                     case 10:
-                        dewPointC = (Double) input.decodeNullableSerializableElement(desc, 10, SerializerUtils.nullable(DoubleSerializer.INSTANCE), dewPointC);
+                        dewPointC = (Double) input.decodeNullableSerializableElement(desc, 10, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), dewPointC);
                         seenMask |= 1024;
                         break;
                     case 11:
-                        visibility = (Double) input.decodeNullableSerializableElement(desc, 11, SerializerUtils.nullable(DoubleSerializer.INSTANCE), visibility);
+                        visibility = (Double) input.decodeNullableSerializableElement(desc, 11, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), visibility);
                         seenMask |= 2048;
                         break;
                     case 12:
-                        uvIndex = (Double) input.decodeNullableSerializableElement(desc, 12, SerializerUtils.nullable(DoubleSerializer.INSTANCE), uvIndex);
+                        uvIndex = (Double) input.decodeNullableSerializableElement(desc, 12, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), uvIndex);
                         seenMask |= 4096;
                         break;
                     case 13:

@@ -6,20 +6,20 @@ package rs.ixvato.weather.domain.model;
 
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.WeatherUtils2;
 
 @Serializable
 public final class MeteoalarmAlert {
@@ -67,7 +67,7 @@ public final class MeteoalarmAlert {
     // Used by the generated serializer; seenMask has one bit per decoded field.
     public MeteoalarmAlert(int seenMask, String identifier, AlertSeverity severity, AlertPhenomenon phenomenon, String headlineSr, String headlineEn, String descriptionSr, String descriptionEn, String instructionSr, String instructionEn, String areaDesc, String effective, String onset, String expires, String senderName, String web) {
         if (32767 != (seenMask & 32767)) {
-            WeatherUtils2.throwMissingFields(seenMask, 32767, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 32767, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.identifier = identifier;
@@ -177,7 +177,7 @@ public final class MeteoalarmAlert {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, MeteoalarmAlert value) {

@@ -9,24 +9,23 @@
 package rs.ixvato.weather.domain.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DoubleSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerGenerated;
-import unnamed.StringSerializer;
 import unnamed.TextFormat;
-import unnamed.UnknownFieldIndexException;
-import unnamed.WeatherUtils2;
 
 @Serializable
 public final class Minutely15Point {
@@ -91,7 +90,7 @@ public final class Minutely15Point {
         // with only timeIso and weatherCode yields mask 1|4 = 5, 5 & 7 = 5, which is not 7, so
         // throwMissingFields is called.
         if (7 != (seenMask & 7)) {
-            WeatherUtils2.throwMissingFields(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.timeIso = timeIso;
@@ -99,7 +98,6 @@ public final class Minutely15Point {
         this.weatherCode = weatherCode;
     }
 
-    @SerializerGenerated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -132,7 +130,7 @@ public final class Minutely15Point {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, Minutely15Point value) {
@@ -176,7 +174,7 @@ public final class Minutely15Point {
                         if (iDecodeElementIndex != 2) {
                             // Any index other than 0, 1 or 2 stops decoding with an exception
                             // instead of being skipped.
-                            throw new UnknownFieldIndexException(iDecodeElementIndex);
+                            throw new UnknownFieldException(iDecodeElementIndex);
                         }
                         weatherCode = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
                         seenMask |= 4;

@@ -10,27 +10,27 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.DoubleSerializer;
 import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerDefaults;
-import unnamed.SerializerGenerated;
-import unnamed.StringSerializer;
-import unnamed.StringUtil;
 import unnamed.TextFormat;
-import unnamed.UnknownFieldIndexException;
-import unnamed.WeatherUtils2;
-import unnamed.IntSerializer;
 
 @Serializable
 public final class SavedLocation {
@@ -87,7 +87,7 @@ public final class SavedLocation {
         String name = savedLocation.name;
         String country = savedLocation.country;
         // A blank country gives the bare name, so the label never ends with a dangling ", ".
-        if (StringUtil.isBlank(country)) {
+        if (StringsKt.isBlank(country)) {
             string = name;
         } else {
             string = name + ", " + country;
@@ -173,7 +173,7 @@ public final class SavedLocation {
         // three flags and order bits (128, 256, 512) are left out. Example: input without
         // adminRegion or isHome gives mask 879, and 879 & 111 = 111, so construction goes on.
         if (111 != (seenMask & 111)) {
-            WeatherUtils2.throwMissingFields(seenMask, 111, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 111, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -208,7 +208,6 @@ public final class SavedLocation {
         }
     }
 
-    @SerializerGenerated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -262,7 +261,7 @@ public final class SavedLocation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SavedLocation value) {
@@ -373,7 +372,7 @@ public final class SavedLocation {
                         continue;
                     default:
                         // Indices outside 0 to 9 abort decoding rather than being ignored.
-                        throw new UnknownFieldIndexException(iDecodeElementIndex);
+                        throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
             compositeDecoderBeginStructure.endStructure(serialDescriptor);

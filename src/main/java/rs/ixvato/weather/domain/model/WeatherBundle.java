@@ -2,31 +2,31 @@ package rs.ixvato.weather.domain.model;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.Empty;
-import unnamed.EmptyList;
 import unnamed.Equality;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinxHelpers;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
 import unnamed.SerializerSupplier;
-import unnamed.StringSerializer;
 import unnamed.TextFormat;
-import unnamed.UnknownFieldException;
-import unnamed.WeatherUtils2;
 
 // ─── Bundle (aggregate) ───────────────────────────────────────────────────────
 
@@ -131,7 +131,7 @@ public final class WeatherBundle {
 
     public /* synthetic */ WeatherBundle( int i, String str, CurrentWeather currentWeather, List list, List list2, List list3, AirQualityData airQualityData, List list4, String str2, long j, boolean z, boolean z2) {
         if (15 != (i & 15)) {
-            WeatherUtils2.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.locationId = str;
@@ -168,7 +168,6 @@ public final class WeatherBundle {
         setAliases();
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -199,7 +198,7 @@ public final class WeatherBundle {
         public final KSerializer[] childSerializers() {
             Lazy[] kSerializerArr = WeatherBundle.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, CurrentWeather.$serializer.INSTANCE, (KSerializer) kSerializerArr[2].getValue(), (KSerializer) kSerializerArr[3].getValue(), (KSerializer) kSerializerArr[4].getValue(), KotlinxHelpers.nullable(AirQualityData.$serializer.INSTANCE), (KSerializer) kSerializerArr[6].getValue(), stringSerializer, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, CurrentWeather.$serializer.INSTANCE, (KSerializer) kSerializerArr[2].getValue(), (KSerializer) kSerializerArr[3].getValue(), (KSerializer) kSerializerArr[4].getValue(), BuiltinSerializersKt.getNullable(AirQualityData.$serializer.INSTANCE), (KSerializer) kSerializerArr[6].getValue(), stringSerializer, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -363,7 +362,7 @@ public final class WeatherBundle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Empty.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,8 +1,0 @@
-/* Stand-in: another name of kotlinx.serialization.UnknownFieldException. */
-package unnamed;
-
-public class UnknownFieldIndexException extends UnknownFieldException {
-    public UnknownFieldIndexException(int index) {
-        super(index);
-    }
-}
