@@ -42,9 +42,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     public MainActivity() {
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, (byte) 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LocationViewModel.class),
-                new ViewModelOwnerProvider(this, (byte) 0), factoryProducer, new ViewModelOwnerProvider(this, (byte) 1));
+                new ViewModelOwnerProvider(this, (byte) 0), new ViewModelFactoryProducer(this, (byte) 0), new ViewModelOwnerProvider(this, (byte) 1));
     }
 
     // Opens the location a widget deep link points to, if the intent carries one.
@@ -74,8 +73,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         EdgeToEdgeUtil.enable(this);
         handleIntent(getIntent());
-        ContentLambda content = new ContentLambda(this, (byte) 8);
-        ComposeHost.setContent(this, new ComposableLambda(1284910036, true, content));
+        ComposeHost.setContent(this, new ComposableLambda(1284910036, true, new ContentLambda(this, (byte) 8)));
     }
 
     @Override

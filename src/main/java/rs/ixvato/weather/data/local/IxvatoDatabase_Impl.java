@@ -31,8 +31,7 @@ public final class IxvatoDatabase_Impl extends IxvatoDatabase {
     public final Lazy _widgetBindingDao$delegate;
 
     public IxvatoDatabase_Impl() {
-        LazyInitializer initializer = new LazyInitializer(this, (byte) 17);
-        _weatherDao$delegate = LazyKt.lazy(initializer);
+        _weatherDao$delegate = LazyKt.lazy(new LazyInitializer(this, (byte) 17));
         _widgetBindingDao$delegate = LazyKt.lazy(new LazyInitializer(this, (byte) 18));
     }
 

@@ -128,7 +128,7 @@ public final class AirQualityResponseDto {
                 // An index of -1 ends the loop; any index other than 0 or 1 throws
                 // UnknownFieldException instead of being skipped.
                 int index = input.decodeElementIndex(descriptor2);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     current = (AirQualityCurrentDto) input.decodeNullableSerializableElement(descriptor2, 0, AirQualityCurrentDto.$serializer.INSTANCE, current);

@@ -223,7 +223,7 @@ public final class CurrentWeatherDto {
             while (reading) {
                 int index = input.decodeElementIndex(descriptor2);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

@@ -355,7 +355,7 @@ public final class DailyForecastDto {
             while (decoding) {
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:

@@ -276,7 +276,7 @@ public final class ForecastResponseDto {
             while (decoding) {
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:

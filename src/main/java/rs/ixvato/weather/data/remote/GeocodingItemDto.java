@@ -183,7 +183,7 @@ public final class GeocodingItemDto {
             String admin4 = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 switch (index) {

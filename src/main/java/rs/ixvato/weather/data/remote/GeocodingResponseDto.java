@@ -116,7 +116,7 @@ public final class GeocodingResponseDto {
             List<GeocodingItemDto> results = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 switch (index) {

@@ -268,7 +268,7 @@ public final class HourlyForecastDto {
             List<Integer> isDay = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 switch (index) {

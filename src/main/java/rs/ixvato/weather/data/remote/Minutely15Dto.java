@@ -146,7 +146,7 @@ public final class Minutely15Dto {
             List<Integer> weatherCode = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 switch (index) {

@@ -95,7 +95,7 @@ public final class AirQualityData {
             // index other than 0 to 3 throws UnknownFieldException.
             while (reading) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     europeanAqi = compositeDecoder.decodeIntElement(serialDescriptor, 0);

@@ -161,7 +161,7 @@ public final class CurrentWeather {
                 // twice overwrites the earlier local, and anything outside 0 to 14 throws
                 // UnknownFieldException.
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         continue;
                     case 0:

@@ -160,7 +160,7 @@ public final class DailyForecastPoint {
                 // select an element, and anything else throws.
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

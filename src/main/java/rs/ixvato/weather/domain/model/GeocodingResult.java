@@ -118,7 +118,7 @@ public final class GeocodingResult {
                 // UnknownFieldException with that index.
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

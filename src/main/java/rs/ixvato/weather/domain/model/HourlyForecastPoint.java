@@ -236,7 +236,7 @@ public final class HourlyForecastPoint {
             boolean isDay = false;
             while (true) {
                 int index = input.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 switch (index) {

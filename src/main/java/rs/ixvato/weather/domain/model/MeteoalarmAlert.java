@@ -228,7 +228,7 @@ public final class MeteoalarmAlert {
             String web = null;
             while (true) {
                 int index = input.decodeElementIndex(desc);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 switch (index) {

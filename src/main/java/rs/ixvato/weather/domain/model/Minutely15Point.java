@@ -163,7 +163,7 @@ public final class Minutely15Point {
             while (reading) {
                 int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                 // An index of -1 means the decoder has no more elements, which ends the loop.
-                if (iDecodeElementIndex != -1) {
+                if (iDecodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (iDecodeElementIndex == 0) {
                         timeIso = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;

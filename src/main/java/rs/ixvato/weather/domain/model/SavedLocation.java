@@ -327,7 +327,7 @@ public final class SavedLocation {
                 switch (iDecodeElementIndex) {
                     // -1 signals that the structure has no more elements; continue then re-checks
                     // reading and leaves the loop.
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         continue;
                     case 0:

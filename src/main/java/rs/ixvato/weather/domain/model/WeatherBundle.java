@@ -82,26 +82,26 @@ public final class WeatherBundle {
         setAliases();
     }
 
-    public static WeatherBundle markFromCache(WeatherBundle bundle, int i) {
-        String str = bundle.locationId;
-        CurrentWeather weatherData = bundle.current;
-        List list = bundle.hourly;
-        List list2 = bundle.daily;
-        List list3 = bundle.minutely15;
-        AirQualityData airQualityData = bundle.airQuality;
-        List list4 = bundle.alerts;
-        String str2 = bundle.timezone;
-        long j = bundle.fetchedAtEpochMs;
-        boolean z = (i & 1024) != 0 ? bundle.isOffline : true;
+    public static WeatherBundle markFromCache(WeatherBundle bundle, int defaultsMask) {
+        String locationId = bundle.locationId;
+        CurrentWeather current = bundle.current;
+        List hourly = bundle.hourly;
+        List daily = bundle.daily;
+        List minutely15 = bundle.minutely15;
+        AirQualityData airQuality = bundle.airQuality;
+        List alerts = bundle.alerts;
+        String timezone = bundle.timezone;
+        long fetchedAtEpochMs = bundle.fetchedAtEpochMs;
+        boolean isOffline = (defaultsMask & 1024) != 0 ? bundle.isOffline : true;
         bundle.getClass();
-        str.getClass();
-        weatherData.getClass();
-        list.getClass();
-        list2.getClass();
-        list3.getClass();
-        list4.getClass();
-        str2.getClass();
-        return new WeatherBundle(str, weatherData, list, list2, list3, airQualityData, list4, str2, j, true, z);
+        locationId.getClass();
+        current.getClass();
+        hourly.getClass();
+        daily.getClass();
+        minutely15.getClass();
+        alerts.getClass();
+        timezone.getClass();
+        return new WeatherBundle(locationId, current, hourly, daily, minutely15, airQuality, alerts, timezone, fetchedAtEpochMs, true, isOffline);
     }
 
     @Override
@@ -129,41 +129,41 @@ public final class WeatherBundle {
         return "WeatherBundle(locationId=" + this.locationId + ", current=" + this.current + ", hourly=" + this.hourly + ", daily=" + this.daily + ", minutely15=" + this.minutely15 + ", airQuality=" + this.airQuality + ", alerts=" + this.alerts + ", timezone=" + this.timezone + ", fetchedAtEpochMs=" + this.fetchedAtEpochMs + ", isFromCache=" + this.isFromCache + ", isOffline=" + this.isOffline + ")";
     }
 
-    public /* synthetic */ WeatherBundle( int i, String str, CurrentWeather currentWeather, List list, List list2, List list3, AirQualityData airQualityData, List list4, String str2, long j, boolean z, boolean z2) {
-        if (15 != (i & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
+    public /* synthetic */ WeatherBundle( int seenMask, String locationId, CurrentWeather current, List hourly, List daily, List minutely15, AirQualityData airQuality, List alerts, String timezone, long fetchedAtEpochMs, boolean isFromCache, boolean isOffline) {
+        if (15 != (seenMask & 15)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.locationId = str;
-        this.current = currentWeather;
-        this.hourly = list;
-        this.daily = list2;
-        this.minutely15 = (i & 16) == 0 ? EmptyList.INSTANCE : list3;
-        if ((i & 32) == 0) {
+        this.locationId = locationId;
+        this.current = current;
+        this.hourly = hourly;
+        this.daily = daily;
+        this.minutely15 = (seenMask & 16) == 0 ? EmptyList.INSTANCE : minutely15;
+        if ((seenMask & 32) == 0) {
             this.airQuality = null;
         } else {
-            this.airQuality = airQualityData;
+            this.airQuality = airQuality;
         }
-        this.alerts = (i & 64) == 0 ? EmptyList.INSTANCE : list4;
-        if ((i & 128) == 0) {
+        this.alerts = (seenMask & 64) == 0 ? EmptyList.INSTANCE : alerts;
+        if ((seenMask & 128) == 0) {
             this.timezone = "Europe/Belgrade";
         } else {
-            this.timezone = str2;
+            this.timezone = timezone;
         }
-        if ((i & 256) == 0) {
+        if ((seenMask & 256) == 0) {
             this.fetchedAtEpochMs = 0L;
         } else {
-            this.fetchedAtEpochMs = j;
+            this.fetchedAtEpochMs = fetchedAtEpochMs;
         }
-        if ((i & 512) == 0) {
+        if ((seenMask & 512) == 0) {
             this.isFromCache = false;
         } else {
-            this.isFromCache = z;
+            this.isFromCache = isFromCache;
         }
-        if ((i & 1024) == 0) {
+        if ((seenMask & 1024) == 0) {
             this.isOffline = false;
         } else {
-            this.isOffline = z2;
+            this.isOffline = isOffline;
         }
         setAliases();
     }
@@ -226,7 +226,7 @@ public final class WeatherBundle {
             while (z5) {
                 int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                 switch (iDecodeElementIndex2) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         z5 = false;
                         z3 = z3;
                         z4 = z4;
