@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class a02 implements eq0 {
+public final class DecorationBoxLambda implements eq0 {
     public final String e;
     public final boolean f;
     public final boolean g;
@@ -16,7 +16,7 @@ public final class a02 implements eq0 {
     public final c03 m;
     public final wp2 n;
 
-    public a02(String e, boolean f, boolean g, mt1 h, bq1 i, qw j, qw k, qw l, c03 m, wp2 n) {
+    public DecorationBoxLambda(String e, boolean f, boolean g, mt1 h, bq1 i, qw j, qw k, qw l, c03 m, wp2 n) {
         this.e = e;
         this.f = f;
         this.g = g;
