@@ -1,6 +1,6 @@
 /*
  * Stand-in names for Compose ui-text's paragraph layout as the library fragments MultiParagraph,
- * SelectionPathPainter, a1 (accessibility text iterators), FontScaleConverter and DrawStyleSpan
+ * SelectionPathPainter, TextSegmentIterator (accessibility text iterators), FontScaleConverter and DrawStyleSpan
  * call it: AndroidParagraph (TextParagraph) over an android StaticLayout, its TextLayout
  * (TextLayoutWrapper), ParagraphInfo, TextLayoutResult (j23), Constraints packing, TextRange
  * packing, the text brushes and styles, and the kotlin-stdlib helpers they name. Ranges are
@@ -306,11 +306,11 @@ open class PlaceScope {
 /** The path a multi-paragraph selection outline is added to. */
 class PathHolder(@JvmField val path: android.graphics.Path)
 
-// ---- TextLayoutResult for the accessibility iterators (a1)
+// ---- TextLayoutResult for the accessibility iterators (TextSegmentIterator)
 /** ResolvedTextDirection. */
 enum class we2 { Ltr, Rtl }
 
-/** MultiParagraph under the line queries a1 calls it by: d = getLineForOffset, c = getLineEnd, f = lineCount. */
+/** MultiParagraph under the line queries TextSegmentIterator calls it by: d = getLineForOffset, c = getLineEnd, f = lineCount. */
 class MultiParagraphLines(@JvmField val paragraph: MultiParagraph) {
     @JvmField val f: Int = paragraph.lineCount
 

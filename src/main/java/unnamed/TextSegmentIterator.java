@@ -9,16 +9,16 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class a1 extends z0 {
-    public static a1 e;
-    public static a1 f;
-    public static a1 g;
+public final class TextSegmentIterator extends z0 {
+    public static TextSegmentIterator e;
+    public static TextSegmentIterator f;
+    public static TextSegmentIterator g;
     public static final we2 h = we2.Rtl;
     public static final we2 i = we2.Ltr;
     public Object d;
     public final byte c;
 
-    public a1(byte mode) {
+    public TextSegmentIterator(byte mode) {
         super();
         this.c = mode;
     }
