@@ -2,7 +2,7 @@
  * Stand-in names for the library fragments among the restart/content lambdas and the text-field,
  * lazy-layout and merged Function0/Function3 classes (RowContentLambda, ComposableLayoutLambda,
  * ButtonContentLambda, KeyEventHandlerFactory, InteractionState, SwitchLambda, TabLoadAction, cq,
- * DecorationBoxLambda, a11 ...): Compose runtime/ui/foundation/material3 pieces, kotlin-stdlib's Lambda and
+ * DecorationBoxLambda, ImageRestart ...): Compose runtime/ui/foundation/material3 pieces, kotlin-stdlib's Lambda and
  * function reference, kotlinx-coroutines' Mutex/Semaphore, activity-result and popup glue,
  * navigation's saved-state handle, and androidx.sqlite's FrameworkSQLiteOpenHelper. Nothing in the
  * app builds these fragments; each name is a small working stand-in with the members they call,

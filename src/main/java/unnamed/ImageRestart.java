@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class a11 implements dq0 {
+public final class ImageRestart implements dq0 {
     public final q12 e;
     public final String f;
     public final fo1 g;
@@ -14,7 +14,7 @@ public final class a11 implements dq0 {
     public final short k;
     public final byte l;
 
-    public a11(q12 e, String f, fo1 g, sj h, ne i, float j, int k, int l) {
+    public ImageRestart(q12 e, String f, fo1 g, sj h, ne i, float j, int k, int l) {
         this.e = e;
         this.f = f;
         this.g = g;
