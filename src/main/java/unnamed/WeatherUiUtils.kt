@@ -1309,7 +1309,7 @@ fun TwoLabelRow(
     }
     // The restart lambda keeps the full labels rather than the trimmed times, so a lone
     // recomposition cuts the times out again.
-    group.r()?.d = aj0(startLabel, endLabel, isDay, modifier, changed, 0)
+    group.r()?.d = TwoLabelRowRestart(startLabel, endLabel, isDay, modifier, changed, 0)
 }
 
 /**

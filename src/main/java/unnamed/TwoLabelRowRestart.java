@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class aj0 implements dq0 {
+public final class TwoLabelRowRestart implements dq0 {
     public final String startLabel;
     public final String endLabel;
     public final boolean isDay;
@@ -12,7 +12,7 @@ public final class aj0 implements dq0 {
     public final int changed;
     public final int variant;
 
-    public aj0(String startLabel, String endLabel, boolean isDay, fo1 modifier, int changed, int variant) {
+    public TwoLabelRowRestart(String startLabel, String endLabel, boolean isDay, fo1 modifier, int changed, int variant) {
         this.startLabel = startLabel;
         this.endLabel = endLabel;
         this.isDay = isDay;
