@@ -5,11 +5,11 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class cn2 implements j40 {
+public final class LifecycleCoroutineScopeImpl implements j40 {
     public final fn2 e;
     public final CoroutineContext f;
 
-    public cn2(fn2 e, CoroutineContext f) {
+    public LifecycleCoroutineScopeImpl(fn2 e, CoroutineContext f) {
         this.e = e;
         this.f = f;
     }
