@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-public final class co0 extends MetricAffectingSpan {
+public final class FontSpan extends MetricAffectingSpan {
 
     public final byte e;
     public final Object f;
@@ -17,7 +17,7 @@ public final class co0 extends MetricAffectingSpan {
      * f must agree with b: a String when b is 0 and a Typeface otherwise, or the casts below throw
      * ClassCastException.
      */
-    public co0(Object f, byte b) {
+    public FontSpan(Object f, byte b) {
         this.e = b;
         this.f = f;
     }
