@@ -140,7 +140,7 @@ public final class AirQualityContent implements dq0 {
                 ecoIcon = iconBuilder.b();
                 t81.s = ecoIcon;
             }
-            co1 modifierBase = co1.a;
+            UiModifierCompanion modifierBase = UiModifierCompanion.a;
             fo1 iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
             long accent = this.containerColor;
             l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);

@@ -685,7 +685,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
             12582912,
             56,
         )
-        resolvedModifier = co1.a
+        resolvedModifier = UiModifierCompanion.a
     } else {
         group.R()
     }
@@ -698,7 +698,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
  * Composable that fills omitted dialog parameters with theme defaults and then delegates to j4.c.
  * Between T() and q(), caller values are kept when changed bit 0 is set and group.x() is false.
  * Otherwise shape comes from a70.k, the four colors from a70 tokens through ou.c, properties from
- * a new cb0, and the modifier becomes co1.a.
+ * a new cb0, and the modifier becomes UiModifierCompanion.a.
  */
 fun DialogWithDefaults(
     onDismissRequest: Function0<*>,
@@ -742,7 +742,7 @@ fun DialogWithDefaults(
             resolvedTitleColor = ou.c(a70.l, group)
             resolvedTextColor = ou.c(a70.n, group)
             resolvedProperties = cb0()
-            resolvedModifier = co1.a
+            resolvedModifier = UiModifierCompanion.a
         }
         group.q()
         j4.c(
@@ -929,7 +929,7 @@ fun CurrentConditions(
         val heading = strings.M1()
         val headingStyle = (group.j(o73.a) as m73).h
         val headingColor = theme.g
-        val base = co1.a
+        val base = UiModifierCompanion.a
         g23.b(
             heading, androidx.compose.foundation.layout.b.h(base, 4.0f, 0.0f, 2), headingColor, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, headingStyle, group, 48, 0, 65528,

@@ -6,7 +6,7 @@ package androidx.compose.ui
 
 import unnamed.EmptyModifier
 import unnamed.UiModifier
-import unnamed.co1
+import unnamed.UiModifierCompanion
 import unnamed.dq0
 import unnamed.fo1
 import unnamed.zp0
@@ -27,8 +27,8 @@ open class ModifierItem(
     companion object {
         @JvmStatic
         fun chain(first: fo1?, second: fo1): UiModifier = when {
-            first == null || first === co1.a || first is EmptyModifier -> second as? UiModifier ?: EmptyModifier.INSTANCE
-            second === co1.a || second is EmptyModifier -> first as? UiModifier ?: EmptyModifier.INSTANCE
+            first == null || first === UiModifierCompanion.a || first is EmptyModifier -> second as? UiModifier ?: EmptyModifier.INSTANCE
+            second === UiModifierCompanion.a || second is EmptyModifier -> first as? UiModifier ?: EmptyModifier.INSTANCE
             else -> CombinedModifier(first, second)
         }
 

@@ -4,9 +4,9 @@
  */
 package unnamed;
 
-public final class co1 implements fo1 {
+public final class UiModifierCompanion implements fo1 {
 
-    public static final co1 a = new co1();
+    public static final UiModifierCompanion a = new UiModifierCompanion();
 
     @Override
     public final Object foldIn(Object initial, dq0 operation) {
