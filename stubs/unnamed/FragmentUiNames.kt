@@ -1,9 +1,9 @@
 /*
  * Stand-in names for Compose ui / ui-graphics / foundation internals as the library fragments
- * ThrowingDrawContext, RelativeMoveTo, ScaledDoubleFunction, cp, SortKeyComparator,
+ * ThrowingDrawContext, RelativeMoveTo, ScaledDoubleFunction, CacheDrawModifierNodeImpl, SortKeyComparator,
  * StepAlignedDelta and InsetsAnimationCallback call them: ui-graphics' Canvas (DrawScope) with its
  * Paint (DrawParams), Path, ImageBitmap (ImageAsset) and PathNode (PathCommand); a colour space's
- * transfer curve; the draw-node interfaces cp implements (its Modifier.Node eo1, layout node hb and
+ * transfer curve; the draw-node interfaces CacheDrawModifierNodeImpl implements (its Modifier.Node eo1, layout node hb and
  * the o6 it builds with are in WeatherUiUtilsInternalNames.kt); lazy-layout and
  * pager pieces; and androidx.core's WindowInsetsAnimationCompat and its callback over the
  * framework's WindowInsetsAnimation (the real classes are final and keep those fields private).
@@ -67,7 +67,7 @@ fun interface DoubleFunction {
 /** A colour space's transfer curve: encode (OETF), decode (EOTF) and the component range. */
 class Curve(@JvmField val encode: DoubleFunction, @JvmField val decode: DoubleFunction, @JvmField val min: Float, @JvmField val max: Float)
 
-// ---- Modifier.Node and the draw-cache node (cp)
+// ---- Modifier.Node and the draw-cache node (CacheDrawModifierNodeImpl)
 /** LayoutDirection. */
 enum class qa1 { Ltr, Rtl }
 

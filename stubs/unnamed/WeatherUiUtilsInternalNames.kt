@@ -237,13 +237,13 @@ class er1(private var items: Array<eo1?>) {
 }
 
 class o6(private val rectProvider: Any?, private val coordinates: Any?, private val variant: Int) : () -> Any? {
-    /** cp's cache build (kind 5): the node's (first) build block run on its cache scope (second). */
+    /** CacheDrawModifierNodeImpl's cache build (kind 5): the node's (first) build block run on its cache scope (second). */
     constructor(node: Any?, scope: Any?, kind: Byte) : this(node, scope, kind.toInt())
 
     override fun invoke(): Any? {
         if (variant == 5) {
             val cacheScope = coordinates as dp
-            cacheScope.f = (rectProvider as cp).u.invoke(cacheScope) as uk1?
+            cacheScope.f = (rectProvider as CacheDrawModifierNodeImpl).u.invoke(cacheScope) as uk1?
             return UnitValue.INSTANCE
         }
         return (rectProvider as Function0<*>).invoke()

@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class cp extends eo1 implements ew1, qm, ke0 {
+public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0 {
     public boolean t;
     public final dp s;
     public zp0 u;
 
-    public cp(dp s, zp0 u) {
+    public CacheDrawModifierNodeImpl(dp s, zp0 u) {
         this.s = s;
         this.u = u;
         // Registers this node on s, so that s and the node refer to each other.
