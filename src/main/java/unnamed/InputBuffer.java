@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class cp0 extends dp0 {
-    public cp0(ep0 input, byte[] buf) {
+public final class InputBuffer extends dp0 {
+    public InputBuffer(ep0 input, byte[] buf) {
         super(input, buf);
     }
 }
