@@ -1,7 +1,7 @@
 /*
  * Stand-in names for the library fragments among the restart/content lambdas and the text-field,
  * lazy-layout and merged Function0/Function3 classes (RowContentLambda, ComposableLayoutLambda,
- * ButtonContentLambda, KeyEventHandlerFactory, InteractionState, SwitchLambda, TabLoadAction, cq,
+ * ButtonContentLambda, KeyEventHandlerFactory, InteractionState, SwitchLambda, TabLoadAction, ThreeArgLambda,
  * DecorationBoxLambda, ImageRestart ...): Compose runtime/ui/foundation/material3 pieces, kotlin-stdlib's Lambda and
  * function reference, kotlinx-coroutines' Mutex/Semaphore, activity-result and popup glue,
  * navigation's saved-state handle, and androidx.sqlite's FrameworkSQLiteOpenHelper. Nothing in the
@@ -528,7 +528,7 @@ open class OpenHelperImpl(context: Context, name: String?, @JvmField val dbRef: 
 class DatabaseHelper(context: Context, name: String?, dbRef: Box, callback: OpenHelperCallback, allowDataLossOnRecovery: Boolean) :
     OpenHelperImpl(context, name, dbRef, callback, allowDataLossOnRecovery)
 
-// ---- cq's kinds (merged Function3 lambdas)
+// ---- ThreeArgLambda's kinds (merged Function3 lambdas)
 /** MutexImpl: i is its owner field, a(owner) unlocks. */
 class rr1
 class sr1 {

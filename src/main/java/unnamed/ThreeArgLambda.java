@@ -9,14 +9,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class cq implements eq0 {
+public final class ThreeArgLambda implements eq0 {
     public final byte e;
     public final Object f;
 
     /**
      * Always sets kind 3 and stores the sr1 as the target.
      */
-    public cq(sr1 f, rr1 success) {
+    public ThreeArgLambda(sr1 f, rr1 success) {
         e = 3;
         this.f = f;
     }
@@ -125,7 +125,7 @@ public final class cq implements eq0 {
         }
     }
 
-    public cq(Object target, byte kind) {
+    public ThreeArgLambda(Object target, byte kind) {
         e = kind;
         f = target;
     }
