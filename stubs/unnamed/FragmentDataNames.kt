@@ -1,7 +1,7 @@
 /*
  * okio, okhttp, kotlinx.serialization, DataStore, lifecycle / LiveData, concurrent-futures and
  * kotlinx.coroutines-android under the renamed and shrunk names the library fragments call
- * (a, cr2, InputBuffer, cq1, LifecycleCoroutineScopeImpl, LongArrayList, ByteSerializer, FileRequestBody, ServiceRegistry,
+ * (a, cr2, InputBuffer, LiveData, LifecycleCoroutineScopeImpl, LongArrayList, ByteSerializer, FileRequestBody, ServiceRegistry,
  * ExecutorSubscription, DataStoreUpdater, TimedDelay, DefaultValueFactory and the small records). The real classes are
  * used where the name can hand on to them (sub-classes, forwarders); the others are small
  * stand-ins with the members called. Names whose library could not be told from the calls
@@ -230,12 +230,12 @@ class ag private constructor() {
 }
 
 /** LiveData's post-value task: takes the pending value under the lock and sets it on the main thread. */
-class w6(private val owner: cq1, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
+class w6(private val owner: LiveData, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
     override fun run() {
         val value: Any?
         synchronized(owner.a) {
             value = owner.d
-            owner.d = cq1.h
+            owner.d = LiveData.h
         }
         owner.b(value)
     }

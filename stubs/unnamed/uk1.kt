@@ -1,6 +1,6 @@
 /*
  * Stand-in: Compose's DrawResult as CacheDrawModifierNodeImpl.java names it (f, the draw block), which also holds the state
- * cq1's value holder starts with (j; most likely WorkManager's Operation.IN_PROGRESS, as xy1).
+ * LiveData's value holder starts with (j; most likely WorkManager's Operation.IN_PROGRESS, as xy1).
  */
 @file:Suppress("ClassName")
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import java.util.Map;
 
-public final class cq1 {
+public final class LiveData {
     public static final Object h = new Object();
     public boolean e;
     public boolean f;
@@ -20,7 +20,7 @@ public final class cq1 {
     public final w6 g;
     public volatile Object c;
 
-    public cq1() {
+    public LiveData() {
         xy1 initial = uk1.j;
         a = new Object();
         b = new ci2();
