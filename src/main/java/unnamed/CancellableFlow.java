@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface cq2 extends bl0 {
+public interface CancellableFlow extends bl0 {
 }
