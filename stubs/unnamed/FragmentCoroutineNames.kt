@@ -1,6 +1,6 @@
 /*
  * kotlinx.coroutines and kotlin.coroutines under the renamed and shrunk names the library fragments
- * call (the continuation holders, cr's transformLatest, DisposeHandler's awaitAll, the thread's
+ * call (the continuation holders, ChannelFlowTransformLatest's transformLatest, DisposeHandler's awaitAll, the thread's
  * event loop, the command flow of WhileSubscribed, combine's indexed collector, the flow that
  * FlowCollectCoroutine forwards into an interaction source). Public types are
  * the real ones (sub-interfaces, forwarders); the library's internal pieces (ChannelFlow and its
@@ -135,11 +135,11 @@ abstract class xq(
 ) : vq(context, capacity, onBufferOverflow)
 
 /**
- * transformLatest's body: collects cr's upstream and runs its transform on each value in a child
+ * transformLatest's body: collects ChannelFlowTransformLatest's upstream and runs its transform on each value in a child
  * coroutine, cancelling and joining the previous one first.
  */
 class zq(
-    private val owner: cr,
+    private val owner: ChannelFlowTransformLatest,
     private val collector: cl0,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

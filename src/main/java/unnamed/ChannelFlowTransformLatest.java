@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class cr extends xq {
+public final class ChannelFlowTransformLatest extends xq {
     public final eq0 i;
 
-    public cr(eq0 transform, bl0 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public ChannelFlowTransformLatest(eq0 transform, bl0 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(flow, context, capacity, onBufferOverflow);
         this.i = transform;
     }
@@ -20,7 +20,7 @@ public final class cr extends xq {
     public final vq e(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Copies keep the same transform and stored flow h, and vary only the context, capacity
         // and overflow policy.
-        return new cr(this.i, h, context, capacity, onBufferOverflow);
+        return new ChannelFlowTransformLatest(this.i, h, context, capacity, onBufferOverflow);
     }
 
     @Override
