@@ -334,7 +334,7 @@ open class dp0(@JvmField val input: ep0, @JvmField val buffer: ByteArray)
 
 interface p22
 
-/** The class-initialization hook cr0 calls; the stand-in has nothing to initialize. */
+/** The class-initialization hook ClassInitHook calls; the stand-in has nothing to initialize. */
 object ej0 {
     @JvmStatic
     fun a() = Unit

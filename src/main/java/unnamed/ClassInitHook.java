@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class cr0 implements p22 {
+public final class ClassInitHook implements p22 {
     static {
         ej0.a();
     }
