@@ -37,7 +37,7 @@ interface cl0 : kotlinx.coroutines.flow.FlowCollector<Any?>
 /** FlowCollector, as the body decoder implements it. */
 interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
 
-/** StateFlow and MutableSharedFlow, which cr1 (MutableStateFlow) combines. */
+/** StateFlow and MutableSharedFlow, which MutableStateFlow (MutableStateFlow) combines. */
 interface iu2 : StateFlow<Any?>
 
 interface yq1 : MutableSharedFlow<Any?>

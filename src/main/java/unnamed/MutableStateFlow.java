@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface cr1 extends iu2, yq1 {
+public interface MutableStateFlow extends iu2, yq1 {
 }
