@@ -7,7 +7,7 @@ package unnamed;
 import java.io.Closeable;
 import java.io.Flushable;
 
-public interface cr2 extends Closeable, Flushable {
+public interface Sink extends Closeable, Flushable {
     void D(long bytesToWrite, em dataBuffer);
 
     p33 b();
