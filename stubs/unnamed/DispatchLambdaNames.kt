@@ -483,7 +483,7 @@ object mt1 {
     @JvmStatic
     fun a(): Nothing = throw NoWhenBranchMatchedException()
 
-    /** The throw R8 left where LiveData would notify an observer (LiveData; nothing registers one). */
+    /** The throw R8 left where LiveData would notify an observer (nothing registers one). */
     @JvmStatic
     fun j(): Nothing = throw NullPointerException()
 }

@@ -1,6 +1,6 @@
 /*
  * kotlinx.coroutines and kotlin.coroutines under the renamed and shrunk names the library fragments
- * call (the continuation holders, ChannelFlowTransformLatest's transformLatest, DisposeHandler's awaitAll, the thread's
+ * call (the continuation holders, ChannelFlowTransformLatest (transformLatest), DisposeHandler's awaitAll, the thread's
  * event loop, the command flow of WhileSubscribed, combine's indexed collector, the flow that
  * FlowCollectCoroutine forwards into an interaction source). Public types are
  * the real ones (sub-interfaces, forwarders); the library's internal pieces (ChannelFlow and its
@@ -37,7 +37,7 @@ interface cl0 : kotlinx.coroutines.flow.FlowCollector<Any?>
 /** FlowCollector, as the body decoder implements it. */
 interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
 
-/** StateFlow and MutableSharedFlow, which MutableStateFlow (MutableStateFlow) combines. */
+/** StateFlow and MutableSharedFlow, which MutableStateFlow combines. */
 interface iu2 : StateFlow<Any?>
 
 interface yq1 : MutableSharedFlow<Any?>
