@@ -641,7 +641,7 @@ fun checkLineRange(minLines: Int, maxLines: Int) {
  * Composable card that colors its content by the European AQI band of data. It opens a keyed group
  * and builds a dirty mask with 4 when data changed and 2 when not. It then either draws or, when
  * nothing changed, skips with group.R(). Drawing fills the available space, attaches a remembered
- * f80(22) semantics lambda, and passes bh2.b(20.0f), theme colors and yi0 content to ex2.a.
+ * CardSemanticsLambda(22) semantics lambda, and passes bh2.b(20.0f), theme colors and yi0 content to ex2.a.
  */
 fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: Int) {
     var resolvedModifier = modifier
@@ -670,7 +670,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
         // reused after that.
         var semantics = group.L()
         if (semantics === cy.a) {
-            semantics = f80(22)
+            semantics = CardSemanticsLambda(22)
             group.j0(semantics)
         }
         ex2.a(
@@ -828,7 +828,7 @@ fun headerValuesOf(value: String): b8 {
  * Composable card showing an icon, a title, a value and a caption. Each parameter sets its own
  * pair of change bits (4/2, 32/16, 256/128, 2048/1024, 16384/8192), the higher one meaning the
  * argument differs from the last composition. The card uses the caller's modifier with a
- * remembered f80(24) semantics lambda, and xi0 builds the inner content.
+ * remembered CardSemanticsLambda(24) semantics lambda, and xi0 builds the inner content.
  */
 fun DetailCard(
     icon: f11,
@@ -850,7 +850,7 @@ fun DetailCard(
         val theme = group.j(ke3.a) as ce3
         var semantics = group.L()
         if (semantics === cy.a) {
-            semantics = f80(24)
+            semantics = CardSemanticsLambda(24)
             group.j0(semantics)
         }
         ex2.a(
@@ -1265,7 +1265,7 @@ fun ProvideScopedContent(modifier: fo1, local: ze0, content: qw, composer: ey, c
 }
 
 /**
- * Card showing two times cut from ISO date-times plus the isDay flag, with a remembered f80(23)
+ * Card showing two times cut from ISO date-times plus the isDay flag, with a remembered CardSemanticsLambda(23)
  * semantics lambda and zi0 content. Each parameter sets its own change bits as in DetailCard, with
  * isDay compared through g.
  */
@@ -1289,7 +1289,7 @@ fun TwoLabelRow(
         val endTime = extractTimeText(endLabel)
         var semantics = group.L()
         if (semantics === cy.a) {
-            semantics = f80(23)
+            semantics = CardSemanticsLambda(23)
             group.j0(semantics)
         }
         ex2.a(

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class f80 implements zp0 {
+public final class CardSemanticsLambda implements zp0 {
     public final int variant;
 
-    public f80(int variant) {
+    public CardSemanticsLambda(int variant) {
         this.variant = variant;
     }
 
