@@ -689,9 +689,9 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
     } else {
         group.R()
     }
-    // r() returns the current restart scope, or null when there is none. Its d receives x3 with
+    // r() returns the current restart scope, or null when there is none. Its d receives AirQualityCardRestart with
     // the arguments, so this card can be recomposed on its own.
-    group.r()?.d = x3(7, changed, data, resolvedModifier)
+    group.r()?.d = AirQualityCardRestart(7, changed, data, resolvedModifier)
 }
 
 /**

@@ -6,13 +6,13 @@ package unnamed;
 
 import rs.ixvato.weather.domain.model.AirQualityData;
 
-public final class x3 implements dq0 {
+public final class AirQualityCardRestart implements dq0 {
     public final int variant;
     public final int changed;
     public final AirQualityData data;
     public final fo1 modifier;
 
-    public x3(int variant, int changed, AirQualityData data, fo1 modifier) {
+    public AirQualityCardRestart(int variant, int changed, AirQualityData data, fo1 modifier) {
         this.variant = variant;
         this.changed = changed;
         this.data = data;
