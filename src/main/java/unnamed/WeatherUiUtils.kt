@@ -828,7 +828,7 @@ fun headerValuesOf(value: String): b8 {
  * Composable card showing an icon, a title, a value and a caption. Each parameter sets its own
  * pair of change bits (4/2, 32/16, 256/128, 2048/1024, 16384/8192), the higher one meaning the
  * argument differs from the last composition. The card uses the caller's modifier with a
- * remembered CardSemanticsLambda(24) semantics lambda, and xi0 builds the inner content.
+ * remembered CardSemanticsLambda(24) semantics lambda, and WeatherDetailsLambda builds the inner content.
  */
 fun DetailCard(
     icon: f11,
@@ -860,7 +860,7 @@ fun DetailCard(
             0L,
             0.0f,
             y63.D(theme.d, 1.0f),
-            y63.G0(-2040981891, xi0(theme, value, caption, icon, title), group),
+            y63.G0(-2040981891, WeatherDetailsLambda(theme, value, caption, icon, title), group),
             group,
             12582912,
             56,
@@ -870,7 +870,7 @@ fun DetailCard(
     }
     // The restart lambda captures the original arguments, so recomposing this card alone redraws
     // it with the same inputs.
-    group.r()?.d = xi0(icon, title, value, caption, modifier, changed)
+    group.r()?.d = WeatherDetailsLambda(icon, title, value, caption, modifier, changed)
 }
 
 /**
@@ -1219,7 +1219,7 @@ fun CurrentConditions(
         group.R()
         resolvedModifier = modifier
     }
-    group.r()?.d = xi0(weather, today, airQuality, countryCode, resolvedModifier, changed, 0)
+    group.r()?.d = WeatherDetailsLambda(weather, today, airQuality, countryCode, resolvedModifier, changed, 0)
 }
 
 /**

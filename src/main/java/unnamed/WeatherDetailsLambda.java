@@ -10,7 +10,7 @@ import rs.ixvato.weather.domain.model.AirQualityData;
 import rs.ixvato.weather.domain.model.CurrentWeather;
 import rs.ixvato.weather.domain.model.DailyForecastPoint;
 
-public final class xi0 implements dq0 {
+public final class WeatherDetailsLambda implements dq0 {
     public final int variant;
     public final ThemeColors theme;
     public final f11 icon;
@@ -24,7 +24,7 @@ public final class xi0 implements dq0 {
     public final AirQualityData airQuality;
     public final String countryCode;
 
-    private xi0(int variant, ThemeColors theme, f11 icon, String title, String value, String caption, fo1 modifier, int changed,
+    private WeatherDetailsLambda(int variant, ThemeColors theme, f11 icon, String title, String value, String caption, fo1 modifier, int changed,
             CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode) {
         this.variant = variant;
         this.theme = theme;
@@ -41,17 +41,17 @@ public final class xi0 implements dq0 {
     }
 
     /** DetailCard's content. */
-    public xi0(ThemeColors theme, String value, String caption, f11 icon, String title) {
+    public WeatherDetailsLambda(ThemeColors theme, String value, String caption, f11 icon, String title) {
         this(1, theme, icon, title, value, caption, null, 0, null, null, null, null);
     }
 
     /** DetailCard's restart. */
-    public xi0(f11 icon, String title, String value, String caption, fo1 modifier, int changed) {
+    public WeatherDetailsLambda(f11 icon, String title, String value, String caption, fo1 modifier, int changed) {
         this(2, null, icon, title, value, caption, modifier, changed, null, null, null, null);
     }
 
     /** CurrentConditions' restart; the last argument is the variant (0). */
-    public xi0(CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode, fo1 modifier, int changed,
+    public WeatherDetailsLambda(CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode, fo1 modifier, int changed,
             int variant) {
         this(variant, null, null, null, null, null, modifier, changed, weather, today, airQuality, countryCode);
     }
