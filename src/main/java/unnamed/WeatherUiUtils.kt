@@ -1266,7 +1266,7 @@ fun ProvideScopedContent(modifier: fo1, local: ze0, content: qw, composer: ey, c
 
 /**
  * Card showing two times cut from ISO date-times plus the isDay flag, with a remembered CardSemanticsLambda(23)
- * semantics lambda and zi0 content. Each parameter sets its own change bits as in DetailCard, with
+ * semantics lambda and SunTileContent content. Each parameter sets its own change bits as in DetailCard, with
  * isDay compared through g.
  */
 fun TwoLabelRow(
@@ -1299,7 +1299,7 @@ fun TwoLabelRow(
             0L,
             0.0f,
             y63.D(theme.d, 1.0f),
-            y63.G0(-1979760584, zi0(theme, isDay, strings, startTime, endTime), group),
+            y63.G0(-1979760584, SunTileContent(theme, isDay, strings, startTime, endTime), group),
             group,
             12582912,
             56,

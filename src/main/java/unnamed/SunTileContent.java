@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public final class zi0 implements dq0 {
+public final class SunTileContent implements dq0 {
     public final ThemeColors theme;
     public final boolean isDay;
     public final TextProvider strings;
     public final String sunrise;
     public final String sunset;
 
-    public zi0(ThemeColors theme, boolean isDay, TextProvider strings, String sunrise, String sunset) {
+    public SunTileContent(ThemeColors theme, boolean isDay, TextProvider strings, String sunrise, String sunset) {
         this.theme = theme;
         this.isDay = isDay;
         this.strings = strings;
