@@ -19,7 +19,7 @@ open class ne(@JvmField val variant: Int) {
         packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures ?: emptyArray()
 
     companion object {
-        /** okio's ByteString.encodeUtf8, merged into this holder (the Base64 alphabets of a.java). */
+        /** okio's ByteString.encodeUtf8, merged into this holder (the alphabets of okio's Base64). */
         @JvmStatic
         fun j(text: String): Utf8Bytes = Utf8Bytes(okio.ByteString.Companion.run { text.encodeUtf8() })
     }

@@ -1,7 +1,7 @@
 /*
  * okio, okhttp, kotlinx.serialization, DataStore, lifecycle / LiveData, concurrent-futures and
  * kotlinx.coroutines-android under the renamed and shrunk names the library fragments call
- * (a, Sink, InputBuffer, LiveData, LifecycleCoroutineScopeImpl, LongArrayList, ByteSerializer, FileRequestBody, ServiceRegistry,
+ * (Base64, Sink, InputBuffer, LiveData, LifecycleCoroutineScopeImpl, LongArrayList, ByteSerializer, FileRequestBody, ServiceRegistry,
  * ExecutorSubscription, DataStoreUpdater, TimedDelay, DefaultValueFactory and the small records). The real classes are
  * used where the name can hand on to them (sub-classes, forwarders); the others are small
  * stand-ins with the members called. Names whose library could not be told from the calls
