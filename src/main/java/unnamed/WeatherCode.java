@@ -1,11 +1,11 @@
 /*
  * The ten weather scenes of the main screen and the widgets. AppStrings.sceneName, the widgets
  * and WeatherDrawer switch on the ordinal, so the declaration order is fixed. WeatherCodeMapper
- * names the same scenes WeatherCategory, WeatherCardContent WeatherEffect and the weekly widget ff3.
+ * names the same scenes WeatherCategory, and WeatherCardContent WeatherEffect.
  */
 package unnamed;
 
-public enum WeatherCode implements ff3 {
+public enum WeatherCode {
     CLEAR_DAY,
     PARTLY_CLOUDY,
     OVERCAST_FOG,

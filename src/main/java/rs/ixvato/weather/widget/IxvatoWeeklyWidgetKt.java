@@ -25,7 +25,7 @@ import unnamed.de3;
 import unnamed.eq0;
 import unnamed.ey;
 import unnamed.fe3;
-import unnamed.ff3;
+import unnamed.WeatherCode;
 import unnamed.fs0;
 import unnamed.gb0;
 import unnamed.ge3;
@@ -79,11 +79,11 @@ public final class IxvatoWeeklyWidgetKt {
             // nested text.
             long accentColor = rk.d(colors.a ? 4286497010L : 4281233315L);
             String locationId = snapshot.getLocationId();
-            ff3 weatherState = snapshot.getWeatherState();
+            WeatherCode weatherState = snapshot.getWeatherState();
             // Background drawable for each weather state
             int backgroundRes;
             // Ordinals 0 to 9 each have a case. Any other ordinal reaches default, which calls
-            // mt1.a() and returns before the restart-scope step at the end. A new ff3 constant
+            // mt1.a() and returns before the restart-scope step at the end. A new WeatherCode constant
             // therefore needs a case added here.
             switch (weatherState.ordinal()) {
                 case 0:
