@@ -652,7 +652,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
     // unchanged plus the forced 0x10) allow a skip.
     if (group.O(dirty and 1, (dirty and 0x13) != 18)) {
         val theme = group.j(ke3.a) as ce3
-        val strings = group.j(ie3.a) as he3
+        val strings = group.j(ie3.a) as TextProvider
         val euAqi = data.europeanAqi
         // The bands are below 20, 40, 60, 80 and 100, then 100 and above. For example, an index of
         // 45 falls in the third band (below 60).
@@ -898,7 +898,7 @@ fun CurrentConditions(
     val resolvedModifier: fo1
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
         val theme = group.j(ke3.a) as ce3
-        val strings = group.j(ie3.a) as he3
+        val strings = group.j(ie3.a) as TextProvider
         val fillElement: FillElement = androidx.compose.foundation.layout.c.a
         // The column uses 12f spacing with p3.t alignment; each row below builds the same spacing
         // again with p3.q alignment.
@@ -926,7 +926,7 @@ fun CurrentConditions(
         val setModifier = xx.d
         c91.D(group, setModifier, columnModifier)
 
-        val heading = strings.M1()
+        val heading = strings.weatherDetailsTitle()
         val headingStyle = (group.j(o73.a) as m73).h
         val headingColor = theme.g
         val base = UiModifierCompanion.a
@@ -993,14 +993,14 @@ fun CurrentConditions(
         }
         DetailCard(
             thermostatIcon,
-            strings.o(),
+            strings.temperatureLabel(),
             "${rl1.V(weather.temperature)}\u00b0",
-            strings.i1() + ": " + rl1.V(weather.apparentTemperature) + "\u00b0",
+            strings.feelsLikeLabel() + ": " + rl1.V(weather.apparentTemperature) + "\u00b0",
             mh2.a(1.0f),
             group,
             0,
         )
-        val directionText = strings.v1(windDirection)
+        val directionText = strings.windDirection(windDirection)
         // Regional wind name for strong winds from 100°-165° when the country code is RS.
         val showRegionalWind = countryCode.equals("RS", ignoreCase = true) && windSpeed >= 25.0 &&
             100 <= windDirection && windDirection < 166
@@ -1008,14 +1008,14 @@ fun CurrentConditions(
         // name in parentheses when the check passed. For example, speed 30 from 120 with code "rs"
         // adds the name because case is ignored, while direction 166 or speed 24.9 does not.
         val windText = StringBuilder()
-        windText.append(strings.h1().invoke(rl1.V(weather.windGusts)) as String)
+        windText.append(strings.gustsText().invoke(rl1.V(weather.windGusts)) as String)
         windText.append(" \u2022 ")
         windText.append(directionText)
         if (showRegionalWind) {
-            windText.append(" (" + strings.L1() + ")")
+            windText.append(" (" + strings.kosavaLabel() + ")")
         }
         val windCaption = windText.toString()
-        DetailCard(y63.f0(), strings.T0(), "${rl1.V(windSpeed)} km/h", windCaption, mh2.a(1.0f), group, 0)
+        DetailCard(y63.f0(), strings.windLabel(), "${rl1.V(windSpeed)} km/h", windCaption, mh2.a(1.0f), group, 0)
         // Closes the first row node before the second row starts.
         group.p(true)
 
@@ -1037,7 +1037,7 @@ fun CurrentConditions(
         }
         c91.D(group, setModifier, secondRowModifier)
         val humidityIcon = c91.t()
-        val humidityTitle = strings.H0()
+        val humidityTitle = strings.humidityLabel()
         val humidityValue = "${weather.humidity}%"
         val dewPoint = weather.dewPoint
         // Visibility text stays the dash unless a visibility value is present further down.
@@ -1045,7 +1045,7 @@ fun CurrentConditions(
         // The dew point caption falls back to the dash both when there is no reading and when o1's
         // function returns null.
         val dewPointText: String = if (dewPoint != null) {
-            (strings.o1().invoke(rl1.V(dewPoint.toDouble())) as String?) ?: "\u2014"
+            (strings.dewPointText().invoke(rl1.V(dewPoint.toDouble())) as String?) ?: "\u2014"
         } else {
             "\u2014"
         }
@@ -1056,9 +1056,9 @@ fun CurrentConditions(
         val uvIndex: Double = weather.uvIndex ?: airQuality?.uvIndex ?: today?.uvIndexMax ?: 0.0
         DetailCard(
             e91.I(),
-            strings.M(),
+            strings.uvIndexLabel(),
             rl1.V(uvIndex).toString(),
-            strings.c1().invoke(uvIndex) as String,
+            strings.uvLevelText().invoke(uvIndex) as String,
             mh2.a(1.0f),
             group,
             0,
@@ -1204,9 +1204,9 @@ fun CurrentConditions(
         // dash when visibility is null.
         DetailCard(
             pressureIcon,
-            strings.E1() + " / " + strings.y(),
+            strings.pressureLabel() + " / " + strings.visibilityLabel(),
             "${rl1.V(weather.pressure)} hPa",
-            strings.y() + ": " + visibilityText,
+            strings.visibilityLabel() + ": " + visibilityText,
             mh2.a(1.0f),
             group,
             0,
@@ -1284,7 +1284,7 @@ fun TwoLabelRow(
     // 1170 is 0x492, the pattern where all four parameters report unchanged.
     if (group.O(dirty and 1, (dirty and 0x493) != 1170)) {
         val theme = group.j(ke3.a) as ce3
-        val strings = group.j(ie3.a) as he3
+        val strings = group.j(ie3.a) as TextProvider
         val startTime = extractTimeText(startLabel)
         val endTime = extractTimeText(endLabel)
         var semantics = group.L()
