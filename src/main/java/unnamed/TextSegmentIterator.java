@@ -9,7 +9,7 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class TextSegmentIterator extends z0 {
+public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     public static TextSegmentIterator e;
     public static TextSegmentIterator f;
     public static TextSegmentIterator g;

@@ -1,10 +1,10 @@
 /*
- * Stand-in for Compose ui's AccessibilityIterators.AbstractTextSegmentIterator (shrunk z0): the text
+ * Stand-in for Compose ui's AccessibilityIterators.AbstractTextSegmentIterator: the text
  * (a), the segment range an iterator returns (b) and the abstract following (a) / preceding (d).
  */
 package unnamed;
 
-public abstract class z0 {
+public abstract class AbstractTextSegmentIterator {
     public String a;
 
     public abstract int[] a(int offset);
