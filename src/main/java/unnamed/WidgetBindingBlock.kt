@@ -27,7 +27,7 @@ class WidgetBindingBlock(
 
     override fun invoke(input: Any?): Any? = when (kind.toInt()) {
         0 -> {
-            val scope = input as be1
+            val scope = input as NestedPrefetchScope
             // The read happens inside Snapshot.withoutReadObservation, so no snapshot read in the
             // block is recorded.
             val firstIndex = Snapshot.withoutReadObservation { appWidgetId }
