@@ -23,7 +23,7 @@ class WidgetBindingBlock(
     /**
      * The owner argument is not stored, and this constructor always sets kind to 0.
      */
-    constructor(owner: cf1, appWidgetId: Int) : this(appWidgetId, 0)
+    constructor(owner: LazyListState, appWidgetId: Int) : this(appWidgetId, 0)
 
     override fun invoke(input: Any?): Any? = when (kind.toInt()) {
         0 -> {
