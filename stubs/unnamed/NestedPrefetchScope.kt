@@ -1,11 +1,11 @@
 /*
- * Stand-in: Compose foundation's NestedPrefetchScope: a is the nested
- * prefetch item count (-1 when unset), a(index) schedules the precomposition of that item.
+ * Stand-in: Compose foundation's NestedPrefetchScope: nestedPrefetchItemCount is the nested
+ * prefetch item count (-1 when unset), schedulePrefetch(index) schedules the precomposition of that item.
  */
 package unnamed
 
 interface NestedPrefetchScope {
-    val a: Int
+    val nestedPrefetchItemCount: Int
 
-    fun a(index: Int)
+    fun schedulePrefetch(index: Int)
 }

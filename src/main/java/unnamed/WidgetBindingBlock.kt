@@ -32,10 +32,10 @@ class WidgetBindingBlock(
             // block is recorded.
             val firstIndex = Snapshot.withoutReadObservation { appWidgetId }
             // -1 means no count was given; two items are used then.
-            val count = if (scope.a != -1) scope.a else 2
+            val count = if (scope.nestedPrefetchItemCount != -1) scope.nestedPrefetchItemCount else 2
             // For example, firstIndex 5 with the default count of 2 calls it for 5 and then 6.
             for (offset in 0 until count) {
-                scope.a(firstIndex + offset)
+                scope.schedulePrefetch(firstIndex + offset)
             }
             Unit
         }
