@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ChannelFlowTransformLatest extends xq {
@@ -28,7 +29,7 @@ public final class ChannelFlowTransformLatest extends xq {
         Object result = a70.n(new zq(this, collector, null), completion);
         // A suspended result passes through unchanged, and any other completion is reported as
         // a93.a.
-        if (result == k40.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return a93.a;

@@ -28,12 +28,13 @@ import java.nio.charset.Charset
 import java.nio.charset.CharsetDecoder
 import java.util.Collections
 import java.util.Locale
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.DialogTokens as a70
 import unnamed.OffsetBox as hw1
 
 val fullCornerShape: yp2 = yp2.CornerFull
 val defaultAlpha = 1.0f
-val coroutineSuspended: Any = k40.COROUTINE_SUSPENDED
+val coroutineSuspended: Any = COROUTINE_SUSPENDED
 /**
  * A single array shared by every user of this file-level value, so contents written by one caller
  * are visible to the next.
@@ -208,7 +209,7 @@ fun flushIfBufferFull(channel: uo, continuation: v20): Any {
     }
     if (byteChannel.j().g.toInt() >= 1048576) {
         val result = byteChannel.b(continuation)
-        if (result === k40.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
     }
@@ -534,7 +535,7 @@ fun applyEachItem(widget: mr0, context: Context, continuation: v20): Any? {
         or0(continuation)
     }
     var result = frame.h
-    val suspended = k40.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     var appContext = context
     val iterator: Iterator<*>
     val receiver: mr0
@@ -1365,7 +1366,7 @@ fun receiveByteChannel(call: zy0, continuation: v20): Any? {
             val typeInfo = x63(type, kotlinType)
             frame.f = 1
             result = client.a(typeInfo, frame)
-            val suspended = k40.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -1414,7 +1415,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: v20): Any? {
             frame.e = decoder
             frame.g = 1
             result = client.a(typeInfo, frame)
-            val suspended = k40.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -1502,7 +1503,7 @@ fun visitAncestors(node: o90, rectProvider: Function0<*>, continuation: v20): An
         if (found != null) {
             val coordinates = rk.W(node)
             val result = found.i0(coordinates, o6(rectProvider, coordinates, 4), continuation)
-            if (result === k40.COROUTINE_SUSPENDED) {
+            if (result === COROUTINE_SUSPENDED) {
                 return result
             }
         }
