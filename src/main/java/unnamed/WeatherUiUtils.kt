@@ -630,12 +630,12 @@ fun checkGradientColors(colors: List<*>, colorStops: ArrayList<*>?) {
  */
 fun checkLineRange(minLines: Int, maxLines: Int) {
     if (minLines <= 0 || maxLines <= 0) {
-        n21.a("both minLines $minLines and maxLines $maxLines must be greater than zero")
+        throw IllegalArgumentException("both minLines $minLines and maxLines $maxLines must be greater than zero")
     }
     if (minLines <= maxLines) {
         return
     }
-    n21.a("minLines $minLines must be less than or equal to maxLines $maxLines")
+    throw IllegalArgumentException("minLines $minLines must be less than or equal to maxLines $maxLines")
 }
 
 /**
