@@ -1629,14 +1629,14 @@ fun isHorizontallyArranged(items: ArrayList<*>): Boolean {
 /**
  * The indices are valid when 0 <= startIndex <= endIndex <= size. An out-of-range pair goes to v.i
  * with both indices and the size. An in-range but inverted pair, such as (3, 2) with size 5, goes
- * to v.h with a message built by jh1.j.
+ * to v.h with a message naming both.
  */
 fun checkStartEnd(startIndex: Int, endIndex: Int, size: Int) {
     if (startIndex >= 0 && endIndex <= size) {
         if (startIndex <= endIndex) {
             return
         }
-        v.h(jh1.j(startIndex, endIndex, "startIndex: ", " > endIndex: "))
+        v.h("startIndex: $startIndex > endIndex: $endIndex")
         return
     }
     v.i("startIndex: ", startIndex, ", endIndex: ", endIndex, size)
@@ -1651,7 +1651,7 @@ fun checkFromToIndices(fromIndex: Int, toIndex: Int, size: Int) {
         if (fromIndex <= toIndex) {
             return
         }
-        v.h(jh1.j(fromIndex, toIndex, "fromIndex: ", " > toIndex: "))
+        v.h("fromIndex: $fromIndex > toIndex: $toIndex")
         return
     }
     v.i("fromIndex: ", fromIndex, ", toIndex: ", toIndex, size)
