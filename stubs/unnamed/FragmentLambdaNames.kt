@@ -562,16 +562,16 @@ open class l13 {
     @JvmField var handlesShown = false
     @JvmField var toolbarShown = false
     @JvmField var handleState = wt0.None
-    @JvmField var value = s13(EditorValue.Content(""), 0L, null)
+    @JvmField var value = TextFieldValue(EditorValue.Content(""), 0L, null)
     @JvmField var g: Any? = null
-    @JvmField var c: (s13) -> Unit = {}
+    @JvmField var c: (TextFieldValue) -> Unit = {}
     @JvmField var v_2: q23? = null
 
-    fun j(): s13 = value
+    fun j(): TextFieldValue = value
 
     companion object {
         @JvmStatic
-        fun b(text: EditorValue.Content, selection: Long): s13 = s13(text, selection, null)
+        fun b(text: EditorValue.Content, selection: Long): TextFieldValue = TextFieldValue(text, selection, null)
     }
 
     fun e(show: Boolean) {
@@ -594,7 +594,7 @@ fun interface OffsetMap {
 /** The field's onValueChange holder. */
 class ValueChangeHolder(@JvmField val v: FunctionOne<Any?, Any?>)
 /** CoreTextField's semantics state. */
-class u30(@JvmField val y: OffsetMap, @JvmField val x: Boolean, @JvmField val v: s13, @JvmField val z: l13, @JvmField val w: ValueChangeHolder)
+class u30(@JvmField val y: OffsetMap, @JvmField val x: Boolean, @JvmField val v: TextFieldValue, @JvmField val z: l13, @JvmField val w: ValueChangeHolder)
 object z81 {
     /** TextRange(start, end), packed. */
     @JvmStatic

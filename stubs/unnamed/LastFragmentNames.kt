@@ -120,7 +120,7 @@ interface IntervalEntry {
 /** TextFieldValue.getSelectedText: the selected part of the text. */
 object l91 {
     @JvmStatic
-    fun A(value: s13): EditorValue.Content =
+    fun A(value: TextFieldValue): EditorValue.Content =
         EditorValue.Content(value.a.text.substring(q23.f(value.b), q23.e(value.b)))
 }
 

@@ -54,7 +54,7 @@ public final class ThreeArgLambda implements eq0 {
                     if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
                         int min = Math.min(start, end);
                         wt0 none = wt0.None;
-                        // A range within 0 to the text length is sent as a new s13 through
+                        // A range within 0 to the text length is sent as a new TextFieldValue through
                         // state.w.v. A non-empty range that was mapped calls z.e(true). Otherwise,
                         // and for any out-of-range input, z gets t(false) and q(None).
                         if (min >= 0 && Math.max(start, end) <= state.v.a.f.length()) {
@@ -65,7 +65,7 @@ public final class ThreeArgLambda implements eq0 {
                                 manager.t(false);
                                 manager.q(none);
                             }
-                            state.w.v.invoke(new s13(state.v.a, z81.f(start, end), null));
+                            state.w.v.invoke(new TextFieldValue(state.v.a, z81.f(start, end), null));
                             changed = true;
                         } else {
                             l13 manager = state.z;

@@ -471,7 +471,7 @@ fun applyCollectionItemInfo(node: mm2, info: n1) {
  * -1 mark a full replacement rather than a partial change, and partialEndOffset covers the full
  * length. The selection ends come from q23.f and q23.e of state.b.
  */
-fun toExtractedText(state: s13): ExtractedText {
+fun toExtractedText(state: TextFieldValue): ExtractedText {
     val extractedText = ExtractedText()
     val text = state.a.f
     extractedText.text = text
