@@ -6,16 +6,16 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public final class LifecycleCoroutineScopeImpl implements j40 {
-    public final fn2 e;
-    public final CoroutineContext f;
+    public final fn2 lifecycle;
+    public final CoroutineContext coroutineContext;
 
-    public LifecycleCoroutineScopeImpl(fn2 e, CoroutineContext f) {
-        this.e = e;
-        this.f = f;
+    public LifecycleCoroutineScopeImpl(fn2 lifecycle, CoroutineContext coroutineContext) {
+        this.lifecycle = lifecycle;
+        this.coroutineContext = coroutineContext;
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return this.f;
+        return this.coroutineContext;
     }
 }
