@@ -151,7 +151,7 @@ class zq(
                 it.join()
             }
             previous = scope.launch(start = CoroutineStart.UNDISPATCHED) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { owner.i.invoke(collector, value, it) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { owner.transform.invoke(collector, value, it) }
             }
         }
     }

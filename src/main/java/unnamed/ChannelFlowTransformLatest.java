@@ -10,18 +10,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ChannelFlowTransformLatest extends xq {
-    public final eq0 i;
+    public final eq0 transform;
 
     public ChannelFlowTransformLatest(eq0 transform, bl0 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(flow, context, capacity, onBufferOverflow);
-        this.i = transform;
+        this.transform = transform;
     }
 
     @Override
     public final vq e(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Copies keep the same transform and stored flow h, and vary only the context, capacity
         // and overflow policy.
-        return new ChannelFlowTransformLatest(this.i, h, context, capacity, onBufferOverflow);
+        return new ChannelFlowTransformLatest(this.transform, h, context, capacity, onBufferOverflow);
     }
 
     @Override
