@@ -10,27 +10,27 @@ import android.text.style.MetricAffectingSpan;
 
 public final class FontSpan extends MetricAffectingSpan {
 
-    public final byte e;
-    public final Object f;
+    public final byte kind;
+    public final Object value;
 
     /**
-     * f must agree with b: a String when b is 0 and a Typeface otherwise, or the casts below throw
+     * value must agree with kind: a String when kind is 0 and a Typeface otherwise, or the casts below throw
      * ClassCastException.
      */
-    public FontSpan(Object f, byte b) {
-        this.e = b;
-        this.f = f;
+    public FontSpan(Object value, byte kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     // Kind 0 applies font feature settings, any other kind applies a typeface
     @Override
     public final void updateDrawState(TextPaint tp) {
-        switch (this.e) {
+        switch (this.kind) {
             case 0:
-                tp.setFontFeatureSettings((String) this.f);
+                tp.setFontFeatureSettings((String) this.value);
                 break;
             default:
-                tp.setTypeface((Typeface) this.f);
+                tp.setTypeface((Typeface) this.value);
         }
     }
 
@@ -39,12 +39,12 @@ public final class FontSpan extends MetricAffectingSpan {
      */
     @Override
     public final void updateMeasureState(TextPaint tp) {
-        switch (this.e) {
+        switch (this.kind) {
             case 0:
-                tp.setFontFeatureSettings((String) this.f);
+                tp.setFontFeatureSettings((String) this.value);
                 break;
             default:
-                tp.setTypeface((Typeface) this.f);
+                tp.setTypeface((Typeface) this.value);
         }
     }
 }
