@@ -1,5 +1,5 @@
 /*
- * Three-argument callback whose kind byte e picks the behaviour, with f holding the object that
+ * Three-argument callback whose kind byte picks the behaviour, with target holding the object that
  * kind acts on. The kinds pass a Throwable to a handler, apply a text selection range, hand on a
  * position, reset an sr1, call d on a handle, or measure a layout under computed constraints. Kind
  * 1 returns whether it applied a change, and the measuring kinds return scope.l0's result. The
@@ -10,23 +10,21 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ThreeArgLambda implements eq0 {
-    public final byte e;
-    public final Object f;
+    public final byte kind;
+    public final Object target;
 
     /**
      * Always sets kind 3 and stores the sr1 as the target.
      */
-    public ThreeArgLambda(sr1 f, rr1 success) {
-        e = 3;
-        this.f = f;
+    public ThreeArgLambda(sr1 target, rr1 success) {
+        kind = 3;
+        this.target = target;
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        byte kind = this.e;
         xg0 emptyLines = xg0.e;
         a93 unit = a93.a;
-        Object target = this.f;
         switch (kind) {
             case 0: {
                 zp0 handler = (zp0) target;
@@ -126,7 +124,7 @@ public final class ThreeArgLambda implements eq0 {
     }
 
     public ThreeArgLambda(Object target, byte kind) {
-        e = kind;
-        f = target;
+        this.kind = kind;
+        this.target = target;
     }
 }
