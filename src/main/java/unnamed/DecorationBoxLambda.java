@@ -5,28 +5,29 @@
 package unnamed;
 
 public final class DecorationBoxLambda implements eq0 {
-    public final String e;
-    public final boolean f;
-    public final boolean g;
-    public final mt1 h;
-    public final bq1 i;
-    public final qw j;
-    public final qw k;
-    public final qw l;
-    public final c03 m;
-    public final wp2 n;
+    public final String value;
+    public final boolean enabled;
+    public final boolean singleLine;
+    public final mt1 visualTransformation;
+    public final bq1 interactionSource;
+    public final qw label;
+    public final qw placeholder;
+    public final qw leadingIcon;
+    public final c03 colors;
+    public final wp2 shape;
 
-    public DecorationBoxLambda(String e, boolean f, boolean g, mt1 h, bq1 i, qw j, qw k, qw l, c03 m, wp2 n) {
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+    public DecorationBoxLambda(String value, boolean enabled, boolean singleLine, mt1 visualTransformation,
+            bq1 interactionSource, qw label, qw placeholder, qw leadingIcon, c03 colors, wp2 shape) {
+        this.value = value;
+        this.enabled = enabled;
+        this.singleLine = singleLine;
+        this.visualTransformation = visualTransformation;
+        this.interactionSource = interactionSource;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.leadingIcon = leadingIcon;
+        this.colors = colors;
+        this.shape = shape;
     }
 
     @Override
@@ -46,9 +47,10 @@ public final class DecorationBoxLambda implements eq0 {
         ny composerImpl = (ny) composer;
         if (composerImpl.O(skipBit, shouldRun)) {
             p3 target = p3.X;
-            qw container = y63.G0(-656940872, new zz1(f, i, m, n), composerImpl);
+            qw container = y63.G0(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);
             // Shifting by 3 moves inner's bits into the next slot: changed 4 becomes 32.
-            target.i(e, inner, f, g, h, i, j, k, l, m, null, container, composerImpl, changed << 3 & 0x70);
+            target.i(value, inner, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, leadingIcon, colors,
+                    null, container, composerImpl, changed << 3 & 0x70);
         } else {
             composerImpl.R();
         }
