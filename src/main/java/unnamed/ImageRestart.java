@@ -5,33 +5,34 @@
 package unnamed;
 
 public final class ImageRestart implements dq0 {
-    public final q12 e;
-    public final String f;
-    public final fo1 g;
-    public final sj h;
-    public final ne i;
-    public final float j;
-    public final short k;
-    public final byte l;
+    public final q12 painter;
+    public final String contentDescription;
+    public final fo1 modifier;
+    public final sj alignment;
+    public final ne contentScale;
+    public final float alpha;
+    public final short changedFlags;
+    public final byte defaultFlags;
 
-    public ImageRestart(q12 e, String f, fo1 g, sj h, ne i, float j, int k, int l) {
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = (short) k;
-        this.l = (byte) l;
+    public ImageRestart(q12 painter, String contentDescription, fo1 modifier, sj alignment, ne contentScale, float alpha, int changedFlags,
+            int defaultFlags) {
+        this.painter = painter;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.contentScale = contentScale;
+        this.alpha = alpha;
+        this.changedFlags = (short) changedFlags;
+        this.defaultFlags = (byte) defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ey composer = (ey) composerArg;
         ((Integer) changedArg).getClass();
-        // The stored k always gets bit 0 set before u71.D converts it, whatever changedArg held.
-        int changed = u71.D(k | 1);
-        rl1.i(e, f, g, h, i, j, composer, changed, l);
+        // The stored changedFlags always get bit 0 set before u71.D converts them, whatever changedArg held.
+        int changed = u71.D(changedFlags | 1);
+        rl1.i(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaultFlags);
         return a93.a;
     }
 }
