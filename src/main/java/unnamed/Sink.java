@@ -1,5 +1,5 @@
 /*
- * Closeable, flushable interface whose D takes a byte count and an em buffer, and whose b returns
+ * Closeable, flushable interface whose write takes a byte count and an em buffer, and whose timeout returns
  * a p33.
  */
 package unnamed;
@@ -8,9 +8,9 @@ import java.io.Closeable;
 import java.io.Flushable;
 
 public interface Sink extends Closeable, Flushable {
-    void D(long bytesToWrite, em dataBuffer);
+    void write(long bytesToWrite, em dataBuffer);
 
-    p33 b();
+    p33 timeout();
 
     @Override
     void close();
