@@ -1,36 +1,36 @@
 /*
  * Draw node that builds a draw result once and replays its block on every draw. The first draw
- * clears s.f, runs the build through e91.P, and throws if s.f is still null. Later draws reuse the
- * cached result until S0 clears it.
+ * clears cacheDrawScope.f, runs the build through e91.P, and throws if it is still null. Later draws reuse the
+ * cached result until invalidateDrawCache clears it.
  */
 package unnamed;
 
 public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0 {
-    public boolean t;
-    public final dp s;
-    public zp0 u;
+    public boolean isCacheValid;
+    public final dp cacheDrawScope;
+    public zp0 block;
 
-    public CacheDrawModifierNodeImpl(dp s, zp0 u) {
-        this.s = s;
-        this.u = u;
-        // Registers this node on s, so that s and the node refer to each other.
-        s.e = this;
+    public CacheDrawModifierNodeImpl(dp cacheDrawScope, zp0 block) {
+        this.cacheDrawScope = cacheDrawScope;
+        this.block = block;
+        // Registers this node on cacheDrawScope, so that the scope and the node refer to each other.
+        cacheDrawScope.e = this;
     }
 
     @Override
     public final void S(jb1 drawScope) {
-        if (!t) {
-            s.f = null;
-            // s.f is cleared first so that the null check below detects whether this pass produced
+        if (!isCacheValid) {
+            cacheDrawScope.f = null;
+            // cacheDrawScope.f is cleared first so that the null check below detects whether this pass produced
             // a result, rather than seeing a stale one.
-            e91.P(this, new o6(this, s, (byte) 5));
-            if (s.f == null) {
+            e91.P(this, new o6(this, cacheDrawScope, (byte) 5));
+            if (cacheDrawScope.f == null) {
                 throw fz1.g("DrawResult not defined, did you forget to call onDraw?");
             }
-            t = true;
+            isCacheValid = true;
         }
 
-        uk1 drawResult = s.f;
+        uk1 drawResult = cacheDrawScope.f;
         zp0 block = (zp0) drawResult.f;
         block.invoke(drawScope);
     }
@@ -51,17 +51,17 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     }
 
     /**
-     * Every change callback except L0 routes to S0, so any of them forces a rebuild on the next
+     * Every change callback except L0 routes to invalidateDrawCache, so any of them forces a rebuild on the next
      * draw.
      */
     @Override
     public final void a() {
-        S0();
+        invalidateDrawCache();
     }
 
     @Override
     public final void C0() {
-        S0();
+        invalidateDrawCache();
     }
 
     @Override
@@ -70,23 +70,23 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
 
     @Override
     public final void M0() {
-        S0();
+        invalidateDrawCache();
     }
 
     // Drops the cached draw result and requests a redraw
-    public final void S0() {
-        t = false;
-        s.f = null;
+    public final void invalidateDrawCache() {
+        isCacheValid = false;
+        cacheDrawScope.f = null;
         a70.z(this);
     }
 
     @Override
     public final void P() {
-        S0();
+        invalidateDrawCache();
     }
 
     @Override
     public final void x0() {
-        S0();
+        invalidateDrawCache();
     }
 }
