@@ -233,11 +233,11 @@ class ag private constructor() {
 class w6(private val owner: LiveData, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
     override fun run() {
         val value: Any?
-        synchronized(owner.a) {
-            value = owner.d
-            owner.d = LiveData.h
+        synchronized(owner.dataLock) {
+            value = owner.pendingData
+            owner.pendingData = LiveData.NOT_SET
         }
-        owner.b(value)
+        owner.setValue(value)
     }
 }
 

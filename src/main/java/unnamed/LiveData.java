@@ -1,8 +1,9 @@
 /*
- * Value holder that is set from any thread through a, which hands the value to the main thread, or
- * directly on the main thread through b. Field d holds a pending value, with the sentinel h
- * meaning none is pending. A lock on a guards d, so only the first of several quick calls posts
- * task g, and later calls just replace the pending value.
+ * Value holder that is set from any thread through postValue, which hands the value to the main
+ * thread, or directly on the main thread through setValue. Field pendingData holds a pending value,
+ * with the sentinel NOT_SET meaning none is pending. A lock on dataLock guards pendingData, so only
+ * the first of several quick calls posts postValueRunnable, and later calls just replace the
+ * pending value.
  */
 package unnamed;
 
@@ -11,36 +12,36 @@ import android.os.Looper;
 import java.util.Map;
 
 public final class LiveData {
-    public static final Object h = new Object();
-    public boolean e;
-    public boolean f;
-    public final Object a;
-    public final ci2 b;
-    public volatile Object d;
-    public final w6 g;
-    public volatile Object c;
+    public static final Object NOT_SET = new Object();
+    public boolean dispatchingValue;
+    public boolean dispatchInvalidated;
+    public final Object dataLock;
+    public final ci2 observers;
+    public volatile Object pendingData;
+    public final w6 postValueRunnable;
+    public volatile Object data;
 
     public LiveData() {
         xy1 initial = uk1.j;
-        a = new Object();
-        b = new ci2();
-        d = h;
-        g = new w6(this, (byte) 1);
-        c = initial;
+        dataLock = new Object();
+        observers = new ci2();
+        pendingData = NOT_SET;
+        postValueRunnable = new w6(this, (byte) 1);
+        data = initial;
     }
 
     // Stores a pending value and posts the dispatch task to the main thread if none is pending
-    public final void a(Object value) {
+    public final void postValue(Object value) {
         boolean postNeeded;
-        synchronized (a) {
-            postNeeded = this.d == h;
-            this.d = value;
+        synchronized (dataLock) {
+            postNeeded = this.pendingData == NOT_SET;
+            this.pendingData = value;
         }
         if (!postNeeded) {
             return;
         }
         ag executor = ag.K();
-        w6 task = this.g;
+        w6 task = this.postValueRunnable;
         u80 delegate = executor.b;
         // The main-thread handler is created lazily with a double check under delegate.b, so
         // concurrent first calls build it only once.
@@ -55,30 +56,29 @@ public final class LiveData {
         delegate.d.post(task);
     }
 
-    public final void b(Object value) {
+    public final void setValue(Object value) {
         ag.K();
-        // b must run on the main thread. On any other thread it stores nothing and calls v.o with
-        // the background-thread message.
+        // setValue must run on the main thread. On any other thread it stores nothing and calls v.o
+        // with the background-thread message.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            this.c = value;
-            // e marks a dispatch in progress. A nested call only sets f, so the running loop
-            // repeats instead of re-entering.
-            if (e) {
-                f = true;
+            this.data = value;
+            // dispatchingValue marks a dispatch in progress. A nested call only sets
+            // dispatchInvalidated, so the running loop repeats instead of re-entering.
+            if (dispatchingValue) {
+                dispatchInvalidated = true;
                 return;
             }
-            e = true;
+            dispatchingValue = true;
             ai2 iterator;
             while (true) {
-                f = false;
-                ci2 observers = this.b;
+                dispatchInvalidated = false;
                 iterator = new ai2(observers);
                 observers.g.put(iterator, Boolean.FALSE);
                 if (iterator.hasNext()) {
                     break;
                 }
-                if (!f) {
-                    e = false;
+                if (!dispatchInvalidated) {
+                    dispatchingValue = false;
                     return;
                 }
             }
