@@ -1,9 +1,9 @@
 /*
- * Finds the text segment after or before an offset, in a mode fixed by c. Mode 0 steps between the
- * boundaries of the BreakIterator in d. Mode 1 does the same but accepts only segments that start
- * and end a run of letters or digits. Any other mode holds j23 in d and returns whole lines.
- * Results come from b(start, end), or null when there is no segment. f must load the text before
- * either iterator mode is used.
+ * Finds the text segment after or before an offset, in a fixed mode. Mode 0 steps between the
+ * boundaries of the BreakIterator in impl. Mode 1 does the same but accepts only segments that start
+ * and end a run of letters or digits. Any other mode holds j23 in impl and returns whole lines.
+ * Results come from b(start, end), or null when there is no segment. initialize must load the text
+ * before either iterator mode is used.
  */
 package unnamed;
 
@@ -13,19 +13,19 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     public static TextSegmentIterator e;
     public static TextSegmentIterator f;
     public static TextSegmentIterator g;
-    public static final we2 h = we2.Rtl;
-    public static final we2 i = we2.Ltr;
-    public Object d;
-    public final byte c;
+    public static final we2 DIRECTION_START = we2.Rtl;
+    public static final we2 DIRECTION_END = we2.Ltr;
+    public Object impl;
+    public final byte mode;
 
     public TextSegmentIterator(byte mode) {
         super();
-        this.c = mode;
+        this.mode = mode;
     }
 
     @Override
     public final int[] a(int offset) {
-        switch (this.c) {
+        switch (this.mode) {
             case 0: {
                 int textLength = c().length();
                 // A negative offset starts at 0, and offsets that are not boundaries are moved
@@ -35,7 +35,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                         offset = 0;
                     }
                     do {
-                        BreakIterator breakIter = (BreakIterator) this.d;
+                        BreakIterator breakIter = (BreakIterator) this.impl;
                         if (breakIter.isBoundary(offset)) {
                             int endOffset = breakIter.following(offset);
                             if (endOffset != -1) {
@@ -56,35 +56,36 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                     do {
                         // The start must be a letter or digit. If the following boundary fails g,
                         // the search ends with null instead of trying later boundaries.
-                        if (h(offset) || h(offset) && (offset == 0 || !h(offset - 1))) {
-                            int endOffset = ((BreakIterator) this.d).following(offset);
-                            if (endOffset != -1 && g(endOffset)) {
+                        if (isLetterOrDigit(offset) || isLetterOrDigit(offset) && (offset == 0 || !isLetterOrDigit(offset - 1))) {
+                            int endOffset = ((BreakIterator) this.impl).following(offset);
+                            if (endOffset != -1 && isEndBoundary(endOffset)) {
                                 return b(offset, endOffset);
                             }
                             return null;
                         }
-                        offset = ((BreakIterator) this.d).following(offset);
+                        offset = ((BreakIterator) this.impl).following(offset);
                     } while (offset != -1);
                 }
                 return null;
             }
             default: {
                 if (c().length() > 0 && offset < c().length()) {
-                    j23 layout = (j23) this.d;
+                    j23 layout = (j23) this.impl;
                     int lineIndex;
-                    // If the offset is not the line's start as given by e, the next line is used,
+                    // If the offset is not the line's start edge, the next line is used,
                     // so the result never begins before the offset.
                     if (offset < 0) {
                         lineIndex = layout.b.d(0);
                     } else {
                         lineIndex = layout.b.d(offset);
-                        if (e(lineIndex, h) != offset) {
+                        if (getLineEdgeIndex(lineIndex, DIRECTION_START) != offset) {
                             ++lineIndex;
                         }
                     }
-                    if (lineIndex < ((j23) this.d).b.f) {
-                        // The range runs from the e value for h up to one past the e value for i.
-                        return b(e(lineIndex, h), e(lineIndex, i) + 1);
+                    if (lineIndex < ((j23) this.impl).b.f) {
+                        // The range runs from the line's start edge up to one past its end edge.
+                        return b(getLineEdgeIndex(lineIndex, DIRECTION_START),
+                                getLineEdgeIndex(lineIndex, DIRECTION_END) + 1);
                     }
                 }
                 return null;
@@ -94,7 +95,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
 
     @Override
     public final int[] d(int offset) {
-        switch (this.c) {
+        switch (this.mode) {
             case 0: {
                 int textLength = c().length();
                 if (textLength > 0 && offset > 0) {
@@ -102,7 +103,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                         offset = textLength;
                     }
                     do {
-                        BreakIterator breakIter = (BreakIterator) this.d;
+                        BreakIterator breakIter = (BreakIterator) this.impl;
                         if (breakIter.isBoundary(offset)) {
                             int startOffset = breakIter.preceding(offset);
                             if (startOffset != -1) {
@@ -123,16 +124,16 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                     }
                     do {
                         // An end is accepted when it is 0 or less, follows a letter or digit, or
-                        // passes g. The preceding boundary must then start a run: h holds there
+                        // passes isEndBoundary. The preceding boundary must then start a run: isLetterOrDigit holds there
                         // and not just before it.
-                        if (offset <= 0 || h(offset - 1) || g(offset)) {
-                            int startOffset = ((BreakIterator) this.d).preceding(offset);
-                            if (startOffset != -1 && h(startOffset) && (startOffset == 0 || !h(startOffset - 1))) {
+                        if (offset <= 0 || isLetterOrDigit(offset - 1) || isEndBoundary(offset)) {
+                            int startOffset = ((BreakIterator) this.impl).preceding(offset);
+                            if (startOffset != -1 && isLetterOrDigit(startOffset) && (startOffset == 0 || !isLetterOrDigit(startOffset - 1))) {
                                 return b(startOffset, offset);
                             }
                             return null;
                         }
-                        offset = ((BreakIterator) this.d).preceding(offset);
+                        offset = ((BreakIterator) this.impl).preceding(offset);
                     } while (offset != -1);
                 }
                 return null;
@@ -140,20 +141,21 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
             default: {
                 if (c().length() > 0 && offset > 0) {
                     int textLength = c().length();
-                    j23 layout = (j23) this.d;
+                    j23 layout = (j23) this.impl;
                     int lineIndex;
                     if (offset > textLength) {
                         lineIndex = layout.b.d(c().length());
                     } else {
                         lineIndex = layout.b.d(offset);
-                        // Unless the offset sits just past the line's end from e, the previous
+                        // Unless the offset sits just past the line's end edge, the previous
                         // line is used, so the result never ends after the offset.
-                        if (e(lineIndex, i) + 1 != offset) {
+                        if (getLineEdgeIndex(lineIndex, DIRECTION_END) + 1 != offset) {
                             --lineIndex;
                         }
                     }
                     if (lineIndex >= 0) {
-                        return b(e(lineIndex, h), e(lineIndex, i) + 1);
+                        return b(getLineEdgeIndex(lineIndex, DIRECTION_START),
+                                getLineEdgeIndex(lineIndex, DIRECTION_END) + 1);
                     }
                 }
                 return null;
@@ -162,8 +164,8 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     }
 
     // Returns the line's start or its last offset, depending on whether the direction matches the line's.
-    public final int e(int lineIndex, we2 direction) {
-        j23 layout = (j23) this.d;
+    public final int getLineEdgeIndex(int lineIndex, we2 direction) {
+        j23 layout = (j23) this.impl;
         int lineStart = layout.f(lineIndex);
         we2 lineDirection = layout.g(lineStart);
         if (direction != lineDirection) {
@@ -173,33 +175,34 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
         return layout.b.c(lineIndex, false) - 1;
     }
 
-    public final void f(String text) {
-        switch (this.c) {
+    public final void initialize(String text) {
+        switch (this.mode) {
             case 0: {
                 this.a = text;
-                ((BreakIterator) this.d).setText(text);
+                ((BreakIterator) this.impl).setText(text);
                 return;
             }
             default: {
                 this.a = text;
-                ((BreakIterator) this.d).setText(text);
+                ((BreakIterator) this.impl).setText(text);
                 return;
             }
         }
     }
 
     /**
-     * True where a letter-or-digit run ends. For "ab c", g(2) and g(4) are true, while g(1) is
+     * True where a letter-or-digit run ends. For "ab c", isEndBoundary(2) and isEndBoundary(4) are
+     * true, while isEndBoundary(1) is
      * false because b follows a.
      */
-    public final boolean g(int index) {
-        return index > 0 && h(index - 1) && (index == c().length() || !h(index));
+    public final boolean isEndBoundary(int index) {
+        return index > 0 && isLetterOrDigit(index - 1) && (index == c().length() || !isLetterOrDigit(index));
     }
 
     /**
      * Offsets outside the text count as false, so callers may pass -1 or the length.
      */
-    public final boolean h(int index) {
+    public final boolean isLetterOrDigit(int index) {
         if (index >= 0 && index < c().length()) {
             return Character.isLetterOrDigit(c().codePointAt(index));
         }
