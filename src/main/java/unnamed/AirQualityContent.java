@@ -140,7 +140,7 @@ public final class AirQualityContent implements dq0 {
                 ecoIcon = iconBuilder.b();
                 t81.s = ecoIcon;
             }
-            UiModifierCompanion modifierBase = UiModifierCompanion.a;
+            UiModifierCompanion modifierBase = UiModifierCompanion.INSTANCE;
             fo1 iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
             long accent = this.containerColor;
             l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);

@@ -15,7 +15,7 @@ import rs.ixvato.weather.domain.model.DailyForecastPoint
 object DetailCards {
     @JvmStatic
     fun airQuality(data: AirQualityData, modifier: fo1?, composer: ComposerImpl, changed: Int) =
-        AirQualityCard(data, modifier ?: UiModifierCompanion.a, composer, changed)
+        AirQualityCard(data, modifier ?: UiModifierCompanion.INSTANCE, composer, changed)
 
     @JvmStatic
     fun details(
@@ -26,7 +26,7 @@ object DetailCards {
         modifier: fo1?,
         composer: ComposerImpl,
         changed: Int,
-    ) = CurrentConditions(weather, today, airQuality, countryCode, modifier ?: UiModifierCompanion.a, composer, changed)
+    ) = CurrentConditions(weather, today, airQuality, countryCode, modifier ?: UiModifierCompanion.INSTANCE, composer, changed)
 }
 
 /** The air-quality card's content (AirQualityContent) under the name AirQualityCard builds it by. */

@@ -31,7 +31,7 @@ public final class SunTileContent implements dq0 {
             WeatherDetailsLambda.node(composer, xu.a(new fg(6.0F, true, new bg((byte) 0)), p3.t, composer, 6),
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
             WeatherDetailsLambda.node(composer, jh2.a(new fg(6.0F, true, new bg((byte) 0)), p3.r, composer, 54), androidx.compose.foundation.layout.c.a);
-            l01.a(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.a, 18.0F), theme.accent, composer, 432, 0);
+            l01.a(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
             g23.b(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.n, composer, 0, 3120, 55290);
             composer.p(true);
             g23.b(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.h, composer,

@@ -1,12 +1,12 @@
 /*
- * Empty modifier, shared as the single instance a. Folding returns the initial value, all is
+ * Empty modifier, shared as the single INSTANCE. Folding returns the initial value, all is
  * always true, and then returns the other modifier unchanged.
  */
 package unnamed;
 
 public final class UiModifierCompanion implements fo1 {
 
-    public static final UiModifierCompanion a = new UiModifierCompanion();
+    public static final UiModifierCompanion INSTANCE = new UiModifierCompanion();
 
     @Override
     public final Object foldIn(Object initial, dq0 operation) {

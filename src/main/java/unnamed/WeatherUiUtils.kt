@@ -686,7 +686,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
             12582912,
             56,
         )
-        resolvedModifier = UiModifierCompanion.a
+        resolvedModifier = UiModifierCompanion.INSTANCE
     } else {
         group.R()
     }
@@ -699,7 +699,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
  * Composable that fills omitted dialog parameters with theme defaults and then delegates to j4.c.
  * Between T() and q(), caller values are kept when changed bit 0 is set and group.x() is false.
  * Otherwise shape comes from a70.k, the four colors from a70 tokens through ou.c, properties from
- * a new cb0, and the modifier becomes UiModifierCompanion.a.
+ * a new cb0, and the modifier becomes UiModifierCompanion.INSTANCE.
  */
 fun DialogWithDefaults(
     onDismissRequest: Function0<*>,
@@ -743,7 +743,7 @@ fun DialogWithDefaults(
             resolvedTitleColor = ou.c(a70.l, group)
             resolvedTextColor = ou.c(a70.n, group)
             resolvedProperties = cb0()
-            resolvedModifier = UiModifierCompanion.a
+            resolvedModifier = UiModifierCompanion.INSTANCE
         }
         group.q()
         j4.c(
@@ -930,7 +930,7 @@ fun CurrentConditions(
         val heading = strings.weatherDetailsTitle()
         val headingStyle = (group.j(o73.a) as m73).h
         val headingColor = theme.g
-        val base = UiModifierCompanion.a
+        val base = UiModifierCompanion.INSTANCE
         g23.b(
             heading, androidx.compose.foundation.layout.b.h(base, 4.0f, 0.0f, 2), headingColor, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, headingStyle, group, 48, 0, 65528,

@@ -27,8 +27,8 @@ open class ModifierItem(
     companion object {
         @JvmStatic
         fun chain(first: fo1?, second: fo1): UiModifier = when {
-            first == null || first === UiModifierCompanion.a || first is EmptyModifier -> second as? UiModifier ?: EmptyModifier.INSTANCE
-            second === UiModifierCompanion.a || second is EmptyModifier -> first as? UiModifier ?: EmptyModifier.INSTANCE
+            first == null || first === UiModifierCompanion.INSTANCE || first is EmptyModifier -> second as? UiModifier ?: EmptyModifier.INSTANCE
+            second === UiModifierCompanion.INSTANCE || second is EmptyModifier -> first as? UiModifier ?: EmptyModifier.INSTANCE
             else -> CombinedModifier(first, second)
         }
 
