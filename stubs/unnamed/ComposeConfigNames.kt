@@ -12,6 +12,7 @@ package unnamed
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.ComposeRoot
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
 
@@ -83,10 +84,10 @@ object ComposeSupport {
 object InsetModifiers {
     /** No system bar covers the content on this host, so there is nothing to pad. */
     @JvmStatic
-    fun statusBarsPadding(modifier: fo1): UiModifier = InsetsModifiers.statusBarsPadding(modifier)
+    fun statusBarsPadding(modifier: Modifier): UiModifier = InsetsModifiers.statusBarsPadding(modifier)
 
     @JvmStatic
-    fun navigationBarsPadding(modifier: fo1): UiModifier = InsetsModifiers.statusBarsPadding(modifier)
+    fun navigationBarsPadding(modifier: Modifier): UiModifier = InsetsModifiers.statusBarsPadding(modifier)
 }
 
 class CornerShape(radius: Float) : Shape(Shape.ROUNDED, radius)
@@ -107,7 +108,7 @@ object ContentScales {
 object Images {
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha): the drawable, fitted to the view. */
     @JvmStatic
-    fun image(painter: Painter, description: String?, modifier: fo1?, alignment: AlignmentValue?, contentScale: Any?, alpha: Float,
+    fun image(painter: Painter, description: String?, modifier: Modifier?, alignment: AlignmentValue?, contentScale: Any?, alpha: Float,
               composer: androidx.compose.runtime.ComposerImpl, changed: Int, default: Int) {
         composer.emit(LayoutNode(LayoutNode.Kind.IMAGE).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE
@@ -124,7 +125,7 @@ object FontWeight {
 
 object TextComposables {
     @JvmStatic
-    fun text(text: String, modifier: fo1?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
              lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?,
              composer: androidx.compose.runtime.ComposerImpl, changed: Int, changed1: Int, default: Int) =
         TextLayout.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
@@ -133,7 +134,7 @@ object TextComposables {
 
 object Surface {
     @JvmStatic
-    fun surface(modifier: fo1?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
+    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
                 content: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.ComposerImpl, changed: Int, default: Int) =
         SurfaceLayout.surface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, default)
 }
@@ -157,12 +158,12 @@ object Buttons {
      * container colour; while enabled (default bit 4 leaves it so) a click calls onClick, else it is dimmed.
      */
     @JvmStatic
-    fun button(onClick: () -> Any?, modifier: fo1, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: Any?,
+    fun button(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: Any?,
                border: BorderStroke?, contentPadding: Any?, content: (Any?, Any?, Any?) -> Any?,
                composer: androidx.compose.runtime.ComposerImpl, changed: Int, default: Int) {
         val on = default and 4 != 0 || enabled
         val fill = if (on) colors.container else ColorValue.withAlpha(colors.container, 0.38f)
-        var m: fo1 = ModifierItem.chain(modifier, ModifierItem("background", obj = fill, obj2 = shape))
+        var m: Modifier = ModifierItem.chain(modifier, ModifierItem("background", obj = fill, obj2 = shape))
         if (on) m = androidx.compose.foundation.a.e(m, null, onClick, 15)
         composer.startReusableNode()
         composer.createNode(NodeOps.constructor)
@@ -193,7 +194,7 @@ object LazyColumnFactory {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun lazyColumn(modifier: fo1, state: Any?, contentPadding: Any?, arrangement: ComposeToken?, alignment: AlignmentValue?, fling: Any?,
+    fun lazyColumn(modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: ComposeToken?, alignment: AlignmentValue?, fling: Any?,
                    flag: Boolean, overscroll: Any?, content: FunctionOne<*, *>, composer: androidx.compose.runtime.ComposerImpl, changed: Int) {
         val scope = LazyListScopeImpl()
         (content as FunctionOne<Any?, Any?>).invoke(scope)

@@ -8,10 +8,11 @@
 package unnamed
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import kotlinx.coroutines.launch
 
-private fun layout(composer: ComposerImpl, policy: MeasurePolicy, modifier: fo1, content: () -> Unit) {
+private fun layout(composer: ComposerImpl, policy: MeasurePolicy, modifier: Modifier, content: () -> Unit) {
     composer.startReusableNode()
     composer.createNode(NodeOps.constructor)
     composer.apply(policy, NodeOps.setMeasurePolicy)
@@ -20,18 +21,18 @@ private fun layout(composer: ComposerImpl, policy: MeasurePolicy, modifier: fo1,
     composer.endNode()
 }
 
-fun Box(composer: ComposerImpl, modifier: fo1 = EmptyModifier.INSTANCE, alignment: AlignmentValue = Alignments.topStart,
+fun Box(composer: ComposerImpl, modifier: Modifier = EmptyModifier.INSTANCE, alignment: AlignmentValue = Alignments.topStart,
         content: () -> Unit = {}) = layout(composer, BoxPolicy(alignment, false), modifier, content)
 
-fun Row(composer: ComposerImpl, modifier: fo1 = EmptyModifier.INSTANCE, arrangement: ComposeToken = ComposeHelpers.start,
+fun Row(composer: ComposerImpl, modifier: Modifier = EmptyModifier.INSTANCE, arrangement: ComposeToken = ComposeHelpers.start,
         alignment: AlignmentValue = Alignments.centerVertically, content: () -> Unit) =
     layout(composer, RowPolicy(arrangement, alignment), modifier, content)
 
-fun Column(composer: ComposerImpl, modifier: fo1 = EmptyModifier.INSTANCE, arrangement: ComposeToken = ComposeHelpers.top,
+fun Column(composer: ComposerImpl, modifier: Modifier = EmptyModifier.INSTANCE, arrangement: ComposeToken = ComposeHelpers.top,
            alignment: AlignmentValue = Alignments.start, content: () -> Unit) =
     layout(composer, ColumnPolicy(arrangement, alignment), modifier, content)
 
-fun Text(composer: ComposerImpl, text: String, color: Long, style: x23, modifier: fo1 = EmptyModifier.INSTANCE,
+fun Text(composer: ComposerImpl, text: String, color: Long, style: x23, modifier: Modifier = EmptyModifier.INSTANCE,
          bold: Boolean = false, maxLines: Int = Int.MAX_VALUE) =
     TextLayout.text(text, modifier, color, 0L, if (bold) po0.j else null, 0L, null, 0L, 2, true, maxLines, 1, style, composer, 0, 0, 0)
 
@@ -39,23 +40,23 @@ fun typography(composer: ComposerImpl): TypographySet = composer.consume(Typogra
 
 fun spacedBy(space: Float): ComposeToken = SpacedArrangement(space, true, AlignmentSelector(0))
 
-fun fo1.padding(horizontal: Float, vertical: Float): fo1 = androidx.compose.foundation.layout.b.g(this, horizontal, vertical)
-fun fo1.fillMaxWidth(): fo1 = ModifierItem.chain(this, androidx.compose.foundation.layout.c.a)
-fun fo1.fillMaxSize(): fo1 = ModifierItem.chain(this, androidx.compose.foundation.layout.c.b)
-fun fo1.size(dp: Float): fo1 = androidx.compose.foundation.layout.c.h(this, dp)
-fun fo1.weight(weight: Float): fo1 = ModifierItem.chain(this, androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
-fun fo1.background(color: Long, shape: Shape): fo1 = androidx.compose.foundation.a.b(this, color, shape)
-fun fo1.border(width: Float, color: Long, shape: Shape): fo1 = ModifierItem.chain(this, ModifierItem("border", width, obj = color, obj2 = shape))
-fun fo1.clickable(onClick: () -> Unit): fo1 = androidx.compose.foundation.a.e(this, null, { onClick() }, 15)
-fun fo1.horizontalScroll(): fo1 = ModifierItem.chain(this, ModifierItem("hscroll"))
-fun fo1.semantics(properties: (SemanticsReceiver) -> Unit): fo1 =
+fun Modifier.padding(horizontal: Float, vertical: Float): Modifier = androidx.compose.foundation.layout.b.g(this, horizontal, vertical)
+fun Modifier.fillMaxWidth(): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.c.a)
+fun Modifier.fillMaxSize(): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.c.b)
+fun Modifier.size(dp: Float): Modifier = androidx.compose.foundation.layout.c.h(this, dp)
+fun Modifier.weight(weight: Float): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
+fun Modifier.background(color: Long, shape: Shape): Modifier = androidx.compose.foundation.a.b(this, color, shape)
+fun Modifier.border(width: Float, color: Long, shape: Shape): Modifier = ModifierItem.chain(this, ModifierItem("border", width, obj = color, obj2 = shape))
+fun Modifier.clickable(onClick: () -> Unit): Modifier = androidx.compose.foundation.a.e(this, null, { onClick() }, 15)
+fun Modifier.horizontalScroll(): Modifier = ModifierItem.chain(this, ModifierItem("hscroll"))
+fun Modifier.semantics(properties: (SemanticsReceiver) -> Unit): Modifier =
     SemanticsModifiers.semantics(this, true) { receiver -> properties(receiver as SemanticsReceiver) }
 
 /** HorizontalPager's gesture: a horizontal swipe over the content calls onLeft or onRight. */
-fun fo1.swipe(onLeft: () -> Unit, onRight: () -> Unit): fo1 = ModifierItem.chain(this, ModifierItem("swipe", obj = onLeft, obj2 = onRight))
+fun Modifier.swipe(onLeft: () -> Unit, onRight: () -> Unit): Modifier = ModifierItem.chain(this, ModifierItem("swipe", obj = onLeft, obj2 = onRight))
 
 /** TextField(value, onValueChange, placeholder): an editable line; each edit calls onValueChange. */
-fun TextField(composer: ComposerImpl, value: String, placeholder: String, modifier: fo1 = EmptyModifier.INSTANCE, onValueChange: (String) -> Unit) {
+fun TextField(composer: ComposerImpl, value: String, placeholder: String, modifier: Modifier = EmptyModifier.INSTANCE, onValueChange: (String) -> Unit) {
     composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.TEXT_FIELD).also {
         it.modifier = modifier
         it.text = value
@@ -65,7 +66,7 @@ fun TextField(composer: ComposerImpl, value: String, placeholder: String, modifi
 }
 
 /** Switch(checked, onCheckedChange) with its label. */
-fun Switch(composer: ComposerImpl, checked: Boolean, label: String, modifier: fo1 = EmptyModifier.INSTANCE, onCheckedChange: (Boolean) -> Unit) {
+fun Switch(composer: ComposerImpl, checked: Boolean, label: String, modifier: Modifier = EmptyModifier.INSTANCE, onCheckedChange: (Boolean) -> Unit) {
     composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.SWITCH).also {
         it.modifier = modifier
         it.text = label

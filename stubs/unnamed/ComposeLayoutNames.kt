@@ -8,25 +8,21 @@
 package unnamed
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 
 // ---- Modifier
-interface fo1 {
-    fun foldIn(initial: Any?, operation: dq0): Any?
-    fun all(predicate: zp0): Boolean
-    fun then(other: fo1): fo1
-}
 /** Modifier under the name ListScreens' restart lambda types it. */
-interface ModifierChain : fo1
+interface ModifierChain : Modifier
 interface UiModifier : ModifierChain, androidx.compose.ui.Modifier {
-    override fun then(other: fo1): UiModifier
+    override fun then(other: Modifier): UiModifier
 }
 
 /** Modifier.Companion under its readable name. */
 class EmptyModifier private constructor() : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = initial
     override fun all(predicate: zp0): Boolean = true
-    override fun then(other: fo1): UiModifier = ModifierItem.chain(this, other)
+    override fun then(other: Modifier): UiModifier = ModifierItem.chain(this, other)
     override fun toString() = "Modifier"
 
     companion object {
@@ -40,7 +36,7 @@ object ModifierSupport {
     @JvmField val RECTANGLE = rectangleShape
 
     @JvmStatic
-    fun materialize(composer: ComposerImpl, modifier: fo1): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
+    fun materialize(composer: ComposerImpl, modifier: Modifier): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
 }
 
 /** Shared holder of materializeModifier, RectangleShape and Color(long). */
@@ -53,7 +49,7 @@ object rk {
           block: Any, mask: Int): kotlinx.coroutines.Job = Coroutines.launch(scope, context, start, block, mask)
 
     @JvmStatic
-    fun O(composer: ComposerImpl, modifier: fo1): fo1 = ModifierSupport.materialize(composer, modifier)
+    fun O(composer: ComposerImpl, modifier: Modifier): Modifier = ModifierSupport.materialize(composer, modifier)
 
     @JvmStatic
     fun d(argb: Long): Long = Colors.fromArgb(argb)
@@ -74,37 +70,37 @@ object rk {
 
 object ClipModifiers {
     @JvmStatic
-    fun clip(modifier: fo1, shape: Shape): UiModifier = ModifierItem.chain(modifier, ModifierItem("clip", obj2 = shape))
+    fun clip(modifier: Modifier, shape: Shape): UiModifier = ModifierItem.chain(modifier, ModifierItem("clip", obj2 = shape))
 }
 object ox1 {
     @JvmStatic
-    fun i(modifier: fo1, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
+    fun i(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
 }
 object SemanticsModifiers {
     /** semantics(mergeDescendants, properties): the properties lambda fills the view's description. */
     @JvmStatic
-    fun semantics(modifier: fo1, merge: Boolean, properties: (Any?) -> Any?): UiModifier =
+    fun semantics(modifier: Modifier, merge: Boolean, properties: (Any?) -> Any?): UiModifier =
         ModifierItem.chain(modifier, ModifierItem("semantics", obj = properties))
 }
 object im2 {
     @JvmStatic
-    fun a(modifier: fo1, merge: Boolean, properties: (Any?) -> Any?): fo1 =
+    fun a(modifier: Modifier, merge: Boolean, properties: (Any?) -> Any?): Modifier =
         SemanticsModifiers.semantics(modifier, merge, properties)
 }
 object ScrollModifiers {
     @JvmStatic
-    fun scroll(modifier: fo1, state: androidx.compose.foundation.ScrollState): UiModifier =
+    fun scroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState): UiModifier =
         ModifierItem.chain(modifier, ModifierItem("scroll", obj = state))
 }
 object InsetsModifiers {
     /** No status bar covers the content on this host, so there is nothing to pad. */
     @JvmStatic
-    fun statusBarsPadding(modifier: fo1): UiModifier = ModifierItem.chain(modifier, EmptyModifier.INSTANCE)
+    fun statusBarsPadding(modifier: Modifier): UiModifier = ModifierItem.chain(modifier, EmptyModifier.INSTANCE)
 }
 /** RowScope.weight. */
 object mh2 {
     @JvmStatic
-    fun a(weight: Float): fo1 = androidx.compose.foundation.layout.LayoutWeightElement(weight, true)
+    fun a(weight: Float): Modifier = androidx.compose.foundation.layout.LayoutWeightElement(weight, true)
 }
 
 /** The receiver of a semantics lambda: what it sets becomes the view's content description. */
@@ -135,7 +131,7 @@ object BoxLayout {
 
     /** Box(modifier) with no content. */
     @JvmStatic
-    fun box(modifier: fo1?, composer: ComposerImpl, changed: Int) {
+    fun box(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
         composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.BOX).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE
         })
@@ -314,7 +310,7 @@ class ColorStop(@JvmField val first: Float, @JvmField val second: ColorValue)
 /** foundation Canvas(modifier, onDraw): the draw lambda gets the view's Canvas and its size in pixels. */
 object CanvasLayout {
     @JvmStatic
-    fun canvas(composer: ComposerImpl, modifier: fo1?, onDraw: (android.graphics.Canvas, Float, Float) -> Unit) {
+    fun canvas(composer: ComposerImpl, modifier: Modifier?, onDraw: (android.graphics.Canvas, Float, Float) -> Unit) {
         composer.emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.CANVAS).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE
             it.draw = onDraw

@@ -7,15 +7,16 @@
 package unnamed
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
 
 object SurfaceLayout {
     /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content). */
     @JvmStatic
-    fun surface(modifier: fo1?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
+    fun surface(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
                 content: (Any?, Any?) -> Any?, composer: ComposerImpl, changed: Int, default: Int) {
-        var m: fo1 = ModifierItem.chain(modifier, ModifierItem("background", obj = color, obj2 = shape))
+        var m: Modifier = ModifierItem.chain(modifier, ModifierItem("background", obj = color, obj2 = shape))
         if (border != null) m = ModifierItem.chain(m, ModifierItem("border", border.width, obj = border.color, obj2 = shape))
         composer.startReusableNode()
         composer.createNode(NodeOps.constructor)
@@ -27,7 +28,7 @@ object SurfaceLayout {
 }
 object ex2 {
     @JvmStatic
-    fun a(modifier: fo1?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
+    fun a(modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, elevation: Float, border: BorderStroke?,
           content: (Any?, Any?) -> Any?, composer: ComposerImpl, changed: Int, default: Int) =
         SurfaceLayout.surface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, default)
 }
@@ -71,7 +72,7 @@ object o73 {
 object TextLayout {
     /** Text(text, modifier, color, fontSize, fontWeight, ... overflow, softWrap, maxLines, minLines, style). */
     @JvmStatic
-    fun text(text: String, modifier: fo1?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
              lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?, composer: ComposerImpl,
              changed: Int, changed1: Int, default: Int) {
         composer.emit(LayoutNode(LayoutNode.Kind.TEXT).also {
@@ -86,7 +87,7 @@ object TextLayout {
 }
 object g23 {
     @JvmStatic
-    fun b(text: String, modifier: fo1?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+    fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
           lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?, composer: ComposerImpl,
           changed: Int, changed1: Int, default: Int) =
         TextLayout.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
@@ -96,7 +97,7 @@ object g23 {
 object ProgressIndicators {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
     @JvmStatic
-    fun circular(modifier: fo1?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: ComposerImpl,
+    fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: ComposerImpl,
                  changed: Int, default: Int) {
         composer.emit(LayoutNode(LayoutNode.Kind.PROGRESS).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE
@@ -112,7 +113,7 @@ open class f11(@JvmField val name: String, @JvmField val viewportWidth: Float, @
 /** Icon(imageVector, contentDescription, modifier, tint). */
 object l01 {
     @JvmStatic
-    fun a(icon: f11, description: String?, modifier: fo1?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) {
+    fun a(icon: f11, description: String?, modifier: Modifier?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) {
         composer.emit(LayoutNode(LayoutNode.Kind.IMAGE).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE
             it.vector = icon

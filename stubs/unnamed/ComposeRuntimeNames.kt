@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.runtime.ComposeRoot
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 // ---- Composer under its names
@@ -122,7 +123,7 @@ class NodeSetterImpl(private val what: Int) : NodeSetter, mc, KeyHashSetter, Nod
         node as LayoutNode
         when (what) {
             0 -> node.setPolicy(value as MeasurePolicy)
-            1 -> node.modifier = value as fo1
+            1 -> node.modifier = value as Modifier
             else -> Unit // locals and key hash: nothing to keep
         }
         return UnitValue.INSTANCE
@@ -172,7 +173,7 @@ object LayoutSupport {
 
     /** Spacer(modifier), written (composer, modifier). */
     @JvmStatic
-    fun spacer(composer: ComposerImpl, modifier: fo1) {
+    fun spacer(composer: ComposerImpl, modifier: Modifier) {
         composer.emit(LayoutNode(LayoutNode.Kind.BOX).also { it.modifier = modifier })
     }
 }
@@ -226,7 +227,7 @@ object fz1 {
 /** materializeModifier: modifiers here need no composer. */
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: ComposerImpl, modifier: fo1): UiModifier = modifier as UiModifier
+    fun materialize(composer: ComposerImpl, modifier: Modifier): UiModifier = modifier as UiModifier
 }
 
 /** updateChangedFlags. */

@@ -23,6 +23,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableStateImpl
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
 import kotlinx.coroutines.CoroutineScope
@@ -153,7 +154,7 @@ class ContentState {
 /** The modifier factory from that state: an offset by it. */
 class StateModifierLambda(private val state: ContentState, private val variant: Byte) : FunctionOne<Any?, Any?> {
     override fun invoke(modifier: Any?): Any? =
-        ModifierItem.chain(modifier as fo1?, ModifierItem("offset", state.offsetX, state.offsetY))
+        ModifierItem.chain(modifier as Modifier?, ModifierItem("offset", state.offsetX, state.offsetY))
 }
 
 /** PaddingValues. */

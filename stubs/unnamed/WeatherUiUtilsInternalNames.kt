@@ -23,6 +23,7 @@ package unnamed
 
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 // ---- slot table
 /** Anchor: a group's location. */
@@ -290,7 +291,7 @@ class cb0
 object j4 {
     /** AlertDialog's content: composes the icon, title, dismiss and confirm slots in that order. */
     @JvmStatic
-    fun c(onDismissRequest: Function0<*>, confirmButton: qw, modifier: fo1, dismissButton: qw?, icon: qw?, title: qw?, shape: wp2,
+    fun c(onDismissRequest: Function0<*>, confirmButton: qw, modifier: Modifier, dismissButton: qw?, icon: qw?, title: qw?, shape: wp2,
           containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: cb0,
           composer: ComposerImpl, changed: Int, changed1: Int) {
         for (slot in listOf(icon, title, dismissButton, confirmButton)) {
@@ -300,7 +301,7 @@ object j4 {
 }
 
 class v5(
-    private val onDismissRequest: Function0<*>, private val confirmButton: qw, private val modifier: fo1, private val dismissButton: qw,
+    private val onDismissRequest: Function0<*>, private val confirmButton: qw, private val modifier: Modifier, private val dismissButton: qw,
     private val icon: qw, private val title: qw, private val shape: wp2, private val containerColor: Long, private val iconContentColor: Long,
     private val titleContentColor: Long, private val textContentColor: Long, private val properties: cb0, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
@@ -335,11 +336,11 @@ fun rl1.f(key: Any?, effect: zp0, composer: ComposerImpl) {
     effect.invoke(composer)
 }
 
-class qi(private val modifier: fo1, private val holder: br1, private val content: qw, private val stateHolder: pi) : (Any?, Any?) -> Any? {
+class qi(private val modifier: Modifier, private val holder: br1, private val content: qw, private val stateHolder: pi) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
 }
 
-class ra(private val modifier: fo1, private val local: ze0, private val content: qw, private val changed: Int) : (Any?, Any?) -> Any? {
+class ra(private val modifier: Modifier, private val local: ze0, private val content: qw, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         ProvideScopedContent(modifier, local, content, composer as ey, changed or 1)
         return UnitValue.INSTANCE

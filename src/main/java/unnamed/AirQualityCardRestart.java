@@ -4,15 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import rs.ixvato.weather.domain.model.AirQualityData;
 
 public final class AirQualityCardRestart implements dq0 {
     public final int variant;
     public final int changed;
     public final AirQualityData data;
-    public final fo1 modifier;
+    public final Modifier modifier;
 
-    public AirQualityCardRestart(int variant, int changed, AirQualityData data, fo1 modifier) {
+    public AirQualityCardRestart(int variant, int changed, AirQualityData data, Modifier modifier) {
         this.variant = variant;
         this.changed = changed;
         this.data = data;

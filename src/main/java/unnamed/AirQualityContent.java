@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -50,7 +51,7 @@ public final class AirQualityContent implements dq0 {
         ny composer = (ny) composerParam;
         if (composer.O(forceFlag, needsComposition)) {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
-            fo1 outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);
+            Modifier outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);
             fg columnSpacing = new fg(8.0F, true, new bg((byte) 0));
             qj START_TOP = p3.t;
             zu columnPolicy = xu.a(columnSpacing, START_TOP, composer, 6);
@@ -58,7 +59,7 @@ public final class AirQualityContent implements dq0 {
             // when S is set or L holds a different value, so an unchanged key is not rewritten.
             int columnKey = Long.hashCode(composer.T);
             u32 columnLocals = composer.l();
-            fo1 columnModifier = rk.O(composer, outerModifier);
+            Modifier columnModifier = rk.O(composer, outerModifier);
             yx.b.getClass();
             az nodeFactory = xx.b;
             // The calls must keep this order for every node below, because each c0 is balanced by
@@ -85,7 +86,7 @@ public final class AirQualityContent implements dq0 {
             kh2 headerPolicy = jh2.a(rowSpacing, CENTER_VERTICALLY, composer, 54);
             int headerKey = Long.hashCode(composer.T);
             u32 headerLocals = composer.l();
-            fo1 headerModifier = rk.O(composer, fillMaxWidth);
+            Modifier headerModifier = rk.O(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -98,11 +99,11 @@ public final class AirQualityContent implements dq0 {
                 fz1.u(headerKey, composer, headerKey, setKey);
             }
             c91.D(composer, setModifier, headerModifier);
-            fo1 titleWeight = mh2.a(1.0F);
+            Modifier titleWeight = mh2.a(1.0F);
             kh2 titlePolicy = jh2.a(new fg(6.0F, true, new bg((byte) 0)), CENTER_VERTICALLY, composer, 54);
             int titleKey = Long.hashCode(composer.T);
             u32 titleLocals = composer.l();
-            fo1 titleModifier = rk.O(composer, titleWeight);
+            Modifier titleModifier = rk.O(composer, titleWeight);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -141,7 +142,7 @@ public final class AirQualityContent implements dq0 {
                 t81.s = ecoIcon;
             }
             UiModifierCompanion modifierBase = UiModifierCompanion.INSTANCE;
-            fo1 iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
             long accent = this.containerColor;
             l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);
             TextProvider texts = this.model;
@@ -156,12 +157,12 @@ public final class AirQualityContent implements dq0 {
             // The modifier chain applies ox1.i with bh2.a() first, then
             // androidx.compose.foundation.a.b with the 0.16F accent variant, then the 10 by 4
             // spacing from b.g, in that order.
-            fo1 badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ox1.i(modifierBase, bh2.a()),
+            Modifier badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ox1.i(modifierBase, bh2.a()),
                     hu.b(accent, 0.16F), rk.i), 10.0F, 4.0F);
             yl1 badgePolicy = cl.c(p3.h, false);
             int badgeKey = Long.hashCode(composer.T);
             u32 badgeLocals = composer.l();
-            fo1 badgeBoxModifier = rk.O(composer, badgeModifier);
+            Modifier badgeBoxModifier = rk.O(composer, badgeModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -191,7 +192,7 @@ public final class AirQualityContent implements dq0 {
             kh2 pollutantPolicy = jh2.a(new fg(16.0F, true, new bg((byte) 0)), p3.q, composer, 6);
             int pollutantKey = Long.hashCode(composer.T);
             u32 pollutantLocals = composer.l();
-            fo1 pollutantModifier = rk.O(composer, fillMaxWidth);
+            Modifier pollutantModifier = rk.O(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -204,14 +205,14 @@ public final class AirQualityContent implements dq0 {
                 fz1.u(pollutantKey, composer, pollutantKey, setKey);
             }
             c91.D(composer, setModifier, pollutantModifier);
-            fo1 firstWeight = mh2.a(1.0F);
+            Modifier firstWeight = mh2.a(1.0F);
             dg topArrangement = y63.c_2;
             // Both pollutant columns get the same mh2.a(1.0F) modifier, top arrangement and
             // START_TOP alignment, so they differ only in the text they show.
             zu firstColumnPolicy = xu.a(topArrangement, START_TOP, composer, 0);
             int firstColumnKey = Long.hashCode(composer.T);
             u32 firstColumnLocals = composer.l();
-            fo1 firstColumnModifier = rk.O(composer, firstWeight);
+            Modifier firstColumnModifier = rk.O(composer, firstWeight);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -247,11 +248,11 @@ public final class AirQualityContent implements dq0 {
             g23.b(pm25Text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25ValueStyle, composer, 0, 0, 65530);
             // Closes the first pollutant column.
             composer.p(true);
-            fo1 secondWeight = mh2.a(1.0F);
+            Modifier secondWeight = mh2.a(1.0F);
             zu secondColumnPolicy = xu.a(topArrangement, START_TOP, composer, 0);
             int secondColumnKey = Long.hashCode(composer.T);
             u32 secondColumnLocals = composer.l();
-            fo1 secondColumnModifier = rk.O(composer, secondWeight);
+            Modifier secondColumnModifier = rk.O(composer, secondWeight);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -8,13 +8,14 @@
 package unnamed
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import rs.ixvato.weather.domain.model.AirQualityData
 import rs.ixvato.weather.domain.model.CurrentWeather
 import rs.ixvato.weather.domain.model.DailyForecastPoint
 
 object DetailCards {
     @JvmStatic
-    fun airQuality(data: AirQualityData, modifier: fo1?, composer: ComposerImpl, changed: Int) =
+    fun airQuality(data: AirQualityData, modifier: Modifier?, composer: ComposerImpl, changed: Int) =
         AirQualityCard(data, modifier ?: UiModifierCompanion.INSTANCE, composer, changed)
 
     @JvmStatic
@@ -23,7 +24,7 @@ object DetailCards {
         today: DailyForecastPoint?,
         airQuality: AirQualityData?,
         countryCode: String,
-        modifier: fo1?,
+        modifier: Modifier?,
         composer: ComposerImpl,
         changed: Int,
     ) = CurrentConditions(weather, today, airQuality, countryCode, modifier ?: UiModifierCompanion.INSTANCE, composer, changed)

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ImageRestart implements dq0 {
     public final q12 painter;
     public final String contentDescription;
-    public final fo1 modifier;
+    public final Modifier modifier;
     public final sj alignment;
     public final ne contentScale;
     public final float alpha;
     public final short changedFlags;
     public final byte defaultFlags;
 
-    public ImageRestart(q12 painter, String contentDescription, fo1 modifier, sj alignment, ne contentScale, float alpha, int changedFlags,
+    public ImageRestart(q12 painter, String contentDescription, Modifier modifier, sj alignment, ne contentScale, float alpha, int changedFlags,
             int defaultFlags) {
         this.painter = painter;
         this.contentDescription = contentDescription;

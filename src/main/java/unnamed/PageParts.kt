@@ -11,6 +11,7 @@ package unnamed
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableStateImpl
+import androidx.compose.ui.Modifier
 import rs.ixvato.weather.domain.model.AirQualityData
 import rs.ixvato.weather.domain.model.AlertSeverity
 import rs.ixvato.weather.domain.model.CurrentWeather
@@ -146,7 +147,7 @@ object ConditionAlerts {
 /** Meteoalarm warnings of the page, one banner each in the warning's colour. */
 object AlertBanners {
     @JvmStatic
-    fun list(alerts: List<*>, onTap: () -> Any?, modifier: fo1?, composer: ComposerImpl, changed: Int) {
+    fun list(alerts: List<*>, onTap: () -> Any?, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
         val strings = composer.consume(ie3.a) as TextProvider
         val type = typography(composer)
         Column(composer, (modifier ?: EmptyModifier.INSTANCE).fillMaxWidth(), spacedBy(8f)) {
@@ -199,7 +200,7 @@ object ForecastSections {
 
     /** The 7-day list: day, condition, high/low and chance of rain. */
     @JvmStatic
-    fun dailyForecast(daily: List<*>, countryCode: String?, modifier: fo1?, composer: ComposerImpl, changed: Int) {
+    fun dailyForecast(daily: List<*>, countryCode: String?, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
         val strings = composer.consume(ie3.a) as TextProvider
         val palette = composer.consume(ke3.a) as WeatherPalette
         val type = typography(composer)
@@ -226,18 +227,18 @@ object ComposeUtils {
     fun valueEquals(a: Any?, b: Any?): Boolean = Equality.areEqual(a, b)
 
     @JvmStatic
-    fun materializeModifier(composer: ComposerImpl, modifier: fo1): UiModifier = ModifierSupport.materialize(composer, modifier)
+    fun materializeModifier(composer: ComposerImpl, modifier: Modifier): UiModifier = ModifierSupport.materialize(composer, modifier)
 
     /** Modifier.then(factory(modifier)): the modifier the factory builds on this one. */
     @JvmStatic
-    fun modifierWith(modifier: fo1, factory: FunctionOne<Any?, Any?>): UiModifier = factory.invoke(modifier) as UiModifier
+    fun modifierWith(modifier: Modifier, factory: FunctionOne<Any?, Any?>): UiModifier = factory.invoke(modifier) as UiModifier
 
     /** Updater.set, Spacer(modifier) and Color(argb) under this holder. */
     @JvmStatic
     fun set(composer: ComposerImpl, setter: NodeUpdater, value: Any?) = composer.apply(value, setter)
 
     @JvmStatic
-    fun spacer(composer: ComposerImpl, modifier: fo1) = LayoutSupport.spacer(composer, modifier)
+    fun spacer(composer: ComposerImpl, modifier: Modifier) = LayoutSupport.spacer(composer, modifier)
 
     @JvmStatic
     fun color(argb: Long): Long = Colors.fromArgb(argb)
@@ -249,7 +250,7 @@ object ComposeUtils {
 
     /** The hourly strip: the next 24 hours, each with its hour, temperature and chance of rain. */
     @JvmStatic
-    fun hourlyForecast(hourly: List<*>, modifier: fo1?, composer: ComposerImpl, changed: Int) {
+    fun hourlyForecast(hourly: List<*>, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
         val strings = composer.consume(ie3.a) as TextProvider
         val palette = composer.consume(ke3.a) as WeatherPalette
         val type = typography(composer)

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class TwoLabelRowRestart implements dq0 {
     public final String startLabel;
     public final String endLabel;
     public final boolean isDay;
-    public final fo1 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int variant;
 
-    public TwoLabelRowRestart(String startLabel, String endLabel, boolean isDay, fo1 modifier, int changed, int variant) {
+    public TwoLabelRowRestart(String startLabel, String endLabel, boolean isDay, Modifier modifier, int changed, int variant) {
         this.startLabel = startLabel;
         this.endLabel = endLabel;
         this.isDay = isDay;

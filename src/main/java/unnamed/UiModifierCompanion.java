@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class UiModifierCompanion implements fo1 {
+import androidx.compose.ui.Modifier;
+
+public final class UiModifierCompanion implements Modifier {
 
     public static final UiModifierCompanion INSTANCE = new UiModifierCompanion();
 
@@ -19,7 +21,7 @@ public final class UiModifierCompanion implements fo1 {
     }
 
     @Override
-    public final fo1 then(fo1 other) {
+    public final Modifier then(Modifier other) {
         return other;
     }
 

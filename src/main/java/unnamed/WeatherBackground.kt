@@ -6,11 +6,12 @@
 package unnamed
 
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 object WeatherBackground {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun scene(effect: WeatherCode, isNight: Boolean, intensity: Float, variation: Boolean, modifier: fo1?, background: Long,
+    fun scene(effect: WeatherCode, isNight: Boolean, intensity: Float, variation: Boolean, modifier: Modifier?, background: Long,
               unused: Any?, composer: ComposerImpl, changed: Int) {
         // Seconds over 0..20π: every sine in the drawer makes whole turns in it, so the clock loops without a jump.
         val clock = AnimatedValue(0f, 20f * Math.PI.toFloat(), 62832)

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import rs.ixvato.weather.domain.model.AirQualityData;
 import rs.ixvato.weather.domain.model.CurrentWeather;
 import rs.ixvato.weather.domain.model.DailyForecastPoint;
@@ -17,14 +18,14 @@ public final class WeatherDetailsLambda implements dq0 {
     public final String title;
     public final String value;
     public final String caption;
-    public final fo1 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final CurrentWeather weather;
     public final DailyForecastPoint today;
     public final AirQualityData airQuality;
     public final String countryCode;
 
-    private WeatherDetailsLambda(int variant, ThemeColors theme, f11 icon, String title, String value, String caption, fo1 modifier, int changed,
+    private WeatherDetailsLambda(int variant, ThemeColors theme, f11 icon, String title, String value, String caption, Modifier modifier, int changed,
             CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode) {
         this.variant = variant;
         this.theme = theme;
@@ -46,12 +47,12 @@ public final class WeatherDetailsLambda implements dq0 {
     }
 
     /** DetailCard's restart. */
-    public WeatherDetailsLambda(f11 icon, String title, String value, String caption, fo1 modifier, int changed) {
+    public WeatherDetailsLambda(f11 icon, String title, String value, String caption, Modifier modifier, int changed) {
         this(2, null, icon, title, value, caption, modifier, changed, null, null, null, null);
     }
 
     /** CurrentConditions' restart; the last argument is the variant (0). */
-    public WeatherDetailsLambda(CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode, fo1 modifier, int changed,
+    public WeatherDetailsLambda(CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode, Modifier modifier, int changed,
             int variant) {
         this(variant, null, null, null, null, null, modifier, changed, weather, today, airQuality, countryCode);
     }
@@ -60,10 +61,10 @@ public final class WeatherDetailsLambda implements dq0 {
      * Opens a layout node the way the inlined Row and Column code does (node, measure policy,
      * locals, key hash, modifier); its children follow and p(true) closes it.
      */
-    static void node(ny composer, MeasurePolicy policy, fo1 modifier) {
+    static void node(ny composer, MeasurePolicy policy, Modifier modifier) {
         int key = Long.hashCode(composer.T);
         u32 locals = composer.l();
-        fo1 materialized = rk.O(composer, modifier);
+        Modifier materialized = rk.O(composer, modifier);
         composer.c0();
         if (composer.S) {
             composer.k(xx.b);

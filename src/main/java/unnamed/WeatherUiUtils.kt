@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import rs.ixvato.weather.domain.model.AirQualityData
 import rs.ixvato.weather.domain.model.CurrentWeather
 import rs.ixvato.weather.domain.model.DailyForecastPoint
@@ -644,7 +645,7 @@ fun checkLineRange(minLines: Int, maxLines: Int) {
  * nothing changed, skips with group.R(). Drawing fills the available space, attaches a remembered
  * CardSemanticsLambda(22) semantics lambda, and passes bh2.b(20.0f), theme colors and yi0 content to ex2.a.
  */
-fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: Int) {
+fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, changed: Int) {
     var resolvedModifier = modifier
     val group = composer as ny
     group.a0(-14934004)
@@ -704,7 +705,7 @@ fun AirQualityCard(data: AirQualityData, modifier: fo1, composer: ey, changed: I
 fun DialogWithDefaults(
     onDismissRequest: Function0<*>,
     confirmButton: qw,
-    modifier: fo1,
+    modifier: Modifier,
     dismissButton: qw,
     icon: qw,
     title: qw,
@@ -726,7 +727,7 @@ fun DialogWithDefaults(
     var resolvedIconColor = iconContentColor
     var resolvedTitleColor = titleContentColor
     var resolvedTextColor = textContentColor
-    val resolvedModifier: fo1
+    val resolvedModifier: Modifier
     val resolvedShape: wp2
     val resolvedProperties: cb0
     if (group.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
@@ -836,7 +837,7 @@ fun DetailCard(
     title: String,
     value: String,
     caption: String,
-    modifier: fo1,
+    modifier: Modifier,
     composer: ey,
     changed: Int,
 ) {
@@ -886,7 +887,7 @@ fun CurrentConditions(
     today: DailyForecastPoint?,
     airQuality: AirQualityData?,
     countryCode: String,
-    modifier: fo1,
+    modifier: Modifier,
     composer: ey,
     changed: Int,
 ) {
@@ -896,7 +897,7 @@ fun CurrentConditions(
     group.a0(1931129512)
     val dirty = changed or (if (group.f(weather)) 4 else 2) or (if (group.f(today)) 32 else 16) or
         (if (group.f(airQuality)) 256 else 128) or (if (group.f(countryCode)) 2048 else 1024) or 0x6000
-    val resolvedModifier: fo1
+    val resolvedModifier: Modifier
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
         val theme = group.j(ke3.a) as ce3
         val strings = group.j(ie3.a) as TextProvider
@@ -1229,7 +1230,7 @@ fun CurrentConditions(
  * inside b51.c. Change bits are computed only for slots the caller left at zero in changed, so
  * arguments the caller already knows to be static or changed skip the comparison.
  */
-fun ProvideScopedContent(modifier: fo1, local: ze0, content: qw, composer: ey, changed: Int) {
+fun ProvideScopedContent(modifier: Modifier, local: ze0, content: qw, composer: ey, changed: Int) {
     val defaultContent = zw.a
     val group = composer as ny
     group.a0(-714464401)
@@ -1274,7 +1275,7 @@ fun TwoLabelRow(
     startLabel: String,
     endLabel: String,
     isDay: Boolean,
-    modifier: fo1,
+    modifier: Modifier,
     composer: ey,
     changed: Int,
 ) {

@@ -1,6 +1,7 @@
 /* Stand-in for Compose foundation's background and clickable modifiers (obfuscated a). */
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierItem;
 
 import kotlin.jvm.functions.Function0;
@@ -8,24 +9,23 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ComposeToken;
 import unnamed.Shape;
 import unnamed.UiModifier;
-import unnamed.fo1;
 
 public final class a {
     private a() {
     }
 
     /** background(brush) */
-    public static UiModifier a(fo1 modifier, ComposeToken brush) {
+    public static UiModifier a(Modifier modifier, ComposeToken brush) {
         return ModifierItem.chain(modifier, new ModifierItem("background", 0f, 0f, 0f, 0f, brush, null));
     }
 
     /** background(color, shape) */
-    public static UiModifier b(fo1 modifier, long color, Shape shape) {
+    public static UiModifier b(Modifier modifier, long color, Shape shape) {
         return ModifierItem.chain(modifier, new ModifierItem("background", 0f, 0f, 0f, 0f, color, shape));
     }
 
     /** clickable$default(indication, onClick, mask) */
-    public static UiModifier e(fo1 modifier, Object indication, Function0 onClick, int mask) {
+    public static UiModifier e(Modifier modifier, Object indication, Function0 onClick, int mask) {
         return ModifierItem.chain(modifier, new ModifierItem("click", 0f, 0f, 0f, 0f, onClick, null));
     }
 }

@@ -1,8 +1,11 @@
-/* Stand-in for Compose ui's Modifier as a type: every modifier chain of the stand-in (UiModifier) is one. */
+/* Stand-in for Compose ui's Modifier: every modifier chain of the stand-in (UiModifier) is one. */
 package androidx.compose.ui
 
-import unnamed.fo1
+import unnamed.dq0
+import unnamed.zp0
 
-interface Modifier : fo1 {
-    override fun then(other: fo1): Modifier
+interface Modifier {
+    fun foldIn(initial: Any?, operation: dq0): Any?
+    fun all(predicate: zp0): Boolean
+    fun then(other: Modifier): Modifier
 }

@@ -8,7 +8,6 @@ import unnamed.EmptyModifier
 import unnamed.UiModifier
 import unnamed.UiModifierCompanion
 import unnamed.dq0
-import unnamed.fo1
 import unnamed.zp0
 
 open class ModifierItem(
@@ -22,11 +21,11 @@ open class ModifierItem(
 ) : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = operation.invoke(initial, this)
     override fun all(predicate: zp0): Boolean = predicate.invoke(this) as Boolean
-    override fun then(other: fo1): UiModifier = chain(this, other)
+    override fun then(other: Modifier): UiModifier = chain(this, other)
 
     companion object {
         @JvmStatic
-        fun chain(first: fo1?, second: fo1): UiModifier = when {
+        fun chain(first: Modifier?, second: Modifier): UiModifier = when {
             first == null || first === UiModifierCompanion.INSTANCE || first is EmptyModifier -> second as? UiModifier ?: EmptyModifier.INSTANCE
             second === UiModifierCompanion.INSTANCE || second is EmptyModifier -> first as? UiModifier ?: EmptyModifier.INSTANCE
             else -> CombinedModifier(first, second)
@@ -34,7 +33,7 @@ open class ModifierItem(
 
         /** The elements of a chain, outermost first. */
         @JvmStatic
-        fun elements(modifier: fo1?): List<ModifierItem> {
+        fun elements(modifier: Modifier?): List<ModifierItem> {
             val out = ArrayList<ModifierItem>()
             modifier?.foldIn(null, object : dq0 {
                 override fun invoke(acc: Any?, element: Any?): Any? {
@@ -47,8 +46,8 @@ open class ModifierItem(
     }
 }
 
-class CombinedModifier(private val outer: fo1, private val inner: fo1) : UiModifier {
+class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : UiModifier {
     override fun foldIn(initial: Any?, operation: dq0): Any? = inner.foldIn(outer.foldIn(initial, operation), operation)
     override fun all(predicate: zp0): Boolean = outer.all(predicate) && inner.all(predicate)
-    override fun then(other: fo1): UiModifier = ModifierItem.chain(this, other)
+    override fun then(other: Modifier): UiModifier = ModifierItem.chain(this, other)
 }

@@ -4,11 +4,11 @@
  */
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierItem;
 
 import unnamed.EmptyModifier;
 import unnamed.UiModifier;
-import unnamed.fo1;
 
 public final class c {
     /** fillMaxWidth() */
@@ -20,17 +20,17 @@ public final class c {
     }
 
     /** height(dp) */
-    public static UiModifier b(fo1 modifier, float height) {
+    public static UiModifier b(Modifier modifier, float height) {
         return ModifierItem.chain(modifier, new ModifierItem("height", height, 0f, 0f, 0f, null, null));
     }
 
     /** heightIn(min, max); a max of 0 with mask bit 2 means unbounded. */
-    public static UiModifier d(fo1 modifier, float min, float max, int mask) {
+    public static UiModifier d(Modifier modifier, float min, float max, int mask) {
         return ModifierItem.chain(modifier, new ModifierItem("heightIn", min, (mask & 2) != 0 ? 0f : max, 0f, 0f, null, null));
     }
 
     /** size(dp) */
-    public static UiModifier h(fo1 modifier, float size) {
+    public static UiModifier h(Modifier modifier, float size) {
         return ModifierItem.chain(modifier, new ModifierItem("size", size, size, 0f, 0f, null, null));
     }
 

@@ -5,16 +5,16 @@
  */
 package androidx.compose.ui.node
 
+import androidx.compose.ui.Modifier
 import unnamed.EmptyModifier
 import unnamed.MeasurePolicy
-import unnamed.fo1
 import unnamed.x23
 
 class LayoutNode(@JvmField var kind: Kind) {
     enum class Kind { BOX, ROW, COLUMN, TEXT, IMAGE, CANVAS, PROGRESS, TEXT_FIELD, SWITCH, VIEW }
 
     @JvmField val children = ArrayList<LayoutNode>()
-    @JvmField var modifier: fo1 = EmptyModifier.INSTANCE
+    @JvmField var modifier: Modifier = EmptyModifier.INSTANCE
     @JvmField var policy: MeasurePolicy? = null
     @JvmField var text: String? = null
     @JvmField var color: Long = 0xFF000000L
