@@ -20,8 +20,8 @@ interface UiModifier : ModifierChain, androidx.compose.ui.Modifier {
 
 /** Modifier.Companion under its readable name. */
 class EmptyModifier private constructor() : UiModifier {
-    override fun foldIn(initial: Any?, operation: dq0): Any? = initial
-    override fun all(predicate: zp0): Boolean = true
+    override fun foldIn(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = initial
+    override fun all(predicate: (Any?) -> Any?): Boolean = true
     override fun then(other: Modifier): UiModifier = ModifierItem.chain(this, other)
     override fun toString() = "Modifier"
 
@@ -248,7 +248,7 @@ object p3 {
     @JvmField val X: p3 = this
 
     @JvmStatic
-    fun i(value: String, innerTextField: dq0, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
+    fun i(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
           label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) =
         DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
             leadingIcon, colors, contentPadding, container, composer, changed)

@@ -80,8 +80,6 @@ object b51 {
 }
 
 // ---- Kotlin function types under their names
-interface dq0 : (Any?, Any?) -> Any?
-interface zp0 : (Any?) -> Any?
 interface eq0 : (Any?, Any?, Any?) -> Any?
 interface TripleFunction : (Any?, Any?, Any?) -> Any?
 interface Function2 : (Any?, Any?) -> Any?

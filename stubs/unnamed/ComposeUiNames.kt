@@ -168,14 +168,14 @@ object e91 {
  * The focus search's predicates (merged lambdas): s7 accepts a view whose next-forward view is the
  * focused one (a backward move), v6 a view with the given id.
  */
-class s7(private val root: ViewGroup, private val focused: View, variant: Int) : zp0 {
+class s7(private val root: ViewGroup, private val focused: View, variant: Int) : (Any?) -> Any? {
     override fun invoke(view: Any?): Any {
         val id = (view as View).nextFocusForwardId
         return id != View.NO_ID && root.findViewById<View>(id) === focused
     }
 }
 
-class v6(private val id: Int, variant: Int) : zp0 {
+class v6(private val id: Int, variant: Int) : (Any?) -> Any? {
     override fun invoke(view: Any?): Any = (view as View).id == id
 }
 

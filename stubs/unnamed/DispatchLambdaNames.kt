@@ -518,7 +518,7 @@ class mv0(private val items: List<*>, private val variant: Byte) : (Any?) -> Any
 }
 
 /** The item content: itemContent(items[index]). */
-class ix1(private val content: zp0, private val items: List<*>) : (Any?) -> Any? {
+class ix1(private val content: (Any?) -> Any?, private val items: List<*>) : (Any?) -> Any? {
     override fun invoke(index: Any?): Any? = content.invoke(items[index as Int])
 }
 

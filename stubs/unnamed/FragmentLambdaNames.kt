@@ -113,7 +113,7 @@ class zz1(private val enabled: Boolean, private val interactionSource: bq1?, pri
 /** OutlinedTextFieldDefaults.DecorationBox: the container, then the field, with the placeholder while the value is empty. */
 object DecorationBoxes {
     @JvmStatic
-    fun i(value: String, innerTextField: dq0, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
+    fun i(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
           label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) {
         Box(composer) {
             container.invoke(composer, 0)
@@ -654,14 +654,14 @@ open class tl1(private val width: Int, private val height: Int) {
     }
 }
 /** A measure result: the size and the placement block. */
-class MeasureResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val alignmentLines: Map<Any, Int>, @JvmField val place: zp0)
+class MeasureResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val alignmentLines: Map<Any, Int>, @JvmField val place: (Any?) -> Any?)
 /** MeasureScope: V rounds dp to pixels, l0 makes the result. */
 open class am1(@JvmField val density: Float) {
     fun V(dp: Float): Int = Math.round(dp * density)
-    fun l0(width: Int, height: Int, lines: Map<Any, Int>, place: zp0): MeasureResult = MeasureResult(width, height, lines, place)
+    fun l0(width: Int, height: Int, lines: Map<Any, Int>, place: (Any?) -> Any?): MeasureResult = MeasureResult(width, height, lines, place)
 }
 /** Places the measured item at the origin. */
-class ck0(private val placeable: r42, private val variant: Byte) : zp0 {
+class ck0(private val placeable: r42, private val variant: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         PlacementArea.place(scope as PlacementArea, PlacedItem(placeable.e, placeable.f), 0, 0)
         return UnitValue.INSTANCE

@@ -327,12 +327,12 @@ class i22(initial: Any?, policy: Any?) : br1(initial)
 class pi(@JvmField val content: qw)
 
 /** The effect rememberStateHolder registers for its holder. */
-class m(private val holder: pi, private val variant: Int) : zp0 {
+class m(private val holder: pi, private val variant: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = UnitValue.INSTANCE
 }
 
 /** DisposableEffect(key, effect): runs the effect when composed. */
-fun rl1.f(key: Any?, effect: zp0, composer: ComposerImpl) {
+fun rl1.f(key: Any?, effect: (Any?) -> Any?, composer: ComposerImpl) {
     effect.invoke(composer)
 }
 

@@ -5,9 +5,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import rs.ixvato.weather.domain.model.AirQualityData;
 
-public final class AirQualityCardRestart implements dq0 {
+public final class AirQualityCardRestart implements Function2 {
     public final int variant;
     public final int changed;
     public final AirQualityData data;

@@ -13,10 +13,12 @@ import androidx.compose.ui.Modifier;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import rs.ixvato.weather.domain.model.AirQualityData;
 
-public final class AirQualityContent implements dq0 {
+public final class AirQualityContent implements Function2 {
     public final ThemeColors styles;
     /**
      * Accent color used for the icon tint, the badge text and, through hu.b with 0.16F, the badge
@@ -175,7 +177,7 @@ public final class AirQualityContent implements dq0 {
                 fz1.u(badgeKey, composer, badgeKey, setKey);
             }
             c91.D(composer, setModifier, badgeBoxModifier);
-            zp0 aqiLabel = texts.aqiLabel();
+            Function1 aqiLabel = texts.aqiLabel();
             AirQualityData airQuality = this.data;
             int aqi = airQuality.europeanAqi;
             // aqiLabel and aqiLevelName receive the same index, and their results are joined with

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0 {
     public boolean isCacheValid;
     public final dp cacheDrawScope;
-    public zp0 block;
+    public Function1 block;
 
-    public CacheDrawModifierNodeImpl(dp cacheDrawScope, zp0 block) {
+    public CacheDrawModifierNodeImpl(dp cacheDrawScope, Function1 block) {
         this.cacheDrawScope = cacheDrawScope;
         this.block = block;
         // Registers this node on cacheDrawScope, so that the scope and the node refer to each other.
@@ -31,7 +33,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
         }
 
         uk1 drawResult = cacheDrawScope.f;
-        zp0 block = (zp0) drawResult.f;
+        Function1 block = (Function1) drawResult.f;
         block.invoke(drawScope);
     }
 

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class CardSemanticsLambda implements zp0 {
+import kotlin.jvm.functions.Function1;
+
+public final class CardSemanticsLambda implements Function1 {
     public final int variant;
 
     public CardSemanticsLambda(int variant) {

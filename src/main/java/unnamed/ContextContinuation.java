@@ -5,11 +5,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 public final class ContextContinuation extends v20 {
     public Object result;
     public int label;
-    public zp0 block;
+    public Function1 block;
     public Context context;
     public im collector;
     public final pf host;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DecorationBoxLambda implements eq0 {
     public final String value;
     public final boolean enabled;
@@ -32,7 +34,7 @@ public final class DecorationBoxLambda implements eq0 {
 
     @Override
     public final Object invoke(Object innerArg, Object composerArg, Object changedArg) {
-        dq0 inner = (dq0) innerArg;
+        Function2 inner = (Function2) innerArg;
         ey composer = (ey) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When bits 1 and 2 are both clear, the state of inner is not yet known, so it is set to 4

@@ -16,12 +16,13 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 
 import rs.ixvato.weather.domain.model.SavedLocation;
 
-public final class DispatchLambda implements zp0 {
+public final class DispatchLambda implements Function1 {
     /**
      * First captured value; its real type depends on kind and is only known inside the matching
      * case.
@@ -139,7 +140,7 @@ public final class DispatchLambda implements zp0 {
                 handlerOwner.g.removeCallbacks(callback);
                 return a93.a;
             case 8:
-                zp0 firstAction = (zp0) obj;
+                Function1 firstAction = (Function1) obj;
                 oe secondAction = (oe) second;
                 sx0 target2 = (sx0) p1;
                 // getClass() throws NullPointerException on a null target before either action
@@ -318,7 +319,7 @@ public final class DispatchLambda implements zp0 {
                 return a93.a;
             case 20:
                 List items = (List) obj;
-                zp0 itemContent = (zp0) second;
+                Function1 itemContent = (Function1) second;
                 we1 listScope = (we1) p1;
                 listScope.getClass();
                 es1 keySelector = new es1((byte) 16);

@@ -5,8 +5,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageRestart implements dq0 {
+public final class ImageRestart implements Function2 {
     public final q12 painter;
     public final String contentDescription;
     public final Modifier modifier;

@@ -18,7 +18,7 @@ object SettingsScreen {
 
     /** One option of a group of [count], the [index]th: a tappable row with a divider below all but the last. */
     @JvmStatic
-    fun optionRow(index: Int, count: Int, onClick: () -> Any?, content: dq0, composer: Any, changed: Int) {
+    fun optionRow(index: Int, count: Int, onClick: () -> Any?, content: (Any?, Any?) -> Any?, composer: Any, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(-1795418303)
         val palette = c.consume(ke3.a) as WeatherPalette
         Column(c, EmptyModifier.INSTANCE.fillMaxWidth().clickable { onClick() }) {
@@ -30,7 +30,7 @@ object SettingsScreen {
 
     /** One card of a group of [count], the [index]th: the card's content in a tappable rounded block. */
     @JvmStatic
-    fun optionCard(index: Int, count: Int, onClick: () -> Any?, content: dq0, composer: Any, changed: Int) {
+    fun optionCard(index: Int, count: Int, onClick: () -> Any?, content: (Any?, Any?) -> Any?, composer: Any, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(-1795418302)
         val palette = c.consume(ke3.a) as WeatherPalette
         Column(c, EmptyModifier.INSTANCE.fillMaxWidth().background(palette.cardBackground, ShapeFactory.rounded(16f))
@@ -38,7 +38,7 @@ object SettingsScreen {
         c.endRestartGroup()?.updateScope(TwoArgAction(index, count, onClick, content, changed, 1))
     }
 
-    private fun block(content: () -> Unit): dq0 = object : dq0 {
+    private fun block(content: () -> Unit): (Any?, Any?) -> Any? = object : (Any?, Any?) -> Any? {
         override fun invoke(composer: Any?, changed: Any?): Any {
             content()
             return UnitValue.INSTANCE

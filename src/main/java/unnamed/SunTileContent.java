@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SunTileContent implements dq0 {
+import kotlin.jvm.functions.Function2;
+
+public final class SunTileContent implements Function2 {
     public final ThemeColors theme;
     public final boolean isDay;
     public final TextProvider strings;

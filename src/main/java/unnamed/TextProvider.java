@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import rs.ixvato.weather.domain.model.MeteoalarmAlert;
 
 public interface TextProvider {
@@ -176,7 +177,7 @@ public interface TextProvider {
     }
 
     /** The "EAQI n" label as the air-quality card takes it. */
-    default zp0 aqiLabel() {
+    default Function1 aqiLabel() {
         FunctionOne text = airQualityText();
         return text::invoke;
     }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ThreeArgLambda implements eq0 {
     public final byte kind;
@@ -27,7 +28,7 @@ public final class ThreeArgLambda implements eq0 {
         a93 unit = a93.a;
         switch (kind) {
             case 0: {
-                zp0 handler = (zp0) target;
+                Function1 handler = (Function1) target;
                 Throwable cause = (Throwable) first;
                 handler.invoke(cause);
                 return unit;

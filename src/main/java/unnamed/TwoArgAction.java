@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TwoArgAction implements dq0 {
+public final class TwoArgAction implements Function2 {
 
     /**
      * Holds the constructor's kind byte. A value of 0 selects optionRow, and any other value
@@ -17,9 +18,9 @@ public final class TwoArgAction implements dq0 {
     public final int firstArg;
     public final int secondArg;
     public final Function0 provider;
-    public final dq0 action;
+    public final Function2 action;
 
-    public TwoArgAction(int firstArg, int secondArg, Function0 provider, dq0 action, int mode, byte kind) {
+    public TwoArgAction(int firstArg, int secondArg, Function0 provider, Function2 action, int mode, byte kind) {
         this.mode = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -5,8 +5,9 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class TwoLabelRowRestart implements dq0 {
+public final class TwoLabelRowRestart implements Function2 {
     public final String startLabel;
     public final String endLabel;
     public final boolean isDay;

@@ -5,18 +5,20 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class UiModifierCompanion implements Modifier {
 
     public static final UiModifierCompanion INSTANCE = new UiModifierCompanion();
 
     @Override
-    public final Object foldIn(Object initial, dq0 operation) {
+    public final Object foldIn(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final boolean all(zp0 predicate) {
+    public final boolean all(Function1 predicate) {
         return true;
     }
 

@@ -7,11 +7,12 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import rs.ixvato.weather.domain.model.AirQualityData;
 import rs.ixvato.weather.domain.model.CurrentWeather;
 import rs.ixvato.weather.domain.model.DailyForecastPoint;
 
-public final class WeatherDetailsLambda implements dq0 {
+public final class WeatherDetailsLambda implements Function2 {
     public final int variant;
     public final ThemeColors theme;
     public final f11 icon;

@@ -138,7 +138,7 @@ fun findIndexOfTagged(reader: nr2, scope: ry, start: Int, end: Int): Int? {
  * searching.
  */
 fun findNextFocusView(direction: Int, focused: View, root: ViewGroup): View? {
-    val predicate: zp0
+    val predicate: (Any?) -> Any?
     if (direction == 1) {
         if (focused.id == -1) {
             return null
@@ -178,7 +178,7 @@ fun findNextFocusView(direction: Int, focused: View, root: ViewGroup): View? {
  * in index order, and the skipped subtree (compared by identity) is never entered. The predicate's
  * result is cast to Boolean, so the predicate must return one.
  */
-fun findDescendant(view: View, predicate: zp0, skipped: View?): View? {
+fun findDescendant(view: View, predicate: (Any?) -> Any?, skipped: View?): View? {
     if (predicate.invoke(view) as Boolean) {
         return view
     }
@@ -676,7 +676,7 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, chang
             group.j0(semantics)
         }
         ex2.a(
-            im2.a(fillElement, true, semantics as zp0),
+            im2.a(fillElement, true, semantics as (Any?) -> Any?),
             bh2.b(20.0f),
             theme.c,
             0L,
@@ -856,7 +856,7 @@ fun DetailCard(
             group.j0(semantics)
         }
         ex2.a(
-            im2.a(modifier, true, semantics as zp0),
+            im2.a(modifier, true, semantics as (Any?) -> Any?),
             bh2.b(20.0f),
             theme.c,
             0L,
@@ -1295,7 +1295,7 @@ fun TwoLabelRow(
             group.j0(semantics)
         }
         ex2.a(
-            im2.a(modifier, true, semantics as zp0),
+            im2.a(modifier, true, semantics as (Any?) -> Any?),
             bh2.b(20.0f),
             theme.c,
             0L,
@@ -1336,7 +1336,7 @@ fun rememberStateHolder(content: qw, composer: ey, changed: Int): pi {
         effect = m(holder, 4)
         group.j0(effect)
     }
-    rl1.f(holder, effect as zp0, group)
+    rl1.f(holder, effect as (Any?) -> Any?, group)
     return holder
 }
 

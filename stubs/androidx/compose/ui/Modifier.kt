@@ -1,11 +1,9 @@
 /* Stand-in for Compose ui's Modifier: every modifier chain of the stand-in (UiModifier) is one. */
 package androidx.compose.ui
 
-import unnamed.dq0
-import unnamed.zp0
 
 interface Modifier {
-    fun foldIn(initial: Any?, operation: dq0): Any?
-    fun all(predicate: zp0): Boolean
+    fun foldIn(initial: Any?, operation: (Any?, Any?) -> Any?): Any?
+    fun all(predicate: (Any?) -> Any?): Boolean
     fun then(other: Modifier): Modifier
 }

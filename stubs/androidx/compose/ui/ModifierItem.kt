@@ -7,8 +7,6 @@ package androidx.compose.ui
 import unnamed.EmptyModifier
 import unnamed.UiModifier
 import unnamed.UiModifierCompanion
-import unnamed.dq0
-import unnamed.zp0
 
 open class ModifierItem(
     @JvmField val kind: String,
@@ -19,8 +17,8 @@ open class ModifierItem(
     @JvmField val obj: Any? = null,
     @JvmField val obj2: Any? = null,
 ) : UiModifier {
-    override fun foldIn(initial: Any?, operation: dq0): Any? = operation.invoke(initial, this)
-    override fun all(predicate: zp0): Boolean = predicate.invoke(this) as Boolean
+    override fun foldIn(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = operation.invoke(initial, this)
+    override fun all(predicate: (Any?) -> Any?): Boolean = predicate.invoke(this) as Boolean
     override fun then(other: Modifier): UiModifier = chain(this, other)
 
     companion object {
@@ -35,7 +33,7 @@ open class ModifierItem(
         @JvmStatic
         fun elements(modifier: Modifier?): List<ModifierItem> {
             val out = ArrayList<ModifierItem>()
-            modifier?.foldIn(null, object : dq0 {
+            modifier?.foldIn(null, object : (Any?, Any?) -> Any? {
                 override fun invoke(acc: Any?, element: Any?): Any? {
                     if (element is ModifierItem) out.add(element)
                     return acc
@@ -47,7 +45,7 @@ open class ModifierItem(
 }
 
 class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : UiModifier {
-    override fun foldIn(initial: Any?, operation: dq0): Any? = inner.foldIn(outer.foldIn(initial, operation), operation)
-    override fun all(predicate: zp0): Boolean = outer.all(predicate) && inner.all(predicate)
+    override fun foldIn(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = inner.foldIn(outer.foldIn(initial, operation), operation)
+    override fun all(predicate: (Any?) -> Any?): Boolean = outer.all(predicate) && inner.all(predicate)
     override fun then(other: Modifier): UiModifier = ModifierItem.chain(this, other)
 }
