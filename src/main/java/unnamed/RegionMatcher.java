@@ -16,49 +16,51 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class RegionMatcher {
 
     // Country code to country slug
-    public static final Map countries = nl1.S(new s12[]{
-            new s12("RS", "serbia"),
-            new s12("HR", "croatia"),
-            new s12("BA", "bosnia-herzegovina"),
-            new s12("ME", "montenegro"),
-            new s12("SI", "slovenia"),
-            new s12("MK", "republic-of-north-macedonia"),
-            new s12("HU", "hungary"),
-            new s12("RO", "romania"),
-            new s12("BG", "bulgaria"),
-            new s12("GR", "greece"),
-            new s12("AT", "austria"),
-            new s12("DE", "germany"),
-            new s12("IT", "italy"),
-            new s12("FR", "france"),
-            new s12("ES", "spain"),
-            new s12("PT", "portugal"),
-            new s12("CH", "switzerland"),
-            new s12("CZ", "czechia"),
-            new s12("SK", "slovakia"),
-            new s12("PL", "poland"),
-            new s12("NL", "netherlands"),
-            new s12("BE", "belgium"),
-            new s12("LU", "luxembourg"),
-            new s12("DK", "denmark"),
-            new s12("SE", "sweden"),
-            new s12("NO", "norway"),
-            new s12("FI", "finland"),
-            new s12("IE", "ireland"),
-            new s12("GB", "united-kingdom"),
-            new s12("UK", "united-kingdom"),
-            new s12("EE", "estonia"),
-            new s12("LV", "latvia"),
-            new s12("LT", "lithuania"),
-            new s12("IS", "iceland"),
-            new s12("CY", "cyprus"),
-            new s12("MT", "malta"),
-            new s12("MD", "moldova"),
-            new s12("UA", "ukraine")
+    public static final Map countries = MapsKt.mapOf(new Pair[]{
+            new Pair("RS", "serbia"),
+            new Pair("HR", "croatia"),
+            new Pair("BA", "bosnia-herzegovina"),
+            new Pair("ME", "montenegro"),
+            new Pair("SI", "slovenia"),
+            new Pair("MK", "republic-of-north-macedonia"),
+            new Pair("HU", "hungary"),
+            new Pair("RO", "romania"),
+            new Pair("BG", "bulgaria"),
+            new Pair("GR", "greece"),
+            new Pair("AT", "austria"),
+            new Pair("DE", "germany"),
+            new Pair("IT", "italy"),
+            new Pair("FR", "france"),
+            new Pair("ES", "spain"),
+            new Pair("PT", "portugal"),
+            new Pair("CH", "switzerland"),
+            new Pair("CZ", "czechia"),
+            new Pair("SK", "slovakia"),
+            new Pair("PL", "poland"),
+            new Pair("NL", "netherlands"),
+            new Pair("BE", "belgium"),
+            new Pair("LU", "luxembourg"),
+            new Pair("DK", "denmark"),
+            new Pair("SE", "sweden"),
+            new Pair("NO", "norway"),
+            new Pair("FI", "finland"),
+            new Pair("IE", "ireland"),
+            new Pair("GB", "united-kingdom"),
+            new Pair("UK", "united-kingdom"),
+            new Pair("EE", "estonia"),
+            new Pair("LV", "latvia"),
+            new Pair("LT", "lithuania"),
+            new Pair("IS", "iceland"),
+            new Pair("CY", "cyprus"),
+            new Pair("MT", "malta"),
+            new Pair("MD", "moldova"),
+            new Pair("UA", "ukraine")
     });
 
     /**
@@ -142,36 +144,36 @@ public abstract class RegionMatcher {
 
             return false;
         } else if (countryCode.equalsIgnoreCase("RS")) {
-            s12 region;
+            Pair region;
             // The coordinates fall into one of eleven regions through tests checked in order, so
             // earlier tests win. Example: lat 44.8, lon 20.5 lies in the Beograd box and gives
             // RS003, even though it is also north of 44.75 and east of 20.28.
             if (44.32D <= lat && lat <= 45.05D && 20.0D <= lon && lon <= 20.88D) {
-                region = new s12("RS003", "Beograd");
+                region = new Pair("RS003", "Beograd");
             } else if (lat >= 44.75D) {
                 if (lon >= 20.28D) {
-                    region = new s12("RS001", "Banat");
+                    region = new Pair("RS001", "Banat");
                 } else {
-                    region = lat >= 45.22D ? new s12("RS002", "Bačka") : new s12("RS009", "Srem");
+                    region = lat >= 45.22D ? new Pair("RS002", "Bačka") : new Pair("RS009", "Srem");
                 }
             } else if (lat <= 43.25D && 20.0D <= lon && lon <= 21.8D) {
-                region = new s12("RS007", "Kosovo i Metohija");
+                region = new Pair("RS007", "Kosovo i Metohija");
             } else if (lat < 43.75D) {
-                region = lon >= 21.1D ? new s12("RS005", "Jugoistočna Srbija") : new s12("RS006", "Jugozapadna Srbija");
+                region = lon >= 21.1D ? new Pair("RS005", "Jugoistočna Srbija") : new Pair("RS006", "Jugozapadna Srbija");
             } else if (lon < 20.2D) {
-                region = new s12("RS011", "Zapadna Srbija");
+                region = new Pair("RS011", "Zapadna Srbija");
             } else if (lon < 21.05D) {
-                region = new s12("RS010", "Šumadija");
+                region = new Pair("RS010", "Šumadija");
             } else if (lon < 21.55D) {
-                region = new s12("RS008", "Pomoravlje");
+                region = new Pair("RS008", "Pomoravlje");
             } else {
-                region = new s12("RS004", "Istočna Srbija");
+                region = new Pair("RS004", "Istočna Srbija");
             }
 
-            // region.e is read as the region code and region.f as its name. Both are compared with
+            // region.first is read as the region code and region.second as its name. Both are compared with
             // every area in list order.
-            String regionCode = (String) region.e;
-            String serbianNameNorm = normalize((String) region.f);
+            String regionCode = (String) region.getFirst();
+            String serbianNameNorm = normalize((String) region.getSecond());
             Iterator regionAreaIterator = affectedAreas.iterator();
 
             while (regionAreaIterator.hasNext()) {
