@@ -26,6 +26,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Constraints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -608,30 +609,10 @@ fun interface PositionSink {
 class hj1(@JvmField val f: PositionSink)
 class g62(@JvmField val c: Long)
 
-/** Constraints: four values of 16 bits (0xFFFF is Infinity) in a long. */
-class v00(@JvmField val a: Long) {
-    companion object {
-        private const val INF = 0xFFFF
-        private fun part(v: Long, i: Int): Int = ((v shr (16 * i)) and 0xFFFF).toInt().let { if (it == INF) Int.MAX_VALUE else it }
-        private fun pack(minW: Int, maxW: Int, minH: Int, maxH: Int): Long =
-            listOf(minW, maxW, minH, maxH).foldIndexed(0L) { i, acc, x -> acc or ((if (x == Int.MAX_VALUE) INF else x).toLong() shl (16 * i)) }
-
-        @JvmStatic fun j(c: Long): Int = part(c, 0)
-        @JvmStatic fun h(c: Long): Int = part(c, 1)
-        @JvmStatic fun i(c: Long): Int = part(c, 2)
-        @JvmStatic fun g(c: Long): Int = part(c, 3)
-
-        /** copy$default(minWidth, maxWidth, minHeight, maxHeight, mask): a masked value is kept. */
-        @JvmStatic
-        fun a(c: Long, minW: Int, maxW: Int, minH: Int, maxH: Int, mask: Int): Long =
-            pack(if (mask and 1 != 0) j(c) else minW, if (mask and 2 != 0) h(c) else maxW,
-                if (mask and 4 != 0) i(c) else minH, if (mask and 8 != 0) g(c) else maxH)
-    }
-}
 object x00 {
     /** constrainWidth. */
     @JvmStatic
-    fun f(c: Long, width: Int): Int = width.coerceIn(v00.j(c), v00.h(c))
+    fun f(c: Long, width: Int): Int = width.coerceIn(Constraints.getMinWidth(c), Constraints.getMaxWidth(c))
 }
 object aa1 {
     /** coerceIn. */
@@ -649,8 +630,8 @@ class xg0 private constructor() : Map<Any, Int> by emptyMap() {
 /** A measurable: e measures it under constraints. */
 open class tl1(private val width: Int, private val height: Int) {
     fun e(constraints: Long): r42 = r42(android.graphics.Path()).also {
-        it.e = width.coerceIn(v00.j(constraints), v00.h(constraints))
-        it.f = height.coerceIn(v00.i(constraints), v00.g(constraints))
+        it.e = width.coerceIn(Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints))
+        it.f = height.coerceIn(Constraints.getMinHeight(constraints), Constraints.getMaxHeight(constraints))
     }
 }
 /** A measure result: the size and the placement block. */

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -98,27 +99,27 @@ public final class ThreeArgLambda implements eq0 {
                 Function0 sizeProvider = (Function0) target;
                 am1 scope = (am1) first;
                 tl1 measurable = (tl1) second;
-                v00 constraints = (v00) third;
+                Constraints constraints = (Constraints) third;
                 float size = ((yc0) sizeProvider.invoke()).e;
                 // A NaN size gives 0. Otherwise scope.V converts the size, and x00.f combines it
-                // with constraints.a to give the minimum width.
-                int minWidth = x00.f(constraints.a, !yc0.a(size, Float.NaN) ? scope.V(size) : 0);
-                r42 placeable = measurable.e(v00.a(constraints.a, 0, 0, minWidth, 0, 11));
+                // with constraints.value to give the minimum width.
+                int minWidth = x00.f(constraints.value, !yc0.a(size, Float.NaN) ? scope.V(size) : 0);
+                r42 placeable = measurable.e(Constraints.copy(constraints.value, 0, 0, minWidth, 0, 11));
                 return scope.l0(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 4));
             }
             default: {
                 q13 source = (q13) target;
                 am1 scope = (am1) first;
                 tl1 measurable = (tl1) second;
-                v00 constraints = (v00) third;
-                // source.f packs two ints. The high half is combined through aa1.j with v00.j and
-                // v00.h of the constraints, and the low half with v00.i and v00.g.
+                Constraints constraints = (Constraints) third;
+                // source.f packs two ints. The high half is combined through aa1.j with the min and
+                // max width of the constraints, and the low half with their min and max height.
                 long packedSize = source.f;
-                long value = constraints.a;
-                int minWidth = v00.j(value);
-                long bounds = constraints.a;
-                r42 placeable = measurable.e(v00.a(value, aa1.j((int) (packedSize >> 32), minWidth, v00.h(bounds)), 0,
-                        aa1.j((int) (packedSize & 0xffffffffL), v00.i(bounds), v00.g(bounds)), 0, 10));
+                long value = constraints.value;
+                int minWidth = Constraints.getMinWidth(value);
+                long bounds = constraints.value;
+                r42 placeable = measurable.e(Constraints.copy(value, aa1.j((int) (packedSize >> 32), minWidth, Constraints.getMaxWidth(bounds)), 0,
+                        aa1.j((int) (packedSize & 0xffffffffL), Constraints.getMinHeight(bounds), Constraints.getMaxHeight(bounds)), 0, 10));
                 return scope.l0(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 5));
             }
         }
