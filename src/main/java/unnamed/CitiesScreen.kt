@@ -16,7 +16,7 @@ object ListScreens {
     @JvmStatic
     fun section(items: List<*>, title: String, modifier: ModifierChain, composer: ComposerHandle, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(-1447307418)
-        val palette = c.consume(ke3.a) as WeatherPalette
+        val palette = c.consume(LocalWeatherPalette.KEY) as WeatherPalette
         Column(c, modifier.background(palette.cardBackground, ShapeFactory.rounded(16f)).padding(16f, 12f), spacedBy(10f)) {
             Text(c, title, palette.textPrimary, typography(c).title, bold = true)
             @Suppress("UNCHECKED_CAST")
@@ -48,7 +48,7 @@ object CitiesScreen {
             activity.launchPermissionRequest(LOCATION_PERMISSIONS,
                 DispatchLambda({ model.setCurrentLocationCard(true) }, { model.showError(strings.locationDeniedMessage()) }, 19))
         }
-        composer.provide(mapOf(ie3.a to strings, ke3.a to palette)) {
+        composer.provide(mapOf(LocalStrings.KEY to strings, LocalWeatherPalette.KEY to palette)) {
             val page = ScrollModifiers.scroll(EmptyModifier.INSTANCE.fillMaxSize().background(palette.background, ShapeFactory.rounded(0f)),
                 scroll as ScrollState).padding(16f, 40f)
             Column(composer, page, spacedBy(12f)) {

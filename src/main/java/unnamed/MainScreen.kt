@@ -30,7 +30,7 @@ object MainScreen {
         }
         if (locations == null) return UnitValue.INSTANCE
         if (locations.isEmpty()) {
-            composer.provide(mapOf(ie3.a to strings, ke3.a to WeatherPalette.DAY)) { emptyState(composer, strings, WeatherPalette.DAY, model) }
+            composer.provide(mapOf(LocalStrings.KEY to strings, LocalWeatherPalette.KEY to WeatherPalette.DAY)) { emptyState(composer, strings, WeatherPalette.DAY, model) }
             return UnitValue.INSTANCE
         }
         val selected = locations.indexOfFirst { it.id == selectedId }.coerceAtLeast(0)
@@ -53,7 +53,7 @@ object MainScreen {
         val error = if (bundle == null && !page.loading) page.message ?: strings.noInternetMessage() else null
         val onRetry = { model.refresh(location.id) }
         val onAlerts = FunctionOne<Any?, Any?> { showAlerts(activity, strings, it as WeatherBundle) }
-        composer.provide(mapOf(ie3.a to strings, ke3.a to palette, SettingsItem.a to { model.openSettings() })) {
+        composer.provide(mapOf(LocalStrings.KEY to strings, LocalWeatherPalette.KEY to palette, SettingsItem.a to { model.openSettings() })) {
             Box(composer, EmptyModifier.INSTANCE.fillMaxSize().background(palette.background, ShapeFactory.rounded(0f)).swipe(
                 onLeft = { if (selected + 1 < locations.size) model.select(locations[selected + 1].id) },
                 onRight = { if (selected > 0) model.select(locations[selected - 1].id) },

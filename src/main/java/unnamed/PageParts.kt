@@ -134,8 +134,8 @@ class UvAlert(index: Double) : UvItem(index)
 object ConditionAlerts {
     @JvmStatic
     fun banner(alert: ConditionAlert, composer: ComposerImpl, changed: Int) {
-        val strings = composer.consume(ie3.a) as TextProvider
-        val palette = composer.consume(ke3.a) as WeatherPalette
+        val strings = composer.consume(LocalStrings.KEY) as TextProvider
+        val palette = composer.consume(LocalWeatherPalette.KEY) as WeatherPalette
         Box(composer, EmptyModifier.INSTANCE.fillMaxWidth().background(palette.summaryBackground, ShapeFactory.rounded(16f))
             .border(1f, palette.border, ShapeFactory.rounded(16f))) {
             Text(composer, strings.weatherItemText(alert as WeatherItem), palette.textPrimary, typography(composer).body,
@@ -148,7 +148,7 @@ object ConditionAlerts {
 object AlertBanners {
     @JvmStatic
     fun list(alerts: List<*>, onTap: () -> Any?, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
-        val strings = composer.consume(ie3.a) as TextProvider
+        val strings = composer.consume(LocalStrings.KEY) as TextProvider
         val type = typography(composer)
         Column(composer, (modifier ?: EmptyModifier.INSTANCE).fillMaxWidth(), spacedBy(8f)) {
             for (alert in alerts) {
@@ -201,8 +201,8 @@ object ForecastSections {
     /** The 7-day list: day, condition, high/low and chance of rain. */
     @JvmStatic
     fun dailyForecast(daily: List<*>, countryCode: String?, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
-        val strings = composer.consume(ie3.a) as TextProvider
-        val palette = composer.consume(ke3.a) as WeatherPalette
+        val strings = composer.consume(LocalStrings.KEY) as TextProvider
+        val palette = composer.consume(LocalWeatherPalette.KEY) as WeatherPalette
         val type = typography(composer)
         Column(composer, (modifier ?: EmptyModifier.INSTANCE).fillMaxWidth().background(palette.cardBackground, ShapeFactory.rounded(20f))
             .border(1f, palette.border, ShapeFactory.rounded(20f)).padding(16f, 14f), spacedBy(10f)) {
@@ -251,8 +251,8 @@ object ComposeUtils {
     /** The hourly strip: the next 24 hours, each with its hour, temperature and chance of rain. */
     @JvmStatic
     fun hourlyForecast(hourly: List<*>, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
-        val strings = composer.consume(ie3.a) as TextProvider
-        val palette = composer.consume(ke3.a) as WeatherPalette
+        val strings = composer.consume(LocalStrings.KEY) as TextProvider
+        val palette = composer.consume(LocalWeatherPalette.KEY) as WeatherPalette
         val type = typography(composer)
         Row(composer, (modifier ?: EmptyModifier.INSTANCE).fillMaxWidth().background(palette.cardBackground, ShapeFactory.rounded(20f))
             .border(1f, palette.border, ShapeFactory.rounded(20f)).horizontalScroll().padding(12f, 12f), spacedBy(14f)) {

@@ -20,7 +20,7 @@ object SettingsScreen {
     @JvmStatic
     fun optionRow(index: Int, count: Int, onClick: () -> Any?, content: (Any?, Any?) -> Any?, composer: Any, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(-1795418303)
-        val palette = c.consume(ke3.a) as WeatherPalette
+        val palette = c.consume(LocalWeatherPalette.KEY) as WeatherPalette
         Column(c, EmptyModifier.INSTANCE.fillMaxWidth().clickable { onClick() }) {
             Row(c, EmptyModifier.INSTANCE.fillMaxWidth().padding(4f, 10f), spacedBy(8f)) { content.invoke(c, 0) }
             if (index < count - 1) Box(c, EmptyModifier.INSTANCE.fillMaxWidth().size(1f).background(palette.border, ShapeFactory.rounded(0f)))
@@ -32,7 +32,7 @@ object SettingsScreen {
     @JvmStatic
     fun optionCard(index: Int, count: Int, onClick: () -> Any?, content: (Any?, Any?) -> Any?, composer: Any, changed: Int) {
         val c = (composer as ComposerImpl).startRestartGroup(-1795418302)
-        val palette = c.consume(ke3.a) as WeatherPalette
+        val palette = c.consume(LocalWeatherPalette.KEY) as WeatherPalette
         Column(c, EmptyModifier.INSTANCE.fillMaxWidth().background(palette.cardBackground, ShapeFactory.rounded(16f))
             .clickable { onClick() }.padding(16f, 12f), spacedBy(6f)) { content.invoke(c, 0) }
         c.endRestartGroup()?.updateScope(TwoArgAction(index, count, onClick, content, changed, 1))
@@ -65,7 +65,7 @@ object SettingsScreen {
                 DispatchLambda({ model.sendTestNotification() }, { model.sendTestNotification() }, 19))
         }
         val toggle = { setter: (Boolean) -> Unit, value: Boolean -> ToggleAction(FunctionOne<Boolean, Any?> { setter(it) }, value) }
-        composer.provide(mapOf(ie3.a to strings, ke3.a to palette)) {
+        composer.provide(mapOf(LocalStrings.KEY to strings, LocalWeatherPalette.KEY to palette)) {
             val page = ScrollModifiers.scroll(EmptyModifier.INSTANCE.fillMaxSize().background(palette.background, ShapeFactory.rounded(0f)),
                 scroll as ScrollState).padding(16f, 40f)
             Column(composer, page, spacedBy(12f)) {

@@ -2,7 +2,7 @@
  * The main screen's colours, chosen from the scene: a light palette by day and a dark one at
  * night. ThemeColors and ce3 are the same palette under the names other files use, and so are the
  * widgets' WidgetContext, WidgetColors and WidgetPalette; the instance handed around is always a
- * ce3, so it passes every cast. ke3 and ie3 are the composition locals
+ * ce3, so it passes every cast. LocalWeatherPalette and LocalStrings are the composition locals
  * that carry the palette and the texts.
  */
 @file:Suppress("ClassName")
@@ -99,11 +99,11 @@ object de3 {
 }
 
 /** The palette's composition local. */
-object ke3 {
-    @JvmField val a = ze0 { WeatherPalette.DAY }
+object LocalWeatherPalette {
+    @JvmField val KEY = ze0 { WeatherPalette.DAY }
 }
 
 /** The texts' composition local. */
-object ie3 {
-    @JvmField val a = ze0 { TextProviders.of(NotificationChannelSpec.ENGLISH) }
+object LocalStrings {
+    @JvmField val KEY = ze0 { TextProviders.of(NotificationChannelSpec.ENGLISH) }
 }

@@ -653,8 +653,8 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, chang
     // O decides whether the body runs. The low bit forces it, and masked bits equal to 18 (data
     // unchanged plus the forced 0x10) allow a skip.
     if (group.O(dirty and 1, (dirty and 0x13) != 18)) {
-        val theme = group.j(ke3.a) as ce3
-        val strings = group.j(ie3.a) as TextProvider
+        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val strings = group.j(LocalStrings.KEY) as TextProvider
         val euAqi = data.europeanAqi
         // The bands are below 20, 40, 60, 80 and 100, then 100 and above. For example, an index of
         // 45 falls in the third band (below 60).
@@ -849,7 +849,7 @@ fun DetailCard(
     // 9362 is 0x2492, the pattern where all five parameters report unchanged. With bit 0 clear,
     // that pattern lets the body be skipped.
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val theme = group.j(ke3.a) as ce3
+        val theme = group.j(LocalWeatherPalette.KEY) as ce3
         var semantics = group.L()
         if (semantics === cy.a) {
             semantics = CardSemanticsLambda(24)
@@ -899,8 +899,8 @@ fun CurrentConditions(
         (if (group.f(airQuality)) 256 else 128) or (if (group.f(countryCode)) 2048 else 1024) or 0x6000
     val resolvedModifier: Modifier
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val theme = group.j(ke3.a) as ce3
-        val strings = group.j(ie3.a) as TextProvider
+        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val strings = group.j(LocalStrings.KEY) as TextProvider
         val fillElement: FillElement = androidx.compose.foundation.layout.c.a
         // The column uses 12f spacing with p3.t alignment; each row below builds the same spacing
         // again with p3.q alignment.
@@ -1285,8 +1285,8 @@ fun TwoLabelRow(
         (if (group.g(isDay)) 256 else 128) or (if (group.f(modifier)) 2048 else 1024)
     // 1170 is 0x492, the pattern where all four parameters report unchanged.
     if (group.O(dirty and 1, (dirty and 0x493) != 1170)) {
-        val theme = group.j(ke3.a) as ce3
-        val strings = group.j(ie3.a) as TextProvider
+        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val strings = group.j(LocalStrings.KEY) as TextProvider
         val startTime = extractTimeText(startLabel)
         val endTime = extractTimeText(endLabel)
         var semantics = group.L()

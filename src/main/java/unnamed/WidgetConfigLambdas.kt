@@ -37,7 +37,7 @@ object LocalPalette {
 
 /** The texts' local, shared with the main screen. */
 object LocalTextProvider {
-    @JvmField val KEY: CompositionLocalKey = ie3.a
+    @JvmField val KEY: CompositionLocalKey = LocalStrings.KEY
 }
 
 class Typography(

@@ -25,7 +25,7 @@ class DetailCardsTest {
         val host = FrameLayout(activity)
         activity.setContentView(host)
         ComposeRoot(host) { composer, _ ->
-            (composer as ComposerImpl).provide(mapOf(ke3.a to WeatherPalette.DAY, ie3.a to strings)) { content(composer) }
+            (composer as ComposerImpl).provide(mapOf(LocalWeatherPalette.KEY to WeatherPalette.DAY, LocalStrings.KEY to strings)) { content(composer) }
             a93.a
         }.compose()
         return textViews(host)

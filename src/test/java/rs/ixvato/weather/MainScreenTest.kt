@@ -21,13 +21,13 @@ import rs.ixvato.weather.domain.model.WeatherBundle
 import unnamed.AlertState
 import unnamed.AppLanguage
 import unnamed.FadeState
+import unnamed.LocalStrings
+import unnamed.LocalWeatherPalette
 import unnamed.ScrollController
 import unnamed.TextProviders
 import unnamed.WeatherCardContent
 import unnamed.WeatherCode
 import unnamed.WeatherPalette
-import unnamed.ie3
-import unnamed.ke3
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : ScreenTestBase() {
@@ -103,7 +103,7 @@ class MainScreenTest : ScreenTestBase() {
             val host = FrameLayout(app)
             val scene = AlertState(WeatherCode.CLEAR_DAY, night, 0f, false)
             ComposeRoot(host) { composer, _ ->
-                (composer as androidx.compose.runtime.ComposerImpl).provide(mapOf(ie3.a to strings, ke3.a to WeatherPalette.DAY)) {
+                (composer as androidx.compose.runtime.ComposerImpl).provide(mapOf(LocalStrings.KEY to strings, LocalWeatherPalette.KEY to WeatherPalette.DAY)) {
                     WeatherCardContent(ScrollController(), 40f, WeatherPalette.DAY, 200f, 1, scene, strings, beograd, {}, {}, false, 0, bundle,
                         null, { _: Any? -> Unit }, null, 0f, {}, FadeState(0f)).invoke(null, composer, 0)
                 }
