@@ -262,11 +262,11 @@ public final class DispatchLambda implements Function1 {
                                     break;
                                 }
                                 // An empty sequence here, or a null graph below, ends in mt1.n or
-                                // v.o, and invoke returns null instead of a93.a.
+                                // ThrowHelpers.error, and invoke returns null instead of a93.a.
                                 mt1.n("Sequence is empty.");
                                 return result;
                             }
-                            v.o("You must call setGraph() before calling getGraph()");
+                            ThrowHelpers.error("You must call setGraph() before calling getGraph()");
                             return result;
                         }
                         candidate = (qs1) it2.next();

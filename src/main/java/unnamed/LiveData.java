@@ -58,7 +58,7 @@ public final class LiveData {
 
     public final void setValue(Object value) {
         ag.K();
-        // setValue must run on the main thread. On any other thread it stores nothing and calls v.o
+        // setValue must run on the main thread. On any other thread it stores nothing and calls ThrowHelpers.error
         // with the background-thread message.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             this.data = value;
@@ -86,6 +86,6 @@ public final class LiveData {
             mt1.j();
             return;
         }
-        v.o("Cannot invoke setValue on a background thread");
+        ThrowHelpers.error("Cannot invoke setValue on a background thread");
     }
 }

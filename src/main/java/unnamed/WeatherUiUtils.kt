@@ -375,9 +375,9 @@ fun withDispatcher(scope: j40, context: a40): a40 {
 
 /**
  * Suspending state machine written in continuation-passing form. State 0 looks up the p3.C element
- * as an sf, moves to state 1 and hands content to its b. Without that element it calls v.o with
+ * as an sf, moves to state 1 and hands content to its b. Without that element it calls ThrowHelpers.error with
  * the usage message. State 1 runs on resumption, checks result with u71.A and ends by calling
- * v.c().
+ * ThrowHelpers.nothingValue().
  */
 fun provideContent(content: qw, continuation: u20) {
     // A continuation that is already an nr0 with the sign bit of f set is reused as the resumed
@@ -399,13 +399,13 @@ fun provideContent(content: qw, continuation: u20) {
                 receiver.b(content, frame)
                 return
             }
-            v.o("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
+            ThrowHelpers.error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         }
         1 -> {
             u71.A(result)
-            v.c()
+            ThrowHelpers.nothingValue()
         }
-        else -> v.o("call to 'resume' before 'invoke' with coroutine")
+        else -> ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
     }
 }
 
@@ -567,7 +567,7 @@ fun applyEachItem(widget: mr0, context: Context, continuation: v20): Any? {
             u71.A(result)
         }
         else -> {
-            v.o("call to 'resume' before 'invoke' with coroutine")
+            ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
     }
@@ -611,16 +611,16 @@ fun findSuspendCallerFrame(continuation: u20, context: a40, oldValue: Any?): s83
 
 /**
  * Without stops, at least two colors are required; with stops, both lists must be the same length.
- * For example, 3 colors with 2 stops reports the length message through v.h.
+ * For example, 3 colors with 2 stops reports the length message through ThrowHelpers.illegalArgument.
  */
 fun checkGradientColors(colors: List<*>, colorStops: ArrayList<*>?) {
     if (colorStops == null) {
         if (colors.size < 2) {
-            v.h("colors must have length of at least 2 if colorStops is omitted.")
+            ThrowHelpers.illegalArgument("colors must have length of at least 2 if colorStops is omitted.")
             return
         }
     } else if (colors.size != colorStops.size) {
-        v.h("colors and colorStops arguments must have equal length.")
+        ThrowHelpers.illegalArgument("colors and colorStops arguments must have equal length.")
         return
     }
 }
@@ -793,7 +793,7 @@ fun DialogWithDefaults(
  * Builds a channel from a capacity and an overflow policy. Bit value 1 of defaultsMask replaces
  * capacity with 0, and bit value 2 replaces the policy with SUSPEND. Capacity -2 gives lm(rq.b) or
  * pz(1, overflow). Capacity -1 needs SUSPEND and becomes pz(1, DROP_OLDEST); with any other policy
- * it reports through v.h and returns null. Int.MAX_VALUE always gives lm(Int.MAX_VALUE), whatever
+ * it reports through ThrowHelpers.illegalArgument and returns null. Int.MAX_VALUE always gives lm(Int.MAX_VALUE), whatever
  * the policy. Other sizes give lm(n) under SUSPEND, e.g. capacity 5 with DROP_OLDEST gives pz(5,
  * DROP_OLDEST).
  */
@@ -813,7 +813,7 @@ fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: hm?): lm? 
             if (overflow == suspendMode) {
                 return pz(1, hm.DROP_OLDEST)
             }
-            v.h("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+            ThrowHelpers.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
             return null
         }
         0 -> return if (overflow == suspendMode) lm(0) else pz(1, overflow)
@@ -1374,7 +1374,7 @@ fun receiveByteChannel(call: zy0, continuation: v20): Any? {
         }
         1 -> u71.A(result)
         else -> {
-            v.o("call to 'resume' before 'invoke' with coroutine")
+            ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
     }
@@ -1426,7 +1426,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: v20): Any? {
             u71.A(result)
         }
         else -> {
-            v.o("call to 'resume' before 'invoke' with coroutine")
+            ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
     }
@@ -1628,19 +1628,19 @@ fun isHorizontallyArranged(items: ArrayList<*>): Boolean {
 }
 
 /**
- * The indices are valid when 0 <= startIndex <= endIndex <= size. An out-of-range pair goes to v.i
+ * The indices are valid when 0 <= startIndex <= endIndex <= size. An out-of-range pair goes to ThrowHelpers.indexOutOfBounds
  * with both indices and the size. An in-range but inverted pair, such as (3, 2) with size 5, goes
- * to v.h with a message naming both.
+ * to ThrowHelpers.illegalArgument with a message naming both.
  */
 fun checkStartEnd(startIndex: Int, endIndex: Int, size: Int) {
     if (startIndex >= 0 && endIndex <= size) {
         if (startIndex <= endIndex) {
             return
         }
-        v.h("startIndex: $startIndex > endIndex: $endIndex")
+        ThrowHelpers.illegalArgument("startIndex: $startIndex > endIndex: $endIndex")
         return
     }
-    v.i("startIndex: ", startIndex, ", endIndex: ", endIndex, size)
+    ThrowHelpers.indexOutOfBounds("startIndex: ", startIndex, ", endIndex: ", endIndex, size)
 }
 
 /**
@@ -1652,10 +1652,10 @@ fun checkFromToIndices(fromIndex: Int, toIndex: Int, size: Int) {
         if (fromIndex <= toIndex) {
             return
         }
-        v.h("fromIndex: $fromIndex > toIndex: $toIndex")
+        ThrowHelpers.illegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
         return
     }
-    v.i("fromIndex: ", fromIndex, ", toIndex: ", toIndex, size)
+    ThrowHelpers.indexOutOfBounds("fromIndex: ", fromIndex, ", toIndex: ", toIndex, size)
 }
 
 /**
