@@ -50,23 +50,10 @@ object po0 {
     @JvmField val j = FontWeightValue(600)
 }
 
-/** Typography, with the obfuscated field names h/k/n and the readable display/title/body/caption. */
-open class m73 {
-    @JvmField val display = TextStyleSpec(57f, 400)
-    @JvmField val title = TextStyleSpec(16f, 500)
-    @JvmField val body = TextStyleSpec(14f, 400)
-    @JvmField val caption = TextStyleSpec(12f, 500)
-    @JvmField val h: x23 = title
-    @JvmField val k: x23 = body
-    @JvmField val n: x23 = caption
-}
-class TypographySet : m73()
+class TypographySet : androidx.compose.material3.Typography()
 
 object TypographyLocals {
     @JvmField val localTypography: ze0 = ze0 { TypographySet() }
-}
-object o73 {
-    @JvmField val a: ze0 = TypographyLocals.localTypography
 }
 
 object TextLayout {
@@ -84,14 +71,6 @@ object TextLayout {
             it.maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
         })
     }
-}
-object g23 {
-    @JvmStatic
-    fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
-          lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?, composer: ComposerImpl,
-          changed: Int, changed1: Int, default: Int) =
-        TextLayout.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-            minLines, style, composer, changed, changed1, default)
 }
 
 object ProgressIndicators {

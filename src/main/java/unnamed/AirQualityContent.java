@@ -9,6 +9,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.Arrays;
@@ -149,10 +152,10 @@ public final class AirQualityContent implements Function2 {
             l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);
             TextProvider texts = this.model;
             String title = texts.airQualityTitle();
-            ze0 typographyLocal = o73.a;
-            x23 titleStyle = ((m73) composer.j(typographyLocal)).h;
+            ze0 typographyLocal = TypographyKt.LocalTypography;
+            x23 titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             ThemeColors colors = this.styles;
-            g23.b(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
+            TextKt.Text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
             // Closes the title row; the badge box that follows is its sibling inside the header
             // row.
             composer.p(true);
@@ -185,8 +188,8 @@ public final class AirQualityContent implements Function2 {
             Object aqiText = aqiLabel.invoke(aqi);
             Object levelText = texts.aqiLevelName().invoke(aqi);
             String badgeText = aqiText + " \u2022 " + levelText;
-            x23 badgeStyle = ((m73) composer.j(typographyLocal)).n;
-            g23.b(badgeText, null, accent, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 196608, 3120, 55258);
+            x23 badgeStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
+            TextKt.Text(badgeText, null, accent, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 196608, 3120, 55258);
             // The first p(true) closes the badge box and the second closes the header row.
             composer.p(true);
             composer.p(true);
@@ -228,8 +231,8 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, firstColumnModifier);
             String pm25Title = texts.pm25Label();
-            x23 pm25LabelStyle = ((m73) composer.j(typographyLocal)).n;
-            g23.b(pm25Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25LabelStyle, composer, 0, 0, 65530);
+            x23 pm25LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
+            TextKt.Text(pm25Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25LabelStyle, composer, 0, 0, 65530);
             Number pm25 = airQuality.pm25;
             // Starts as the em dash and is replaced only when pm10 is non-null, so it also serves
             // as the second column's fallback.
@@ -246,8 +249,8 @@ public final class AirQualityContent implements Function2 {
             } else {
                 pm25Text = "\u2014";
             }
-            x23 pm25ValueStyle = ((m73) composer.j(typographyLocal)).h;
-            g23.b(pm25Text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25ValueStyle, composer, 0, 0, 65530);
+            x23 pm25ValueStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
+            TextKt.Text(pm25Text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25ValueStyle, composer, 0, 0, 65530);
             // Closes the first pollutant column.
             composer.p(true);
             Modifier secondWeight = mh2.a(1.0F);
@@ -268,8 +271,8 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, secondColumnModifier);
             String pm10Title = texts.pm10Label();
-            x23 pm10LabelStyle = ((m73) composer.j(typographyLocal)).n;
-            g23.b(pm10Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10LabelStyle, composer, 0, 0, 65530);
+            x23 pm10LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
+            TextKt.Text(pm10Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10LabelStyle, composer, 0, 0, 65530);
             Number pm10 = airQuality.pm10;
             if (pm10 != null) {
                 Object[] formatArgs = new Object[1];
@@ -278,16 +281,16 @@ public final class AirQualityContent implements Function2 {
                 formatArgs[0] = doubleValue;
                 pm10Estimate = String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1)).concat(" \u00b5g/m\u00b3");
             }
-            x23 pm10ValueStyle = ((m73) composer.j(typographyLocal)).h;
-            g23.b(pm10Estimate, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10ValueStyle, composer, 0, 0, 65530);
+            x23 pm10ValueStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
+            TextKt.Text(pm10Estimate, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10ValueStyle, composer, 0, 0, 65530);
             composer.p(true);
             // The first call closes the second column and the second closes the pollutant row.
             composer.p(true);
             // The description comes from aqiDescription applied to the same index and must be a
             // String or the cast throws.
             String description = (String) texts.aqiDescription().invoke(aqi);
-            x23 descriptionStyle = ((m73) composer.j(typographyLocal)).k;
-            g23.b(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 3120, 55290);
+            x23 descriptionStyle = ((Typography) composer.j(typographyLocal)).bodyMedium;
+            TextKt.Text(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 3120, 55290);
             // Closes the outer column, balancing the first c0 call.
             composer.p(true);
         } else {

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SunTileContent implements Function2 {
@@ -27,18 +30,18 @@ public final class SunTileContent implements Function2 {
         ny composer = (ny) obj;
         int changed = (Integer) obj2;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            m73 typography = (m73) composer.j(o73.a);
+            Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
             String sunriseText = (String) strings.sunriseText().invoke(sunrise);
             String sunsetText = (String) strings.sunsetText().invoke(sunset);
             WeatherDetailsLambda.node(composer, xu.a(new fg(6.0F, true, new bg((byte) 0)), p3.t, composer, 6),
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
             WeatherDetailsLambda.node(composer, jh2.a(new fg(6.0F, true, new bg((byte) 0)), p3.r, composer, 54), androidx.compose.foundation.layout.c.a);
             l01.a(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
-            g23.b(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.n, composer, 0, 3120, 55290);
+            TextKt.Text(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
             composer.p(true);
-            g23.b(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.h, composer,
+            TextKt.Text(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer,
                     196608, 3120, 55258);
-            g23.b(isDay ? sunriseText : sunsetText, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.k, composer,
+            TextKt.Text(isDay ? sunriseText : sunsetText, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.bodyMedium, composer,
                     0, 3120, 55290);
             composer.p(true);
         } else {

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import rs.ixvato.weather.domain.model.AirQualityData;
@@ -87,15 +90,15 @@ public final class WeatherDetailsLambda implements Function2 {
                 ny composer = (ny) obj;
                 int changedBits = (Integer) obj2;
                 if (composer.O(changedBits & 1, (changedBits & 3) != 2)) {
-                    m73 typography = (m73) composer.j(o73.a);
+                    Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
                     node(composer, xu.a(new fg(6.0F, true, new bg((byte) 0)), p3.t, composer, 6),
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
                     node(composer, jh2.a(new fg(6.0F, true, new bg((byte) 0)), p3.r, composer, 54), androidx.compose.foundation.layout.c.a);
                     l01.a(icon, null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
-                    g23.b(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.n, composer, 0, 3120, 55290);
+                    TextKt.Text(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
                     composer.p(true);
-                    g23.b(value, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.h, composer, 196608, 3120, 55258);
-                    g23.b(caption, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.k, composer, 0, 3120, 55290);
+                    TextKt.Text(value, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer, 196608, 3120, 55258);
+                    TextKt.Text(caption, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.bodyMedium, composer, 0, 3120, 55290);
                     composer.p(true);
                 } else {
                     composer.R();

@@ -20,6 +20,9 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.material3.TypographyKt
 import androidx.compose.ui.Modifier
 import rs.ixvato.weather.domain.model.AirQualityData
 import rs.ixvato.weather.domain.model.CurrentWeather
@@ -929,10 +932,10 @@ fun CurrentConditions(
         c91.D(group, setModifier, columnModifier)
 
         val heading = strings.weatherDetailsTitle()
-        val headingStyle = (group.j(o73.a) as m73).h
+        val headingStyle = (group.j(TypographyKt.LocalTypography) as Typography).titleMedium
         val headingColor = theme.g
         val base = UiModifierCompanion.INSTANCE
-        g23.b(
+        TextKt.Text(
             heading, androidx.compose.foundation.layout.b.h(base, 4.0f, 0.0f, 2), headingColor, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, headingStyle, group, 48, 0, 65528,
         )
