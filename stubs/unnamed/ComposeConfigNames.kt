@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposeRoot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
 
 // ---- the composer (ComposerImpl and its restart scope are in ComposerNames)
 interface CompositionLocalMap
@@ -126,7 +127,7 @@ object FontWeight {
 object TextComposables {
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
-             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?,
+             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
              composer: androidx.compose.runtime.ComposerImpl, changed: Int, changed1: Int, default: Int) =
         TextLayout.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
             minLines, style, composer, changed, changed1, default)

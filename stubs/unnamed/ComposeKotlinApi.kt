@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
+import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.launch
 
 private fun layout(composer: ComposerImpl, policy: MeasurePolicy, modifier: Modifier, content: () -> Unit) {
@@ -32,7 +33,7 @@ fun Column(composer: ComposerImpl, modifier: Modifier = EmptyModifier.INSTANCE, 
            alignment: AlignmentValue = Alignments.start, content: () -> Unit) =
     layout(composer, ColumnPolicy(arrangement, alignment), modifier, content)
 
-fun Text(composer: ComposerImpl, text: String, color: Long, style: x23, modifier: Modifier = EmptyModifier.INSTANCE,
+fun Text(composer: ComposerImpl, text: String, color: Long, style: TextStyle, modifier: Modifier = EmptyModifier.INSTANCE,
          bold: Boolean = false, maxLines: Int = Int.MAX_VALUE) =
     TextLayout.text(text, modifier, color, 0L, if (bold) po0.j else null, 0L, null, 0L, 2, true, maxLines, 1, style, composer, 0, 0, 0)
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierItem
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
 
 object SurfaceLayout {
     /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content). */
@@ -33,11 +34,7 @@ object ex2 {
         SurfaceLayout.surface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, default)
 }
 
-/** TextStyle: font size in sp, weight and colour (0: the default colour). */
-open class x23(@JvmField val fontSize: Float, @JvmField val fontWeight: Int) {
-    @JvmField var color: Long = 0L
-}
-class TextStyleSpec(fontSize: Float, fontWeight: Int) : x23(fontSize, fontWeight) {
+class TextStyleSpec(fontSize: Float, fontWeight: Int) : TextStyle(fontSize, fontWeight) {
     /** The widgets' Glance TextStyle(color, fontSize, fontWeight) under this name. */
     constructor(color: Any?, size: TextSize, weight: FontWeightValue?, mask: Int) : this(size.sp, weight?.weight ?: 400) {
         this.color = TextUnits.argb(color)
@@ -60,7 +57,7 @@ object TextLayout {
     /** Text(text, modifier, color, fontSize, fontWeight, ... overflow, softWrap, maxLines, minLines, style). */
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
-             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: x23?, composer: ComposerImpl,
+             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: ComposerImpl,
              changed: Int, changed1: Int, default: Int) {
         composer.emit(LayoutNode(LayoutNode.Kind.TEXT).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE

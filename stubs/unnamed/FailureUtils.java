@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class FailureUtils {
     private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001;
     private static final int HIGH_BITS = LOW_BITS << 1;
@@ -35,11 +37,11 @@ public final class FailureUtils {
     }
 
     /** Glance's Text(text, modifier, style, maxLines). */
-    public static void text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+    public static void text(String text, fs0 modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
         androidx.glance.GlanceLayouts.text(text, modifier, style, maxLines, composer);
     }
 
-    public static void Text(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+    public static void Text(String text, fs0 modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
         text(text, modifier, style, maxLines, composer, changed);
     }
 }

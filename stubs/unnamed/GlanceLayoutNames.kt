@@ -82,7 +82,7 @@ object TextUnits {
 class oo0(weight: Int) : FontWeightValue(weight)
 
 /** Glance's TextStyle(color, fontSize, fontWeight); the mask marks defaulted arguments, which come as null. */
-open class TextStyle(color: Any?, size: TextSize, weight: FontWeightValue?, mask: Int) : x23(size.sp, weight?.weight ?: 400) {
+open class TextStyle(color: Any?, size: TextSize, weight: FontWeightValue?, mask: Int) : androidx.compose.ui.text.TextStyle(size.sp, weight?.weight ?: 400) {
     init {
         this.color = TextUnits.argb(color)
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class u71 {
     private u71() {
     }
@@ -18,7 +20,7 @@ public final class u71 {
     }
 
     /** Glance's Text(text, modifier, style, maxLines). */
-    public static void b(String text, fs0 modifier, x23 style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+    public static void b(String text, fs0 modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
         FailureUtils.text(text, modifier, style, maxLines, composer, changed);
     }
 

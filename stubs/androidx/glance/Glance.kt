@@ -11,11 +11,11 @@ package androidx.glance
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
 import unnamed.AlignmentValue
 import unnamed.BoxPolicy
 import unnamed.ColumnPolicy
 import unnamed.RowPolicy
-import unnamed.x23
 
 interface GlanceId
 
@@ -113,7 +113,7 @@ object GlanceLayouts {
         container(composer, LayoutNode.Kind.COLUMN, modifier, AlignmentValue(bias(horizontal), bias(vertical)), content, LayoutScope.COLUMN)
 
     @JvmStatic
-    fun text(text: String, modifier: unnamed.fs0?, style: x23?, maxLines: Int, composer: ComposerImpl) {
+    fun text(text: String, modifier: unnamed.fs0?, style: TextStyle?, maxLines: Int, composer: ComposerImpl) {
         composer.emit(LayoutNode(LayoutNode.Kind.TEXT).also {
             it.glance = modifier as GlanceModifier? ?: GlanceModifier.EMPTY
             it.text = text

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -153,7 +154,7 @@ public final class AirQualityContent implements Function2 {
             TextProvider texts = this.model;
             String title = texts.airQualityTitle();
             ze0 typographyLocal = TypographyKt.LocalTypography;
-            x23 titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             ThemeColors colors = this.styles;
             TextKt.Text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);
             // Closes the title row; the badge box that follows is its sibling inside the header
@@ -188,7 +189,7 @@ public final class AirQualityContent implements Function2 {
             Object aqiText = aqiLabel.invoke(aqi);
             Object levelText = texts.aqiLevelName().invoke(aqi);
             String badgeText = aqiText + " \u2022 " + levelText;
-            x23 badgeStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
+            TextStyle badgeStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
             TextKt.Text(badgeText, null, accent, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 196608, 3120, 55258);
             // The first p(true) closes the badge box and the second closes the header row.
             composer.p(true);
@@ -231,7 +232,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, firstColumnModifier);
             String pm25Title = texts.pm25Label();
-            x23 pm25LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
+            TextStyle pm25LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
             TextKt.Text(pm25Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25LabelStyle, composer, 0, 0, 65530);
             Number pm25 = airQuality.pm25;
             // Starts as the em dash and is replaced only when pm10 is non-null, so it also serves
@@ -249,7 +250,7 @@ public final class AirQualityContent implements Function2 {
             } else {
                 pm25Text = "\u2014";
             }
-            x23 pm25ValueStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
+            TextStyle pm25ValueStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             TextKt.Text(pm25Text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25ValueStyle, composer, 0, 0, 65530);
             // Closes the first pollutant column.
             composer.p(true);
@@ -271,7 +272,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, secondColumnModifier);
             String pm10Title = texts.pm10Label();
-            x23 pm10LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
+            TextStyle pm10LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
             TextKt.Text(pm10Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10LabelStyle, composer, 0, 0, 65530);
             Number pm10 = airQuality.pm10;
             if (pm10 != null) {
@@ -281,7 +282,7 @@ public final class AirQualityContent implements Function2 {
                 formatArgs[0] = doubleValue;
                 pm10Estimate = String.format(locale, "%.1f", Arrays.copyOf(formatArgs, 1)).concat(" \u00b5g/m\u00b3");
             }
-            x23 pm10ValueStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
+            TextStyle pm10ValueStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             TextKt.Text(pm10Estimate, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10ValueStyle, composer, 0, 0, 65530);
             composer.p(true);
             // The first call closes the second column and the second closes the pollutant row.
@@ -289,7 +290,7 @@ public final class AirQualityContent implements Function2 {
             // The description comes from aqiDescription applied to the same index and must be a
             // String or the cast throws.
             String description = (String) texts.aqiDescription().invoke(aqi);
-            x23 descriptionStyle = ((Typography) composer.j(typographyLocal)).bodyMedium;
+            TextStyle descriptionStyle = ((Typography) composer.j(typographyLocal)).bodyMedium;
             TextKt.Text(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 3120, 55290);
             // Closes the outer column, balancing the first c0 call.
             composer.p(true);

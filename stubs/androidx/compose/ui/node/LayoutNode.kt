@@ -6,9 +6,9 @@
 package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import unnamed.EmptyModifier
 import unnamed.MeasurePolicy
-import unnamed.x23
 
 class LayoutNode(@JvmField var kind: Kind) {
     enum class Kind { BOX, ROW, COLUMN, TEXT, IMAGE, CANVAS, PROGRESS, TEXT_FIELD, SWITCH, VIEW }
@@ -18,7 +18,7 @@ class LayoutNode(@JvmField var kind: Kind) {
     @JvmField var policy: MeasurePolicy? = null
     @JvmField var text: String? = null
     @JvmField var color: Long = 0xFF000000L
-    @JvmField var style: x23? = null
+    @JvmField var style: TextStyle? = null
     @JvmField var bold: Boolean = false
     @JvmField var maxLines: Int = Int.MAX_VALUE
     @JvmField var vector: unnamed.f11? = null
