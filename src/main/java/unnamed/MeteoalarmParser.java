@@ -41,7 +41,7 @@ public final class MeteoalarmParser {
 
     // Accepts either the JSON warnings payload or CAP / Atom XML.
     public static ParseResult parseMeteoalarm(String content, double lat, double lon,
-                                              String en1, String en2, String en3) {
+                                              String nameEn, String nameSr, String countryCode) {
         // The clock is read once, so every alert in one call, in either format, is judged by
         // isExpired against the same instant.
         Instant nowInstant = Instant.now();
@@ -242,9 +242,9 @@ public final class MeteoalarmParser {
                             MutableListUtil.addAll(areas,infoAreas);
                         }
                         // The location test runs only after the status, expiry and severity gates
-                        // have passed. The whole area list is checked against lat, lon, en1, en2
-                        // and en3, and a warning with no match is skipped.
-                        if (!RegionMatcher.matchesLocation(areas,lat,lon,en1,en2,en3)) continue;
+                        // have passed. The whole area list is checked against lat, lon, nameEn, nameSr
+                        // and countryCode, and a warning with no match is skipped.
+                        if (!RegionMatcher.matchesLocation(areas,lat,lon,nameEn,nameSr,countryCode)) continue;
 
                         // The event type uses the selected block's awareness_type parameter
                         // together with its event text.
@@ -349,12 +349,12 @@ public final class MeteoalarmParser {
             // A root other than "alert" or "feed", for example "rss", yields no alerts and no
             // links.
             if (rootName.equals("alert")) {
-                MeteoalarmAlert alert = parseAlertXml(parser, lat, lon, en1, en2, en3, nowInstant);
+                MeteoalarmAlert alert = parseAlertXml(parser, lat, lon, nameEn, nameSr, countryCode, nowInstant);
                 if (alert != null) {
                     alerts.add(alert);
                 }
             } else if (rootName.equals("feed")) {
-                parseFeedEntries(parser, lat, lon, en1, en2, en3, nowInstant, alerts, unmatched);
+                parseFeedEntries(parser, lat, lon, nameEn, nameSr, countryCode, nowInstant, alerts, unmatched);
             }
         }
         catch (Throwable th) {
@@ -408,7 +408,7 @@ public final class MeteoalarmParser {
     }
 
     // Atom feed: each entry carries its own fields; entries without a usable area may only point to a CAP link.
-    public static void parseFeedEntries(XmlPullParser parser, double lat, double lon, String en1, String en2, String en3, Instant now, ArrayList<MeteoalarmAlert> alerts, ArrayList<String> unmatched) throws IOException, XmlPullParserException {
+    public static void parseFeedEntries(XmlPullParser parser, double lat, double lon, String nameEn, String nameSr, String countryCode, Instant now, ArrayList<MeteoalarmAlert> alerts, ArrayList<String> unmatched) throws IOException, XmlPullParserException {
         // These fields hold the current entry and are reset when it starts, then read when it
         // ends. event, expires, onset, severity, polygon and areaDesc keep the last value seen;
         // the paired slots below keep the first.
@@ -576,7 +576,7 @@ public final class MeteoalarmParser {
                             // The entry becomes a single area with no EMMA ids, located only by
                             // its area name and that ring.
                             AffectedArea area = new AffectedArea(areaDesc,EmptyItems.INSTANCE, polygons);
-                            if (RegionMatcher.matchesLocation(SingleList.of(area),lat,lon,en1,en2,en3)) {
+                            if (RegionMatcher.matchesLocation(SingleList.of(area),lat,lon,nameEn,nameSr,countryCode)) {
                                 // The headline falls back to the event when blank. The
                                 // Serbian-side headline and description are normalized while the
                                 // English-side copies stay raw, and the feed supplies no
@@ -695,7 +695,7 @@ public final class MeteoalarmParser {
      * and geocode nesting. Each info block becomes an AlertDraft; top-level identifier, status and
      * msgType are kept separately. The parser must already sit on the alert start tag.
      */
-    public static MeteoalarmAlert parseAlertXml(XmlPullParser parser, double lat, double lon, String en1, String en2, String en3, Instant now) throws IOException, XmlPullParserException {
+    public static MeteoalarmAlert parseAlertXml(XmlPullParser parser, double lat, double lon, String nameEn, String nameSr, String countryCode, Instant now) throws IOException, XmlPullParserException {
         String status = "";
         String msgType = "";
         String identifier = "";
@@ -874,7 +874,7 @@ public final class MeteoalarmParser {
         for (AlertDraft alertDraft : infoDrafts) {
             MutableListUtil.addAll(allAreas,alertDraft.areas);
         }
-        if (!RegionMatcher.matchesLocation(allAreas,lat,lon,en1,en2,en3)) return null;
+        if (!RegionMatcher.matchesLocation(allAreas,lat,lon,nameEn,nameSr,countryCode)) return null;
         String headlineSr = srLatn!=null? srLatn.headline:"";
         // The Serbian headline uses the same chain as the JSON path but adds a last fallback to
         // the selected event. Description and instruction have no such event fallback and can stay
