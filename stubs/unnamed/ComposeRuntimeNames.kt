@@ -1,6 +1,6 @@
 /*
  * Stand-in names for Compose runtime and ui-node APIs as the decompiled files call them, under both
- * the readable (UiComposerImpl, NodeOps ...) and the obfuscated (ny, xx ...) schemes. Each name hands
+ * the readable (UiComposerImpl, NodeOps ...) and the obfuscated (ny ...) schemes. Each name hands
  * on to androidx.compose.runtime.ComposerImpl and androidx.compose.ui.node.LayoutNode.
  */
 @file:Suppress("ClassName", "unused")
@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.runtime.ComposeRoot
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 
 // ---- Composer under its names
@@ -106,17 +107,15 @@ class qw(key: Int, tracked: Boolean, block: Any) : ComposableLambda(key, tracked
 
 // ---- node factory and setters
 interface NodeConstructor : () -> Any?
-interface az : () -> Any?
 interface NodeFactory : () -> Any?
 interface NodeSetter : (Any?, Any?) -> Any?
-interface mc : (Any?, Any?) -> Any?
 interface KeyHashSetter : (Any?, Any?) -> Any?
 
-class NodeCreator : NodeConstructor, az, NodeFactory {
+class NodeCreator : NodeConstructor, NodeFactory {
     override fun invoke(): Any = LayoutNode(LayoutNode.Kind.BOX)
 }
 
-class NodeSetterImpl(private val what: Int) : NodeSetter, mc, KeyHashSetter, NodeUpdater {
+class NodeSetterImpl(private val what: Int) : NodeSetter, KeyHashSetter, NodeUpdater {
     override fun invoke(node: Any?, value: Any?): Any {
         node as LayoutNode
         when (what) {
@@ -149,13 +148,6 @@ object UiNodeSetters {
     @JvmField val SET_KEY_HASH = NodeOps.setCompositeKeyHash
     @JvmField val SET_MODIFIER = NodeOps.setModifier
 }
-object xx {
-    @JvmField val b: az = NodeOps.constructor
-    @JvmField val f: mc = NodeOps.setMeasurePolicy
-    @JvmField val e: mc = NodeOps.setLocalMap
-    @JvmField val g: mc = NodeOps.setCompositeKeyHash
-    @JvmField val d: mc = NodeOps.setModifier
-}
 /** ComposeUiNode.Companion. */
 object UiNode {
     @JvmField val COMPANION = UiNode
@@ -184,7 +176,7 @@ interface NodeUpdater : (Any?, Any?) -> Any? {
 }
 object c91 {
     @JvmStatic
-    fun D(composer: ComposerImpl, setter: mc, value: Any?) = composer.apply(value, setter)
+    fun D(composer: ComposerImpl, setter: (Any?, Any?) -> Any?, value: Any?) = composer.apply(value, setter)
 
     /** n.sp, for an Int and for a Double. */
     @JvmStatic
@@ -219,7 +211,7 @@ object fz1 {
     fun g(message: String): IllegalStateException = IllegalStateException(message)
 
     @JvmStatic
-    fun u(hash: Int, composer: ComposerImpl, value: Int, setter: mc) = CompositionSupport.applyKeyHash(hash, composer, value, setter)
+    fun u(hash: Int, composer: ComposerImpl, value: Int, setter: (Any?, Any?) -> Any?) = CompositionSupport.applyKeyHash(hash, composer, value, setter)
 }
 
 /** materializeModifier: modifiers here need no composer. */

@@ -13,10 +13,12 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -67,7 +69,7 @@ public final class AirQualityContent implements Function2 {
             u32 columnLocals = composer.l();
             Modifier columnModifier = rk.O(composer, outerModifier);
             yx.b.getClass();
-            az nodeFactory = xx.b;
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             // The calls must keep this order for every node below, because each c0 is balanced by
             // a later p(true) that closes the same node.
             composer.c0();
@@ -76,15 +78,15 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            mc setPolicy = xx.f;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             c91.D(composer, setPolicy, columnPolicy);
-            mc setLocals = xx.e;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             c91.D(composer, setLocals, columnLocals);
-            mc setKey = xx.g;
+            Function2 setKey = ComposeUiNode.SetCompositeKeyHash;
             if (composer.S || !c51.j(composer.L(), columnKey)) {
                 fz1.u(columnKey, composer, columnKey, setKey);
             }
-            mc setModifier = xx.d;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             c91.D(composer, setModifier, columnModifier);
             // Header row: icon, title and AQI badge.
             fg rowSpacing = new fg(8.0F, true, new bg((byte) 0));

@@ -10,6 +10,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import rs.ixvato.weather.domain.model.AirQualityData;
 import rs.ixvato.weather.domain.model.CurrentWeather;
@@ -71,16 +72,16 @@ public final class WeatherDetailsLambda implements Function2 {
         Modifier materialized = rk.O(composer, modifier);
         composer.c0();
         if (composer.S) {
-            composer.k(xx.b);
+            composer.k(ComposeUiNode.Constructor);
         } else {
             composer.m0();
         }
-        c91.D(composer, xx.f, policy);
-        c91.D(composer, xx.e, locals);
+        c91.D(composer, ComposeUiNode.SetMeasurePolicy, policy);
+        c91.D(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
         if (composer.S || !c51.j(composer.L(), key)) {
-            fz1.u(key, composer, key, xx.g);
+            fz1.u(key, composer, key, ComposeUiNode.SetCompositeKeyHash);
         }
-        c91.D(composer, xx.d, materialized);
+        c91.D(composer, ComposeUiNode.SetModifier, materialized);
     }
 
     @Override

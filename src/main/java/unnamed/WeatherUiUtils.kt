@@ -24,6 +24,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import rs.ixvato.weather.domain.model.AirQualityData
 import rs.ixvato.weather.domain.model.CurrentWeather
 import rs.ixvato.weather.domain.model.DailyForecastPoint
@@ -911,24 +912,24 @@ fun CurrentConditions(
         val columnHash = group.T.hashCode()
         val columnLocals = group.l()
         val columnModifier = rk.O(group, fillElement)
-        val nodeFactory = xx.b
+        val nodeFactory = ComposeUiNode.Constructor
         group.c0()
         if (group.S) {
             group.k(nodeFactory)
         } else {
             group.m0()
         }
-        val setMeasurePolicy = xx.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         c91.D(group, setMeasurePolicy, columnPolicy)
-        val setLocals = xx.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         c91.D(group, setLocals, columnLocals)
-        val setCompositeKeyHash = xx.g
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only when the node is new or the stored value differs,
         // so unchanged nodes are not updated.
         if (group.S || !c51.j(group.L(), columnHash)) {
             fz1.u(columnHash, group, columnHash, setCompositeKeyHash)
         }
-        val setModifier = xx.d
+        val setModifier = ComposeUiNode.SetModifier
         c91.D(group, setModifier, columnModifier)
 
         val heading = strings.weatherDetailsTitle()
