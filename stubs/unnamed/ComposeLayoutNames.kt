@@ -117,13 +117,10 @@ abstract class MeasurePolicy(@JvmField val kind: Int, @JvmField val arrangement:
     }
 }
 open class BoxPolicy(alignment: AlignmentValue?, @JvmField val propagateMinConstraints: Boolean) : MeasurePolicy(BOX, null, alignment)
-class yl1(alignment: AlignmentValue?, propagate: Boolean) : BoxPolicy(alignment, propagate)
 class MeasureRule(alignment: AlignmentValue?, propagate: Boolean) : BoxPolicy(alignment, propagate)
 class MeasureLogic(alignment: AlignmentValue?, propagate: Boolean) : BoxPolicy(alignment, propagate)
 open class RowPolicy(arrangement: ComposeToken?, alignment: AlignmentValue?) : MeasurePolicy(ROW, arrangement, alignment)
-class kh2(arrangement: ComposeToken?, alignment: AlignmentValue?) : RowPolicy(arrangement, alignment)
 open class ColumnPolicy(arrangement: ComposeToken?, alignment: AlignmentValue?) : MeasurePolicy(COLUMN, arrangement, alignment)
-class zu(arrangement: ComposeToken?, alignment: AlignmentValue?) : ColumnPolicy(arrangement, alignment)
 
 object BoxLayout {
     @JvmStatic
@@ -144,17 +141,9 @@ object BoxLayouts {
     @JvmStatic
     fun boxMeasureLogic(alignment: AlignmentValue?, propagate: Boolean) = MeasureLogic(alignment, propagate)
 }
-object cl {
-    @JvmStatic
-    fun c(alignment: AlignmentValue?, propagate: Boolean) = yl1(alignment, propagate)
-}
 object RowLayout {
     @JvmStatic
     fun policy(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = RowPolicy(arrangement, alignment)
-}
-object jh2 {
-    @JvmStatic
-    fun a(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = kh2(arrangement, alignment)
 }
 object ColumnLayout {
     @JvmStatic
@@ -164,10 +153,6 @@ object ColumnLayout {
     @JvmStatic
     fun column(modifier: fs0?, horizontal: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
         androidx.glance.GlanceLayouts.column(modifier, if (default and 4 != 0) 0 else horizontal, 0, content, composer)
-}
-object xu {
-    @JvmStatic
-    fun a(arrangement: ComposeToken?, alignment: AlignmentValue?, composer: ComposerImpl, changed: Int) = zu(arrangement, alignment)
 }
 
 // ---- arrangements, brushes and the Empty sentinel share one token type
@@ -188,7 +173,6 @@ class bg(variant: Byte) : AlignmentSelector(variant), (Any?, Any?) -> Any? {
 /** Arrangement.spacedBy(space). */
 open class SpacedArrangement(space: Float, @JvmField val rtlMirror: Boolean, @JvmField val selector: AlignmentSelector?) :
     ComposeToken("spaced", space)
-class fg(space: Float, rtlMirror: Boolean, selector: bg?) : SpacedArrangement(space, rtlMirror, selector)
 
 object ComposeHelpers {
     @JvmField val top = VerticalArrangement("start")
@@ -223,8 +207,6 @@ open class AlignmentValue(@JvmField val horizontal: Float, @JvmField val vertica
 open class HorizontalAlign(bias: Float) : AlignmentValue(bias, 0f)
 open class VerticalAlign(bias: Float) : AlignmentValue(0f, bias)
 open class BoxAlign(horizontal: Float, vertical: Float) : AlignmentValue(horizontal, vertical)
-class qj(bias: Float) : HorizontalAlign(bias)
-class rj(bias: Float) : VerticalAlign(bias)
 class HorizontalAlignValue(bias: Float) : HorizontalAlign(bias)
 
 object Alignments {
@@ -252,10 +234,6 @@ object p3 {
           label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) =
         DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
             leadingIcon, colors, contentPadding, container, composer, changed)
-    @JvmField val t = qj(-1f)
-    @JvmField val q = rj(-1f)
-    @JvmField val r = rj(0f)
-    @JvmField val h = BoxAlign(-1f, -1f)
     /** Context keys merged into this holder: Glance's ContentReceiver and ContinuationInterceptor. */
     @JvmField val C: kotlin.coroutines.CoroutineContext.Key<sf> = sf
     @JvmField val D: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> =

@@ -60,9 +60,9 @@ public final class AirQualityContent implements Function2 {
         if (composer.O(forceFlag, needsComposition)) {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             Modifier outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);
-            fg columnSpacing = new fg(8.0F, true, new bg((byte) 0));
-            qj START_TOP = p3.t;
-            zu columnPolicy = xu.a(columnSpacing, START_TOP, composer, 6);
+            SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, true, new bg((byte) 0));
+            HorizontalAlign START_TOP = Alignments.start;
+            ColumnPolicy columnPolicy = ColumnLayout.policy(columnSpacing, START_TOP, composer, 6);
             // The key comes from composer.T before the node opens, and the key setter runs only
             // when S is set or L holds a different value, so an unchanged key is not rewritten.
             int columnKey = Long.hashCode(composer.T);
@@ -89,9 +89,9 @@ public final class AirQualityContent implements Function2 {
             Function2 setModifier = ComposeUiNode.SetModifier;
             c91.D(composer, setModifier, columnModifier);
             // Header row: icon, title and AQI badge.
-            fg rowSpacing = new fg(8.0F, true, new bg((byte) 0));
-            rj CENTER_VERTICALLY = p3.r;
-            kh2 headerPolicy = jh2.a(rowSpacing, CENTER_VERTICALLY, composer, 54);
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new bg((byte) 0));
+            VerticalAlign CENTER_VERTICALLY = Alignments.centerVertically;
+            RowPolicy headerPolicy = RowLayout.policy(rowSpacing, CENTER_VERTICALLY, composer, 54);
             int headerKey = Long.hashCode(composer.T);
             u32 headerLocals = composer.l();
             Modifier headerModifier = rk.O(composer, fillMaxWidth);
@@ -108,7 +108,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, headerModifier);
             Modifier titleWeight = mh2.a(1.0F);
-            kh2 titlePolicy = jh2.a(new fg(6.0F, true, new bg((byte) 0)), CENTER_VERTICALLY, composer, 54);
+            RowPolicy titlePolicy = RowLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), CENTER_VERTICALLY, composer, 54);
             int titleKey = Long.hashCode(composer.T);
             u32 titleLocals = composer.l();
             Modifier titleModifier = rk.O(composer, titleWeight);
@@ -167,7 +167,7 @@ public final class AirQualityContent implements Function2 {
             // spacing from b.g, in that order.
             Modifier badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ox1.i(modifierBase, bh2.a()),
                     hu.b(accent, 0.16F), rk.i), 10.0F, 4.0F);
-            yl1 badgePolicy = cl.c(p3.h, false);
+            BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeKey = Long.hashCode(composer.T);
             u32 badgeLocals = composer.l();
             Modifier badgeBoxModifier = rk.O(composer, badgeModifier);
@@ -197,7 +197,7 @@ public final class AirQualityContent implements Function2 {
             composer.p(true);
             composer.p(true);
             // Pollutant row with two weighted columns.
-            kh2 pollutantPolicy = jh2.a(new fg(16.0F, true, new bg((byte) 0)), p3.q, composer, 6);
+            RowPolicy pollutantPolicy = RowLayout.policy(new SpacedArrangement(16.0F, true, new bg((byte) 0)), Alignments.top, composer, 6);
             int pollutantKey = Long.hashCode(composer.T);
             u32 pollutantLocals = composer.l();
             Modifier pollutantModifier = rk.O(composer, fillMaxWidth);
@@ -217,7 +217,7 @@ public final class AirQualityContent implements Function2 {
             dg topArrangement = y63.c_2;
             // Both pollutant columns get the same mh2.a(1.0F) modifier, top arrangement and
             // START_TOP alignment, so they differ only in the text they show.
-            zu firstColumnPolicy = xu.a(topArrangement, START_TOP, composer, 0);
+            ColumnPolicy firstColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int firstColumnKey = Long.hashCode(composer.T);
             u32 firstColumnLocals = composer.l();
             Modifier firstColumnModifier = rk.O(composer, firstWeight);
@@ -257,7 +257,7 @@ public final class AirQualityContent implements Function2 {
             // Closes the first pollutant column.
             composer.p(true);
             Modifier secondWeight = mh2.a(1.0F);
-            zu secondColumnPolicy = xu.a(topArrangement, START_TOP, composer, 0);
+            ColumnPolicy secondColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int secondColumnKey = Long.hashCode(composer.T);
             u32 secondColumnLocals = composer.l();
             Modifier secondColumnModifier = rk.O(composer, secondWeight);

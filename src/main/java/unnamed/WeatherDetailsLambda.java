@@ -92,9 +92,9 @@ public final class WeatherDetailsLambda implements Function2 {
                 int changedBits = (Integer) obj2;
                 if (composer.O(changedBits & 1, (changedBits & 3) != 2)) {
                     Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
-                    node(composer, xu.a(new fg(6.0F, true, new bg((byte) 0)), p3.t, composer, 6),
+                    node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), Alignments.start, composer, 6),
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
-                    node(composer, jh2.a(new fg(6.0F, true, new bg((byte) 0)), p3.r, composer, 54), androidx.compose.foundation.layout.c.a);
+                    node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
                     l01.a(icon, null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
                     TextKt.Text(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
                     composer.p(true);

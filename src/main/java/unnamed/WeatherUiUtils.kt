@@ -906,9 +906,9 @@ fun CurrentConditions(
         val theme = group.j(LocalWeatherPalette.KEY) as ce3
         val strings = group.j(LocalStrings.KEY) as TextProvider
         val fillElement: FillElement = androidx.compose.foundation.layout.c.a
-        // The column uses 12f spacing with p3.t alignment; each row below builds the same spacing
-        // again with p3.q alignment.
-        val columnPolicy = xu.a(fg(12.0f, true, bg(0)), p3.t, group, 6)
+        // The column uses 12f spacing with start alignment; each row below builds the same spacing
+        // again with top alignment.
+        val columnPolicy = ColumnLayout.policy(SpacedArrangement(12.0f, true, bg(0)), Alignments.start, group, 6)
         val columnHash = group.T.hashCode()
         val columnLocals = group.l()
         val columnModifier = rk.O(group, fillElement)
@@ -942,9 +942,9 @@ fun CurrentConditions(
         )
 
         // First row: temperature and wind.
-        val rowSpacing = fg(12.0f, true, bg(0))
-        val top = p3.q
-        val firstRowPolicy = jh2.a(rowSpacing, top, group, 6)
+        val rowSpacing = SpacedArrangement(12.0f, true, bg(0))
+        val top = Alignments.top
+        val firstRowPolicy = RowLayout.policy(rowSpacing, top, group, 6)
         val firstRowHash = group.T.hashCode()
         val firstRowLocals = group.l()
         val firstRowModifier = rk.O(group, fillElement)
@@ -1026,7 +1026,7 @@ fun CurrentConditions(
         group.p(true)
 
         // Second row: humidity and UV index.
-        val secondRowPolicy = jh2.a(fg(12.0f, true, bg(0)), top, group, 6)
+        val secondRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, bg(0)), top, group, 6)
         val secondRowHash = group.T.hashCode()
         val secondRowLocals = group.l()
         val secondRowModifier = rk.O(group, fillElement)
@@ -1072,7 +1072,7 @@ fun CurrentConditions(
         group.p(true)
 
         // Third row: sun times and pressure / visibility.
-        val thirdRowPolicy = jh2.a(fg(12.0f, true, bg(0)), top, group, 6)
+        val thirdRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, bg(0)), top, group, 6)
         val thirdRowHash = group.T.hashCode()
         val thirdRowLocals = group.l()
         val thirdRowModifier = rk.O(group, fillElement)
