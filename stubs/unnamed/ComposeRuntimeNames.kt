@@ -69,8 +69,8 @@ open class ze0(defaultFactory: () -> Any?) : CompositionLocalKey(defaultFactory)
 class ProvidedValue(@JvmField val key: CompositionLocalKey, @JvmField val value: Any?)
 
 open class LocalMap(@JvmField val values: Map<CompositionLocalKey, Any?>) : CompositionLocalMap
-open class u32(values: Map<CompositionLocalKey, Any?>) : LocalMap(values)
-class LocalValueMap(values: Map<CompositionLocalKey, Any?>) : u32(values)
+open class PersistentCompositionLocalMap(values: Map<CompositionLocalKey, Any?>) : LocalMap(values)
+class LocalValueMap(values: Map<CompositionLocalKey, Any?>) : PersistentCompositionLocalMap(values)
 
 object b51 {
     /** CompositionLocalProvider(value, content). */

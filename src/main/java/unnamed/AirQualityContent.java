@@ -60,13 +60,13 @@ public final class AirQualityContent implements Function2 {
         if (composer.O(forceFlag, needsComposition)) {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             Modifier outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);
-            SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, true, new bg((byte) 0));
+            SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 0));
             HorizontalAlign START_TOP = Alignments.start;
             ColumnPolicy columnPolicy = ColumnLayout.policy(columnSpacing, START_TOP, composer, 6);
             // The key comes from composer.T before the node opens, and the key setter runs only
             // when S is set or L holds a different value, so an unchanged key is not rewritten.
             int columnKey = Long.hashCode(composer.T);
-            u32 columnLocals = composer.l();
+            PersistentCompositionLocalMap columnLocals = composer.l();
             Modifier columnModifier = rk.O(composer, outerModifier);
             yx.b.getClass();
             Function0 nodeFactory = ComposeUiNode.Constructor;
@@ -89,11 +89,11 @@ public final class AirQualityContent implements Function2 {
             Function2 setModifier = ComposeUiNode.SetModifier;
             c91.D(composer, setModifier, columnModifier);
             // Header row: icon, title and AQI badge.
-            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new bg((byte) 0));
+            SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 0));
             VerticalAlign CENTER_VERTICALLY = Alignments.centerVertically;
             RowPolicy headerPolicy = RowLayout.policy(rowSpacing, CENTER_VERTICALLY, composer, 54);
             int headerKey = Long.hashCode(composer.T);
-            u32 headerLocals = composer.l();
+            PersistentCompositionLocalMap headerLocals = composer.l();
             Modifier headerModifier = rk.O(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
@@ -108,9 +108,9 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, headerModifier);
             Modifier titleWeight = mh2.a(1.0F);
-            RowPolicy titlePolicy = RowLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), CENTER_VERTICALLY, composer, 54);
+            RowPolicy titlePolicy = RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), CENTER_VERTICALLY, composer, 54);
             int titleKey = Long.hashCode(composer.T);
-            u32 titleLocals = composer.l();
+            PersistentCompositionLocalMap titleLocals = composer.l();
             Modifier titleModifier = rk.O(composer, titleWeight);
             composer.c0();
             if (composer.S) {
@@ -169,7 +169,7 @@ public final class AirQualityContent implements Function2 {
                     hu.b(accent, 0.16F), rk.i), 10.0F, 4.0F);
             BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeKey = Long.hashCode(composer.T);
-            u32 badgeLocals = composer.l();
+            PersistentCompositionLocalMap badgeLocals = composer.l();
             Modifier badgeBoxModifier = rk.O(composer, badgeModifier);
             composer.c0();
             if (composer.S) {
@@ -197,9 +197,9 @@ public final class AirQualityContent implements Function2 {
             composer.p(true);
             composer.p(true);
             // Pollutant row with two weighted columns.
-            RowPolicy pollutantPolicy = RowLayout.policy(new SpacedArrangement(16.0F, true, new bg((byte) 0)), Alignments.top, composer, 6);
+            RowPolicy pollutantPolicy = RowLayout.policy(new SpacedArrangement(16.0F, true, new AlignmentSelector((byte) 0)), Alignments.top, composer, 6);
             int pollutantKey = Long.hashCode(composer.T);
-            u32 pollutantLocals = composer.l();
+            PersistentCompositionLocalMap pollutantLocals = composer.l();
             Modifier pollutantModifier = rk.O(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
@@ -219,7 +219,7 @@ public final class AirQualityContent implements Function2 {
             // START_TOP alignment, so they differ only in the text they show.
             ColumnPolicy firstColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int firstColumnKey = Long.hashCode(composer.T);
-            u32 firstColumnLocals = composer.l();
+            PersistentCompositionLocalMap firstColumnLocals = composer.l();
             Modifier firstColumnModifier = rk.O(composer, firstWeight);
             composer.c0();
             if (composer.S) {
@@ -259,7 +259,7 @@ public final class AirQualityContent implements Function2 {
             Modifier secondWeight = mh2.a(1.0F);
             ColumnPolicy secondColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int secondColumnKey = Long.hashCode(composer.T);
-            u32 secondColumnLocals = composer.l();
+            PersistentCompositionLocalMap secondColumnLocals = composer.l();
             Modifier secondColumnModifier = rk.O(composer, secondWeight);
             composer.c0();
             if (composer.S) {

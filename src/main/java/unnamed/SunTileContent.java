@@ -33,9 +33,9 @@ public final class SunTileContent implements Function2 {
             Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
             String sunriseText = (String) strings.sunriseText().invoke(sunrise);
             String sunsetText = (String) strings.sunsetText().invoke(sunset);
-            WeatherDetailsLambda.node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), Alignments.start, composer, 6),
+            WeatherDetailsLambda.node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.start, composer, 6),
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
-            WeatherDetailsLambda.node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
+            WeatherDetailsLambda.node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
             l01.a(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
             TextKt.Text(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
             composer.p(true);

@@ -68,7 +68,7 @@ public final class WeatherDetailsLambda implements Function2 {
      */
     static void node(ny composer, MeasurePolicy policy, Modifier modifier) {
         int key = Long.hashCode(composer.T);
-        u32 locals = composer.l();
+        PersistentCompositionLocalMap locals = composer.l();
         Modifier materialized = rk.O(composer, modifier);
         composer.c0();
         if (composer.S) {
@@ -92,9 +92,9 @@ public final class WeatherDetailsLambda implements Function2 {
                 int changedBits = (Integer) obj2;
                 if (composer.O(changedBits & 1, (changedBits & 3) != 2)) {
                     Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
-                    node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), Alignments.start, composer, 6),
+                    node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.start, composer, 6),
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
-                    node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new bg((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
+                    node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
                     l01.a(icon, null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
                     TextKt.Text(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
                     composer.p(true);

@@ -908,7 +908,7 @@ fun CurrentConditions(
         val fillElement: FillElement = androidx.compose.foundation.layout.c.a
         // The column uses 12f spacing with start alignment; each row below builds the same spacing
         // again with top alignment.
-        val columnPolicy = ColumnLayout.policy(SpacedArrangement(12.0f, true, bg(0)), Alignments.start, group, 6)
+        val columnPolicy = ColumnLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), Alignments.start, group, 6)
         val columnHash = group.T.hashCode()
         val columnLocals = group.l()
         val columnModifier = rk.O(group, fillElement)
@@ -942,7 +942,7 @@ fun CurrentConditions(
         )
 
         // First row: temperature and wind.
-        val rowSpacing = SpacedArrangement(12.0f, true, bg(0))
+        val rowSpacing = SpacedArrangement(12.0f, true, AlignmentSelector(0))
         val top = Alignments.top
         val firstRowPolicy = RowLayout.policy(rowSpacing, top, group, 6)
         val firstRowHash = group.T.hashCode()
@@ -1026,7 +1026,7 @@ fun CurrentConditions(
         group.p(true)
 
         // Second row: humidity and UV index.
-        val secondRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, bg(0)), top, group, 6)
+        val secondRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), top, group, 6)
         val secondRowHash = group.T.hashCode()
         val secondRowLocals = group.l()
         val secondRowModifier = rk.O(group, fillElement)
@@ -1072,7 +1072,7 @@ fun CurrentConditions(
         group.p(true)
 
         // Third row: sun times and pressure / visibility.
-        val thirdRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, bg(0)), top, group, 6)
+        val thirdRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), top, group, 6)
         val thirdRowHash = group.T.hashCode()
         val thirdRowLocals = group.l()
         val thirdRowModifier = rk.O(group, fillElement)
