@@ -79,7 +79,7 @@ object ComposeSupport {
     fun border(color: Long, width: Float) = BorderStroke(width, color)
 
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.ComposerImpl): qw = qw(key, true, block)
+    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.ComposerImpl): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 }
 
 object InsetModifiers {

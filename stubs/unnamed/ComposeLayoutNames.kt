@@ -184,7 +184,7 @@ object ComposeHelpers {
     fun borderStroke(color: Long, width: Float) = BorderStroke(width, color)
 
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: ComposerImpl): qw = qw(key, true, block)
+    fun composableLambda(key: Int, block: Any, composer: ComposerImpl): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 }
 object y63 {
     @JvmField val c_2 = dg("start")
@@ -193,7 +193,7 @@ object y63 {
     fun D(color: Long, width: Float) = BorderStroke(width, color)
 
     @JvmStatic
-    fun G0(key: Int, block: Any, composer: ComposerImpl): qw = qw(key, true, block)
+    fun G0(key: Int, block: Any, composer: ComposerImpl): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 
     /** The wind tile's icon (Rounded.Air, a placeholder). */
     @JvmStatic
@@ -231,7 +231,7 @@ object p3 {
 
     @JvmStatic
     fun i(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
-          label: qw?, placeholder: qw?, leadingIcon: qw?, colors: c03?, contentPadding: Any?, container: qw, composer: ny, changed: Int) =
+          label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?, colors: c03?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) =
         DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
             leadingIcon, colors, contentPadding, container, composer, changed)
     /** Context keys merged into this holder: Glance's ContentReceiver and ContinuationInterceptor. */

@@ -103,7 +103,6 @@ open class ComposableLambda(@JvmField val key: Int, @JvmField val tracked: Boole
         else -> invoke(composer, changed)
     }
 }
-class qw(key: Int, tracked: Boolean, block: Any) : ComposableLambda(key, tracked, block)
 
 // ---- node factory and setters
 interface NodeConstructor : () -> Any?

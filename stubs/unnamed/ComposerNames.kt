@@ -40,8 +40,8 @@ class RecomposeScopeImpl(root: ComposeRoot) : RecomposeScope(root)
 
 object ComposableLambdas {
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = qw(key, true, block)
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdaImpl(key, true, block)
 
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = qw(key, true, block)
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdaImpl(key, true, block)
 }

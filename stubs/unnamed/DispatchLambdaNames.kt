@@ -502,7 +502,7 @@ interface we1
 
 open class oe1 : we1 {
     @JvmField val intervals = ArrayList<Array<Any?>>()
-    fun U(count: Int, key: hj, contentType: mv0, content: qw) {
+    fun U(count: Int, key: hj, contentType: mv0, content: ComposableLambdaImpl) {
         intervals.add(arrayOf(count, key, contentType, content))
     }
 }

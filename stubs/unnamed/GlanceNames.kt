@@ -14,7 +14,7 @@ import androidx.glance.appwidget.provideContent as glanceProvideContent
 
 /** ContentReceiver: composes a widget's content; b runs until the session ends. */
 interface sf : CoroutineContext.Element {
-    fun b(content: qw, continuation: u20): Any?
+    fun b(content: ComposableLambdaImpl, continuation: u20): Any?
 
     override val key: CoroutineContext.Key<*> get() = Key
 
@@ -30,7 +30,7 @@ class nr0(completion: u20) : v20(completion) {
     override fun invokeSuspend(result: Any?): Any? {
         e = result
         f = f or Int.MIN_VALUE
-        provideContent(qw(0, false, { _: Any?, _: Any? -> a93.a }), this)
+        provideContent(ComposableLambdaImpl(0, false, { _: Any?, _: Any? -> a93.a }), this)
         return a93.a
     }
 }

@@ -291,7 +291,7 @@ class cb0
 object j4 {
     /** AlertDialog's content: composes the icon, title, dismiss and confirm slots in that order. */
     @JvmStatic
-    fun c(onDismissRequest: Function0<*>, confirmButton: qw, modifier: Modifier, dismissButton: qw?, icon: qw?, title: qw?, shape: wp2,
+    fun c(onDismissRequest: Function0<*>, confirmButton: ComposableLambdaImpl, modifier: Modifier, dismissButton: ComposableLambdaImpl?, icon: ComposableLambdaImpl?, title: ComposableLambdaImpl?, shape: wp2,
           containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: cb0,
           composer: ComposerImpl, changed: Int, changed1: Int) {
         for (slot in listOf(icon, title, dismissButton, confirmButton)) {
@@ -301,8 +301,8 @@ object j4 {
 }
 
 class v5(
-    private val onDismissRequest: Function0<*>, private val confirmButton: qw, private val modifier: Modifier, private val dismissButton: qw,
-    private val icon: qw, private val title: qw, private val shape: wp2, private val containerColor: Long, private val iconContentColor: Long,
+    private val onDismissRequest: Function0<*>, private val confirmButton: ComposableLambdaImpl, private val modifier: Modifier, private val dismissButton: ComposableLambdaImpl,
+    private val icon: ComposableLambdaImpl, private val title: ComposableLambdaImpl, private val shape: wp2, private val containerColor: Long, private val iconContentColor: Long,
     private val titleContentColor: Long, private val textContentColor: Long, private val properties: cb0, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
@@ -314,7 +314,7 @@ class v5(
 
 // ---- the unidentified provider
 object zw {
-    @JvmField val a = qw(0, false, { _: Any?, _: Any? -> UnitValue.INSTANCE })
+    @JvmField val a = ComposableLambdaImpl(0, false, { _: Any?, _: Any? -> UnitValue.INSTANCE })
 }
 
 /** structuralEqualityPolicy. */
@@ -324,7 +324,7 @@ object StructuralPolicy
 
 class i22(initial: Any?, policy: Any?) : br1(initial)
 
-class pi(@JvmField val content: qw)
+class pi(@JvmField val content: ComposableLambdaImpl)
 
 /** The effect rememberStateHolder registers for its holder. */
 class m(private val holder: pi, private val variant: Int) : (Any?) -> Any? {
@@ -336,11 +336,11 @@ fun rl1.f(key: Any?, effect: (Any?) -> Any?, composer: ComposerImpl) {
     effect.invoke(composer)
 }
 
-class qi(private val modifier: Modifier, private val holder: br1, private val content: qw, private val stateHolder: pi) : (Any?, Any?) -> Any? {
+class qi(private val modifier: Modifier, private val holder: br1, private val content: ComposableLambdaImpl, private val stateHolder: pi) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
 }
 
-class ra(private val modifier: Modifier, private val local: ze0, private val content: qw, private val changed: Int) : (Any?, Any?) -> Any? {
+class ra(private val modifier: Modifier, private val local: ze0, private val content: ComposableLambdaImpl, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         ProvideScopedContent(modifier, local, content, composer as ey, changed or 1)
         return UnitValue.INSTANCE

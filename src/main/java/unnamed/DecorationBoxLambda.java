@@ -12,14 +12,14 @@ public final class DecorationBoxLambda implements eq0 {
     public final boolean singleLine;
     public final mt1 visualTransformation;
     public final bq1 interactionSource;
-    public final qw label;
-    public final qw placeholder;
-    public final qw leadingIcon;
+    public final ComposableLambdaImpl label;
+    public final ComposableLambdaImpl placeholder;
+    public final ComposableLambdaImpl leadingIcon;
     public final c03 colors;
     public final wp2 shape;
 
     public DecorationBoxLambda(String value, boolean enabled, boolean singleLine, mt1 visualTransformation,
-            bq1 interactionSource, qw label, qw placeholder, qw leadingIcon, c03 colors, wp2 shape) {
+            bq1 interactionSource, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, c03 colors, wp2 shape) {
         this.value = value;
         this.enabled = enabled;
         this.singleLine = singleLine;
@@ -49,7 +49,7 @@ public final class DecorationBoxLambda implements eq0 {
         ny composerImpl = (ny) composer;
         if (composerImpl.O(skipBit, shouldRun)) {
             p3 target = p3.X;
-            qw container = y63.G0(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);
+            ComposableLambdaImpl container = y63.G0(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);
             // Shifting by 3 moves inner's bits into the next slot: changed 4 becomes 32.
             target.i(value, inner, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, leadingIcon, colors,
                     null, container, composerImpl, changed << 3 & 0x70);

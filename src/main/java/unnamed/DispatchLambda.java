@@ -329,7 +329,7 @@ public final class DispatchLambda implements Function1 {
                 hj key = new hj(keySelector, items, (byte) 5);
                 mv0 contentType = new mv0(items, (byte) 2);
                 ix1 itemLambda = new ix1(itemContent, items);
-                final qw content = new qw(802480018, true, itemLambda);
+                final ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemLambda);
                 ((oe1) listScope).U(size, key, contentType, content);
                 return a93.a;
             case 21:

@@ -383,7 +383,7 @@ fun withDispatcher(scope: j40, context: a40): a40 {
  * the usage message. State 1 runs on resumption, checks result with u71.A and ends by calling
  * ThrowHelpers.nothingValue().
  */
-fun provideContent(content: qw, continuation: u20) {
+fun provideContent(content: ComposableLambdaImpl, continuation: u20) {
     // A continuation that is already an nr0 with the sign bit of f set is reused as the resumed
     // frame, after the bit is cleared by subtracting Int.MIN_VALUE. Any other continuation is
     // wrapped in a fresh nr0.
@@ -708,11 +708,11 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, chang
  */
 fun DialogWithDefaults(
     onDismissRequest: Function0<*>,
-    confirmButton: qw,
+    confirmButton: ComposableLambdaImpl,
     modifier: Modifier,
-    dismissButton: qw,
-    icon: qw,
-    title: qw,
+    dismissButton: ComposableLambdaImpl,
+    icon: ComposableLambdaImpl,
+    title: ComposableLambdaImpl,
     shape: wp2,
     containerColor: Long,
     iconContentColor: Long,
@@ -1234,7 +1234,7 @@ fun CurrentConditions(
  * inside b51.c. Change bits are computed only for slots the caller left at zero in changed, so
  * arguments the caller already knows to be static or changed skip the comparison.
  */
-fun ProvideScopedContent(modifier: Modifier, local: ze0, content: qw, composer: ey, changed: Int) {
+fun ProvideScopedContent(modifier: Modifier, local: ze0, content: ComposableLambdaImpl, composer: ey, changed: Int) {
     val defaultContent = zw.a
     val group = composer as ny
     group.a0(-714464401)
@@ -1324,7 +1324,7 @@ fun TwoLabelRow(
  * holder instance differs. For example, caller bits 0 give (0 xor 6) = 6 > 4, so content is
  * compared. Bits 2 give 4, so content is neither compared nor changed. Bits 4 count as changed.
  */
-fun rememberStateHolder(content: qw, composer: ey, changed: Int): pi {
+fun rememberStateHolder(content: ComposableLambdaImpl, composer: ey, changed: Int): pi {
     val contentChanged = ((changed and 0xe) xor 6) > 4 && (composer as ny).f(content) || (changed and 6) == 4
     val group = composer as ny
     var remembered = group.L()

@@ -49,9 +49,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ComposableLambdaImpl
 import unnamed.ComposerEngine
 import unnamed.mr0
-import unnamed.qw
 import unnamed.sf
 import unnamed.u20
 import unnamed.u71
@@ -94,7 +94,7 @@ internal suspend fun runSession(widget: mr0, context: Context, id: GlanceId) {
 
 /** The content receiver (sf): composes the content, renders it and closes the session. */
 private class WidgetSession(private val context: Context, private val appWidgetId: Int) : sf {
-    override fun b(content: qw, continuation: u20): Any? {
+    override fun b(content: ComposableLambdaImpl, continuation: u20): Any? {
         val root = LayoutNode(LayoutNode.Kind.BOX)
         val composer = ComposerEngine(ComposeRoot(FrameLayout(context)) { _, _ -> null }, HashMap(), root)
         content.invoke(composer, 0)
@@ -108,7 +108,7 @@ private class WidgetSession(private val context: Context, private val appWidgetI
 /** provideContent: the content is composed when the session's receiver takes it; never returns normally. */
 suspend fun mr0.provideContent(content: () -> Unit): Nothing {
     suspendCoroutine<Any?> { continuation ->
-        unnamed.provideContent(qw(-1, true) { composer: Any?, _: Any? ->
+        unnamed.provideContent(ComposableLambdaImpl(-1, true) { composer: Any?, _: Any? ->
             withComposer(composer as androidx.compose.runtime.ComposerImpl) { content() }
         }, continuation)
     }
