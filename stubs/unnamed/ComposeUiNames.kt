@@ -1,6 +1,6 @@
 /*
  * Compose ui-graphics, material-icons, material3-token and text-input names as WeatherUiUtils and
- * AirQualityContent call them: Color (hu), SolidColor (ft2), the ImageVector builder (e11) with its
+ * AirQualityContent call them: SolidColor (ft2), the ImageVector builder (e11) with its
  * path builder (mu0) making an android.graphics.Path, the cached Rounded icons whose path data is not
  * in the app (plain placeholder shapes), the focus-search predicates, TextRange, and the token enums.
  */
@@ -11,16 +11,6 @@ package unnamed
 import android.graphics.Path
 import android.view.View
 import android.view.ViewGroup
-
-/** Color: a boxed ARGB value in a; b is Color.Black and b(color, alpha) Color.copy(alpha = alpha). */
-class hu(@JvmField val a: Long) {
-    companion object {
-        @JvmField val b: Long = ColorValue.BLACK
-
-        @JvmStatic
-        fun b(color: Long, alpha: Float): Long = ColorValue.withAlpha(color, alpha)
-    }
-}
 
 /** SolidColor(value). */
 class ft2(@JvmField val a: Long)

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
@@ -27,7 +28,7 @@ import rs.ixvato.weather.domain.model.AirQualityData;
 public final class AirQualityContent implements Function2 {
     public final ThemeColors styles;
     /**
-     * Accent color used for the icon tint, the badge text and, through hu.b with 0.16F, the badge
+     * Accent color used for the icon tint, the badge text and, through Color.copy with 0.16F, the badge
      * background.
      */
     public final long containerColor;
@@ -131,7 +132,7 @@ public final class AirQualityContent implements Function2 {
             if (ecoIcon == null) {
                 e11 iconBuilder = new e11("Rounded.Eco", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFill = pb3.a;
-                ft2 fill = new ft2(hu.b);
+                ft2 fill = new ft2(Color.Black);
                 mu0 path = new mu0((byte) 1);
                 path.k(19.95F, 5.97F);
                 path.f(-0.05F, -1.04F, -0.89F, -1.88F, -1.92F, -1.92F);
@@ -166,7 +167,7 @@ public final class AirQualityContent implements Function2 {
             // androidx.compose.foundation.a.b with the 0.16F accent variant, then the 10 by 4
             // spacing from b.g, in that order.
             Modifier badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ox1.i(modifierBase, bh2.a()),
-                    hu.b(accent, 0.16F), rk.i), 10.0F, 4.0F);
+                    Color.copy(accent, 0.16F), rk.i), 10.0F, 4.0F);
             BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap badgeLocals = composer.l();

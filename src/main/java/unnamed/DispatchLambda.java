@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -363,14 +364,14 @@ public final class DispatchLambda implements Function1 {
                 hu2 indicatorState = (hu2) second;
                 le0 drawScope3 = (le0) p1;
                 float strokeWidth = drawScope3.C(2.0f);
-                long color = ((hu) colorState.getValue()).a;
+                long color = ((Color) colorState.getValue()).value;
                 // The second numeric argument is C(o7.l / 2) minus half the stroke; with C
                 // returning its input and an o7.l of 24, that gives 12 - 1 = 11.
                 le0.J(drawScope3, color, drawScope3.C(o7.l / 2.0f) - (strokeWidth / 2.0f), 0L, new qv2(strokeWidth, 0.0f, 0, 0, 30), 108);
                 // Float.compare ranks NaN above 0, so a NaN e also takes this branch, while 0 and
                 // negative values skip it; the color is read again from colorState here.
                 if (Float.compare(((yc0) indicatorState.getValue()).e, 0.0f) > 0) {
-                    le0.J(drawScope3, ((hu) colorState.getValue()).a, drawScope3.C(((yc0) indicatorState.getValue()).e) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
+                    le0.J(drawScope3, ((Color) colorState.getValue()).value, drawScope3.C(((yc0) indicatorState.getValue()).e) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
                 }
                 return a93.a;
             case 24:
@@ -429,7 +430,7 @@ public final class DispatchLambda implements Function1 {
                 d91 outline = (d91) obj;
                 // The color is read from the e03 on each draw, so the outline captured at
                 // construction is reused while the color may change.
-                e91.C((le0) p1, outline, ((hu) ((e03) second).a.get()).a);
+                e91.C((le0) p1, outline, ((Color) ((e03) second).a.get()).value);
                 return a93.a;
             case 28:
                 o53 scaleHolder = (o53) obj;

@@ -24,6 +24,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import rs.ixvato.weather.domain.model.AirQualityData
 import rs.ixvato.weather.domain.model.CurrentWeather
@@ -965,7 +966,7 @@ fun CurrentConditions(
         var thermostatIcon = t81.r
         if (thermostatIcon == null) {
             val iconBuilder = e11("Rounded.DeviceThermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = ft2(hu.b)
+            val brush = ft2(Color.Black)
             val path = mu0(1)
             path.k(15.0f, 13.0f)
             path.p(5.0f)
@@ -1111,7 +1112,7 @@ fun CurrentConditions(
             var cached = s81.h
             if (cached == null) {
                 val iconBuilder = e11("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val brush = ft2(hu.b)
+                val brush = ft2(Color.Black)
                 val path = mu0(1)
                 path.k(12.0f, 4.0f)
                 path.e(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f)
@@ -1140,7 +1141,7 @@ fun CurrentConditions(
             var cached = t81.q
             if (cached == null) {
                 val iconBuilder = e11("Rounded.Compress", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillColor = hu.b
+                val fillColor = Color.Black
                 val brush = ft2(fillColor)
                 val path = mu0(1)
                 path.k(4.0f, 10.0f)
