@@ -204,14 +204,6 @@ object CompositionHelpers {
     fun applyKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: (Any?, Any?) -> Any?) =
         CompositionSupport.applyKeyHash(hash, composer, value, setter)
 }
-object fz1 {
-    /** IllegalStateException(message), for the caller to throw. */
-    @JvmStatic
-    fun g(message: String): IllegalStateException = IllegalStateException(message)
-
-    @JvmStatic
-    fun u(hash: Int, composer: ComposerImpl, value: Int, setter: (Any?, Any?) -> Any?) = CompositionSupport.applyKeyHash(hash, composer, value, setter)
-}
 
 /** materializeModifier: modifiers here need no composer. */
 object ModifierMaterializer {

@@ -1,8 +1,9 @@
 /*
  * Stand-in: the R8-outlined throw helpers of kotlin-stdlib and AndroidX: error(message),
  * illegalArgument (require's IllegalArgumentException), nothingValue (the
- * KotlinNothingValueException a function returning Nothing ends with) and indexOutOfBounds
- * (AbstractList's index range check).
+ * KotlinNothingValueException a function returning Nothing ends with), indexOutOfBounds
+ * (AbstractList's index range check) and illegalStateException (the exception for the caller to
+ * throw).
  */
 package unnamed;
 
@@ -20,6 +21,10 @@ public final class ThrowHelpers {
 
     public static void nothingValue() {
         throw new kotlin.KotlinNothingValueException();
+    }
+
+    public static IllegalStateException illegalStateException(String message) {
+        return new IllegalStateException(message);
     }
 
     public static void indexOutOfBounds(String first, int a, String second, int b, int size) {

@@ -85,7 +85,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setLocals, columnLocals);
             Function2 setKey = ComposeUiNode.SetCompositeKeyHash;
             if (composer.S || !c51.j(composer.L(), columnKey)) {
-                fz1.u(columnKey, composer, columnKey, setKey);
+                CompositionSupport.applyKeyHash(columnKey, composer, columnKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.SetModifier;
             c91.D(composer, setModifier, columnModifier);
@@ -105,7 +105,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setPolicy, headerPolicy);
             c91.D(composer, setLocals, headerLocals);
             if (composer.S || !c51.j(composer.L(), headerKey)) {
-                fz1.u(headerKey, composer, headerKey, setKey);
+                CompositionSupport.applyKeyHash(headerKey, composer, headerKey, setKey);
             }
             c91.D(composer, setModifier, headerModifier);
             Modifier titleWeight = mh2.a(1.0F);
@@ -122,7 +122,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setPolicy, titlePolicy);
             c91.D(composer, setLocals, titleLocals);
             if (composer.S || !c51.j(composer.L(), titleKey)) {
-                fz1.u(titleKey, composer, titleKey, setKey);
+                CompositionSupport.applyKeyHash(titleKey, composer, titleKey, setKey);
             }
             c91.D(composer, setModifier, titleModifier);
             // The icon vector is built once and cached.
@@ -181,7 +181,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setPolicy, badgePolicy);
             c91.D(composer, setLocals, badgeLocals);
             if (composer.S || !c51.j(composer.L(), badgeKey)) {
-                fz1.u(badgeKey, composer, badgeKey, setKey);
+                CompositionSupport.applyKeyHash(badgeKey, composer, badgeKey, setKey);
             }
             c91.D(composer, setModifier, badgeBoxModifier);
             Function1 aqiLabel = texts.aqiLabel();
@@ -211,7 +211,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setPolicy, pollutantPolicy);
             c91.D(composer, setLocals, pollutantLocals);
             if (composer.S || !c51.j(composer.L(), pollutantKey)) {
-                fz1.u(pollutantKey, composer, pollutantKey, setKey);
+                CompositionSupport.applyKeyHash(pollutantKey, composer, pollutantKey, setKey);
             }
             c91.D(composer, setModifier, pollutantModifier);
             Modifier firstWeight = mh2.a(1.0F);
@@ -231,7 +231,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setPolicy, firstColumnPolicy);
             c91.D(composer, setLocals, firstColumnLocals);
             if (composer.S || !c51.j(composer.L(), firstColumnKey)) {
-                fz1.u(firstColumnKey, composer, firstColumnKey, setKey);
+                CompositionSupport.applyKeyHash(firstColumnKey, composer, firstColumnKey, setKey);
             }
             c91.D(composer, setModifier, firstColumnModifier);
             String pm25Title = texts.pm25Label();
@@ -271,7 +271,7 @@ public final class AirQualityContent implements Function2 {
             c91.D(composer, setPolicy, secondColumnPolicy);
             c91.D(composer, setLocals, secondColumnLocals);
             if (composer.S || !c51.j(composer.L(), secondColumnKey)) {
-                fz1.u(secondColumnKey, composer, secondColumnKey, setKey);
+                CompositionSupport.applyKeyHash(secondColumnKey, composer, secondColumnKey, setKey);
             }
             c91.D(composer, setModifier, secondColumnModifier);
             String pm10Title = texts.pm10Label();

@@ -27,7 +27,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
             // a result, rather than seeing a stale one.
             e91.P(this, new o6(this, cacheDrawScope, (byte) 5));
             if (cacheDrawScope.f == null) {
-                throw fz1.g("DrawResult not defined, did you forget to call onDraw?");
+                throw ThrowHelpers.illegalStateException("DrawResult not defined, did you forget to call onDraw?");
             }
             isCacheValid = true;
         }

@@ -79,7 +79,7 @@ public final class WeatherDetailsLambda implements Function2 {
         c91.D(composer, ComposeUiNode.SetMeasurePolicy, policy);
         c91.D(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
         if (composer.S || !c51.j(composer.L(), key)) {
-            fz1.u(key, composer, key, ComposeUiNode.SetCompositeKeyHash);
+            CompositionSupport.applyKeyHash(key, composer, key, ComposeUiNode.SetCompositeKeyHash);
         }
         c91.D(composer, ComposeUiNode.SetModifier, materialized);
     }

@@ -928,7 +928,7 @@ fun CurrentConditions(
         // The composite key hash is written only when the node is new or the stored value differs,
         // so unchanged nodes are not updated.
         if (group.S || !c51.j(group.L(), columnHash)) {
-            fz1.u(columnHash, group, columnHash, setCompositeKeyHash)
+            CompositionSupport.applyKeyHash(columnHash, group, columnHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         c91.D(group, setModifier, columnModifier)
@@ -958,7 +958,7 @@ fun CurrentConditions(
         c91.D(group, setMeasurePolicy, firstRowPolicy)
         c91.D(group, setLocals, firstRowLocals)
         if (group.S || !c51.j(group.L(), firstRowHash)) {
-            fz1.u(firstRowHash, group, firstRowHash, setCompositeKeyHash)
+            CompositionSupport.applyKeyHash(firstRowHash, group, firstRowHash, setCompositeKeyHash)
         }
         c91.D(group, setModifier, firstRowModifier)
         // The thermostat icon is built only while t81.r is null and is then stored there, so its
@@ -1040,7 +1040,7 @@ fun CurrentConditions(
         c91.D(group, setMeasurePolicy, secondRowPolicy)
         c91.D(group, setLocals, secondRowLocals)
         if (group.S || !c51.j(group.L(), secondRowHash)) {
-            fz1.u(secondRowHash, group, secondRowHash, setCompositeKeyHash)
+            CompositionSupport.applyKeyHash(secondRowHash, group, secondRowHash, setCompositeKeyHash)
         }
         c91.D(group, setModifier, secondRowModifier)
         val humidityIcon = c91.t()
@@ -1086,7 +1086,7 @@ fun CurrentConditions(
         c91.D(group, setMeasurePolicy, thirdRowPolicy)
         c91.D(group, setLocals, thirdRowLocals)
         if (group.S || !c51.j(group.L(), thirdRowHash)) {
-            fz1.u(thirdRowHash, group, thirdRowHash, setCompositeKeyHash)
+            CompositionSupport.applyKeyHash(thirdRowHash, group, thirdRowHash, setCompositeKeyHash)
         }
         c91.D(group, setModifier, thirdRowModifier)
         // Missing daily data gives empty strings, and extractTimeText in TwoLabelRow turns those
