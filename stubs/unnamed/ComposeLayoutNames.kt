@@ -97,11 +97,6 @@ object InsetsModifiers {
     @JvmStatic
     fun statusBarsPadding(modifier: Modifier): UiModifier = ModifierItem.chain(modifier, EmptyModifier.INSTANCE)
 }
-/** RowScope.weight. */
-object mh2 {
-    @JvmStatic
-    fun a(weight: Float): Modifier = androidx.compose.foundation.layout.LayoutWeightElement(weight, true)
-}
 
 /** The receiver of a semantics lambda: what it sets becomes the view's content description. */
 class SemanticsReceiver : fm2() {

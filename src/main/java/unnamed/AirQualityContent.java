@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -108,7 +109,7 @@ public final class AirQualityContent implements Function2 {
                 CompositionSupport.applyKeyHash(headerKey, composer, headerKey, setKey);
             }
             c91.D(composer, setModifier, headerModifier);
-            Modifier titleWeight = mh2.a(1.0F);
+            Modifier titleWeight = new LayoutWeightElement(1.0F, true);
             RowPolicy titlePolicy = RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), CENTER_VERTICALLY, composer, 54);
             int titleKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap titleLocals = composer.l();
@@ -214,9 +215,9 @@ public final class AirQualityContent implements Function2 {
                 CompositionSupport.applyKeyHash(pollutantKey, composer, pollutantKey, setKey);
             }
             c91.D(composer, setModifier, pollutantModifier);
-            Modifier firstWeight = mh2.a(1.0F);
+            Modifier firstWeight = new LayoutWeightElement(1.0F, true);
             dg topArrangement = y63.c_2;
-            // Both pollutant columns get the same mh2.a(1.0F) modifier, top arrangement and
+            // Both pollutant columns get the same 1.0F weight modifier, top arrangement and
             // START_TOP alignment, so they differ only in the text they show.
             ColumnPolicy firstColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int firstColumnKey = Long.hashCode(composer.T);
@@ -257,7 +258,7 @@ public final class AirQualityContent implements Function2 {
             TextKt.Text(pm25Text, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25ValueStyle, composer, 0, 0, 65530);
             // Closes the first pollutant column.
             composer.p(true);
-            Modifier secondWeight = mh2.a(1.0F);
+            Modifier secondWeight = new LayoutWeightElement(1.0F, true);
             ColumnPolicy secondColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int secondColumnKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap secondColumnLocals = composer.l();

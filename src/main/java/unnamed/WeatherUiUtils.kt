@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
@@ -1003,7 +1004,7 @@ fun CurrentConditions(
             strings.temperatureLabel(),
             "${rl1.V(weather.temperature)}\u00b0",
             strings.feelsLikeLabel() + ": " + rl1.V(weather.apparentTemperature) + "\u00b0",
-            mh2.a(1.0f),
+            LayoutWeightElement(1.0f, true),
             group,
             0,
         )
@@ -1022,7 +1023,7 @@ fun CurrentConditions(
             windText.append(" (" + strings.kosavaLabel() + ")")
         }
         val windCaption = windText.toString()
-        DetailCard(y63.f0(), strings.windLabel(), "${rl1.V(windSpeed)} km/h", windCaption, mh2.a(1.0f), group, 0)
+        DetailCard(y63.f0(), strings.windLabel(), "${rl1.V(windSpeed)} km/h", windCaption, LayoutWeightElement(1.0f, true), group, 0)
         // Closes the first row node before the second row starts.
         group.p(true)
 
@@ -1056,7 +1057,7 @@ fun CurrentConditions(
         } else {
             "\u2014"
         }
-        DetailCard(humidityIcon, humidityTitle, humidityValue, dewPointText, mh2.a(1.0f), group, 0)
+        DetailCard(humidityIcon, humidityTitle, humidityValue, dewPointText, LayoutWeightElement(1.0f, true), group, 0)
         // The UV index falls back in order: the current reading, then air-quality data, then
         // today's daily maximum, then 0.0. For example, a null current value with an air-quality
         // value of 3.2 shows 3.2.
@@ -1066,7 +1067,7 @@ fun CurrentConditions(
             strings.uvIndexLabel(),
             rl1.V(uvIndex).toString(),
             strings.uvLevelText().invoke(uvIndex) as String,
-            mh2.a(1.0f),
+            LayoutWeightElement(1.0f, true),
             group,
             0,
         )
@@ -1093,7 +1094,7 @@ fun CurrentConditions(
         // into the dash.
         val sunrise = today?.sunrise ?: ""
         val sunset = today?.sunset ?: ""
-        TwoLabelRow(sunrise, sunset, weather.isDay, mh2.a(1.0f), group, 0)
+        TwoLabelRow(sunrise, sunset, weather.isDay, LayoutWeightElement(1.0f, true), group, 0)
         // The raw value is divided by 1000 for display in km, so 24000 becomes 24.0.
         val visibilityKm: Double? = weather.visibility?.let { it.toDouble() / 1000.0 }
         if (visibilityKm != null) {
@@ -1214,7 +1215,7 @@ fun CurrentConditions(
             strings.pressureLabel() + " / " + strings.visibilityLabel(),
             "${rl1.V(weather.pressure)} hPa",
             strings.visibilityLabel() + ": " + visibilityText,
-            mh2.a(1.0f),
+            LayoutWeightElement(1.0f, true),
             group,
             0,
         )
