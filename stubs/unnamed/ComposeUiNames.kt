@@ -148,7 +148,7 @@ object e91 {
 
     /** DrawScope.drawOutline(outline, color): fills the outline's path. */
     @JvmStatic
-    fun C(scope: le0, outline: d91, color: Long) {
+    fun C(scope: CanvasDrawScope, outline: d91, color: Long) {
         val paint = android.graphics.Paint().also { it.color = color.toInt(); it.isAntiAlias = true }
         scope.drawState.canvas().drawPath(outline.path, paint)
     }

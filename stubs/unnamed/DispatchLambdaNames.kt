@@ -159,29 +159,30 @@ object bk0 {
     @JvmField val a: Any = "Fill"
 }
 
-/** DrawScope over a Canvas: C is Dp.toPx, f drawImage, J drawCircle (with their $default masks). */
-open class le0(canvas: Canvas, width: Float, height: Float, @JvmField val density: Float = 1f) : DrawingSurface(canvas, width, height) {
-    fun C(dp: Float): Float = dp * density
+/** DrawScope over a Canvas: Dp.toPx, drawImage and drawCircle (with their $default masks). */
+open class CanvasDrawScope(canvas: Canvas, width: Float, height: Float, @JvmField val density: Float = 1f) : DrawingSurface(canvas, width, height) {
+    fun toPx(dp: Float): Float = dp * density
 
     companion object {
         @JvmStatic
-        fun f(scope: le0, image: v9, dstSize: ft2, alpha: Float, style: Any?, mask: Int) {
+        fun drawImage(scope: CanvasDrawScope, image: v9, dstSize: ft2, alpha: Float, style: Any?, mask: Int) {
             val paint = Paint().also { it.alpha = Math.round((if (mask and 8 != 0) 1f else alpha) * 255f) }
             val size = dstSize.a
             scope.drawState.canvas().drawBitmap(image.bitmap, null, Rect(0, 0, (size shr 32).toInt(), size.toInt()), paint)
         }
 
         @JvmStatic
-        fun J(scope: le0, color: Long, radius: Float, center: Long, style: Any?, mask: Int) {
+        fun drawCircle(scope: CanvasDrawScope, color: Long, radius: Float, center: Long, style: Any?, mask: Int) {
             val at = if (mask and 4 != 0) packed(x(scope.size) / 2f, y(scope.size) / 2f) else center
             DrawingSurface.drawCircleColor(scope, color, radius, at, (style as? qv2)?.stroke, 0)
         }
     }
 }
 
-/** ContentDrawScope: a() draws the content under this drawing. */
-open class jb1(canvas: Canvas, width: Float, height: Float, private val content: (jb1) -> Unit) : le0(canvas, width, height) {
-    fun a() = content(this)
+/** ContentDrawScope: drawContent() draws the content under this drawing. */
+open class ContentDrawScope(canvas: Canvas, width: Float, height: Float, private val content: (ContentDrawScope) -> Unit) :
+    CanvasDrawScope(canvas, width, height) {
+    fun drawContent() = content(this)
 }
 
 /** A colour producer holder (a.get()). */
@@ -209,7 +210,7 @@ class dp(@JvmField var e: qm) {
 /** A draw block built from a lambda of this class (variant 8: draw behind). */
 class u4(@JvmField val draw: (Any?) -> Any?, @JvmField val variant: Byte)
 
-/** Border caching: o02 (shape border: w rounded, s/t widths), r42 its path, q42 the cache scope. */
+/** Border caching: o02 (shape border: w rounded, s/t widths), r42 its path, CacheDrawScope the cache scope. */
 class o02(@JvmField val w: Boolean, @JvmField val s: Float, @JvmField val t: Float)
 
 class r42(@JvmField val path: android.graphics.Path) {
@@ -218,23 +219,22 @@ class r42(@JvmField val path: android.graphics.Path) {
     @JvmField var f = 0
 }
 
-open class q42(canvas: Canvas, width: Float, height: Float, density: Float = 1f) : le0(canvas, width, height, density) {
+open class CacheDrawScope(canvas: Canvas, width: Float, height: Float, density: Float = 1f) : CanvasDrawScope(canvas, width, height, density) {
     @JvmField var e = false
-    fun V(dp: Float): Float = dp * density
 
     companion object {
-        private fun stroke(scope: q42, path: r42, width: Float, join: Paint.Join) {
+        private fun stroke(scope: CacheDrawScope, path: r42, width: Float, join: Paint.Join) {
             val paint = Paint().also { it.style = Paint.Style.STROKE; it.strokeWidth = width; it.strokeJoin = join; it.isAntiAlias = true }
             scope.drawState.canvas().drawPath(path.path, paint)
         }
 
         /** Rounded border. */
         @JvmStatic
-        fun l(scope: q42, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.ROUND)
+        fun drawRoundRectBorder(scope: CacheDrawScope, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.ROUND)
 
         /** Sharp border. */
         @JvmStatic
-        fun j(scope: q42, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.MITER)
+        fun drawRectBorder(scope: CacheDrawScope, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.MITER)
     }
 }
 

@@ -76,7 +76,7 @@ class ga0(@JvmField val density: Float, @JvmField val fontScale: Float)
 
 /** DrawModifierNode: draw (S) and the changes that invalidate it. */
 interface ew1 {
-    fun S(drawScope: jb1)
+    fun S(drawScope: ContentDrawScope)
 
     /** onMeasureResultChanged. */
     fun P() {}

@@ -20,7 +20,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     }
 
     @Override
-    public final void S(jb1 drawScope) {
+    public final void S(ContentDrawScope drawScope) {
         if (!isCacheValid) {
             cacheDrawScope.f = null;
             // cacheDrawScope.f is cleared first so that the null check below detects whether this pass produced

@@ -77,20 +77,20 @@ public final class DispatchLambda implements Function1 {
             case 1:
                 v9 image = (v9) obj;
                 ft2 dstSize = (ft2) second;
-                jb1 drawScope = (jb1) p1;
-                // a() is called on the draw scope before le0.f draws the image fixed at
+                ContentDrawScope drawScope = (ContentDrawScope) p1;
+                // drawContent() is called on the draw scope before drawImage draws the image fixed at
                 // construction into dstSize.
-                drawScope.a();
-                le0.f(drawScope, image, dstSize, 0.0f, null, 60);
+                drawScope.drawContent();
+                CanvasDrawScope.drawImage(drawScope, image, dstSize, 0.0f, null, 60);
                 return a93.a;
             case 2:
                 sz1 imageHolder = (sz1) obj;
                 ft2 dstSize2 = (ft2) second;
-                jb1 drawScope2 = (jb1) p1;
-                drawScope2.a();
+                ContentDrawScope drawScope2 = (ContentDrawScope) p1;
+                drawScope2.drawContent();
                 // imageHolder.c is read on every invocation, so a replaced image is drawn on the
                 // next call, unlike case 1.
-                le0.f(drawScope2, imageHolder.c, dstSize2, 0.0f, null, 60);
+                CanvasDrawScope.drawImage(drawScope2, imageHolder.c, dstSize2, 0.0f, null, 60);
                 return a93.a;
             case 3:
                 jl continuationOwner = (jl) obj;
@@ -336,19 +336,19 @@ public final class DispatchLambda implements Function1 {
             case 21:
                 o02 border = (o02) obj;
                 r42 path = (r42) second;
-                q42 cacheScope = (q42) p1;
-                // border.w chooses q42.l over q42.j; both receive the path with border.s and
-                // border.t converted through cacheScope.V.
+                CacheDrawScope cacheScope = (CacheDrawScope) p1;
+                // border.w chooses drawRoundRectBorder over drawRectBorder; both receive the path with border.s and
+                // border.t converted through cacheScope.toPx.
                 if (border.w) {
-                    q42.l(cacheScope, path, cacheScope.V(border.s), cacheScope.V(border.t));
+                    CacheDrawScope.drawRoundRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
                 } else {
-                    q42.j(cacheScope, path, cacheScope.V(border.s), cacheScope.V(border.t));
+                    CacheDrawScope.drawRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
                 }
                 return a93.a;
             case 22:
                 br1 invalidation = (br1) obj;
                 ArrayList commands = (ArrayList) second;
-                q42 cacheScope2 = (q42) p1;
+                CacheDrawScope cacheScope2 = (CacheDrawScope) p1;
                 z02 recorder = new z02(commands, (byte) 0);
                 // e is true only while the recorder replays the commands into the scope; if the
                 // recorder throws, the reset below does not run and e stays true.
@@ -362,16 +362,16 @@ public final class DispatchLambda implements Function1 {
             case 23:
                 hu2 colorState = (hu2) obj;
                 hu2 indicatorState = (hu2) second;
-                le0 drawScope3 = (le0) p1;
-                float strokeWidth = drawScope3.C(2.0f);
+                CanvasDrawScope drawScope3 = (CanvasDrawScope) p1;
+                float strokeWidth = drawScope3.toPx(2.0f);
                 long color = ((Color) colorState.getValue()).value;
-                // The second numeric argument is C(o7.l / 2) minus half the stroke; with C
+                // The second numeric argument is toPx(o7.l / 2) minus half the stroke; with toPx
                 // returning its input and an o7.l of 24, that gives 12 - 1 = 11.
-                le0.J(drawScope3, color, drawScope3.C(o7.l / 2.0f) - (strokeWidth / 2.0f), 0L, new qv2(strokeWidth, 0.0f, 0, 0, 30), 108);
+                CanvasDrawScope.drawCircle(drawScope3, color, drawScope3.toPx(o7.l / 2.0f) - (strokeWidth / 2.0f), 0L, new qv2(strokeWidth, 0.0f, 0, 0, 30), 108);
                 // Float.compare ranks NaN above 0, so a NaN e also takes this branch, while 0 and
                 // negative values skip it; the color is read again from colorState here.
                 if (Float.compare(((yc0) indicatorState.getValue()).e, 0.0f) > 0) {
-                    le0.J(drawScope3, ((Color) colorState.getValue()).value, drawScope3.C(((yc0) indicatorState.getValue()).e) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
+                    CanvasDrawScope.drawCircle(drawScope3, ((Color) colorState.getValue()).value, drawScope3.toPx(((yc0) indicatorState.getValue()).e) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
                 }
                 return a93.a;
             case 24:
@@ -430,7 +430,7 @@ public final class DispatchLambda implements Function1 {
                 d91 outline = (d91) obj;
                 // The color is read from the e03 on each draw, so the outline captured at
                 // construction is reused while the color may change.
-                e91.C((le0) p1, outline, ((Color) ((e03) second).a.get()).value);
+                e91.C((CanvasDrawScope) p1, outline, ((Color) ((e03) second).a.get()).value);
                 return a93.a;
             case 28:
                 o53 scaleHolder = (o53) obj;
