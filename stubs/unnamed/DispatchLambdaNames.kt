@@ -345,17 +345,17 @@ object dm2 {
     @JvmField val b = um2("OnClick")
 }
 
-/** contentDescription (b) and traversalIndex (e). */
-object tm2 {
+/** The contentDescription and traversalIndex semantics properties. */
+object SemanticsPropertiesKt {
     @JvmField val traversalIndex = um2("TraversalIndex")
 
     @JvmStatic
-    fun b(receiver: vm2, description: String) {
+    fun setContentDescription(receiver: vm2, description: String) {
         (receiver as? SemanticsReceiver)?.contentDescription = description
     }
 
     @JvmStatic
-    fun e(receiver: vm2, index: Float) = (receiver as fm2).f(traversalIndex, index)
+    fun setTraversalIndex(receiver: vm2, index: Float) = (receiver as fm2).f(traversalIndex, index)
 }
 
 /** AccessibilityAction(label, action) and the action that calls an onClick and reports it handled. */
@@ -370,7 +370,7 @@ class n20(private val onClick: () -> Any?, private val variant: Byte) : () -> Bo
 
 // ---- lifecycle, effects and saveable state
 /** DisposableEffectScope and the onDispose results (r7 undoes kinds 3 and 4; fa does nothing more). */
-class cc0
+class DisposableEffectScope
 
 class r7(private val first: Any?, private val second: Any?, private val variant: Byte) {
     fun dispose() {

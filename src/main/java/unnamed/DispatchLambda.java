@@ -153,7 +153,7 @@ public final class DispatchLambda implements Function1 {
             case 9:
                 b21 registrar = (b21) obj;
                 z11 provider = (z11) second;
-                cc0 effectScope = (cc0) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 // Registers the provider with registrar.a and sets registrar.b to TRUE before
                 // returning an r7 of kind 3 over the same pair.
                 registrar.a.b(provider);
@@ -162,7 +162,7 @@ public final class DispatchLambda implements Function1 {
             case 10:
                 gf1 registryHolder = (gf1) obj;
                 Object value = second;
-                cc0 effectScope2 = (cc0) p1;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) p1;
                 // registryHolder.g.i receives the value now; the returned r7 of kind 4 captures
                 // the same holder and value.
                 registryHolder.g.i(value);
@@ -180,7 +180,7 @@ public final class DispatchLambda implements Function1 {
                 semantics.getClass();
                 // The display name goes through locationDescription(), and the result must be a
                 // String or the cast throws.
-                tm2.b(semantics, (String) texts.locationDescription().invoke(SavedLocation.displayName(savedLocation)));
+                SemanticsPropertiesKt.setContentDescription(semantics, (String) texts.locationDescription().invoke(SavedLocation.displayName(savedLocation)));
                 return a93.a;
             case 13:
                 KSerializer keySerializer = (KSerializer) obj;
@@ -194,10 +194,10 @@ public final class DispatchLambda implements Function1 {
                 String label = (String) obj;
                 Function0 onClick = (Function0) second;
                 vm2 semantics2 = (vm2) p1;
-                // Applies tm2.e with 1.0f and tm2.b with the label, then stores an action under
+                // Applies setTraversalIndex with 1.0f and setContentDescription with the label, then stores an action under
                 // dm2.b whose n20 wrapper calls onClick.
-                tm2.e(semantics2, 1.0f);
-                tm2.b(semantics2, label);
+                SemanticsPropertiesKt.setTraversalIndex(semantics2, 1.0f);
+                SemanticsPropertiesKt.setContentDescription(semantics2, label);
                 n20 clickAction = new n20(onClick, (byte) 1);
                 um2 actionKey = dm2.b;
                 u0 action = new u0(null, clickAction);
@@ -279,13 +279,13 @@ public final class DispatchLambda implements Function1 {
             case 17:
                 hu2 firstState = (hu2) obj;
                 final kx callbackState = (kx) second;
-                cc0 effectScope3 = (cc0) p1;
+                DisposableEffectScope effectScope3 = (DisposableEffectScope) p1;
                 // Nothing runs now; the pair is wrapped in an r7 of kind 5 and returned.
                 return new r7(firstState, callbackState, (byte) 5);
             case 18:
                 zs1 navHost = (zs1) obj;
                 gg1 owner = (gg1) second;
-                cc0 effectScope4 = (cc0) p1;
+                DisposableEffectScope effectScope4 = (DisposableEffectScope) p1;
                 navHost.getClass();
                 owner.getClass();
                 is1 controller2 = navHost.b;
