@@ -186,7 +186,7 @@ object c91 {
 
     /** navigation's NavDestination.hierarchy, merged into this holder: the destination and its parents. */
     @JvmStatic
-    fun n(destination: qs1): Sequence<qs1> = generateSequence(destination) { it.parent }
+    fun n(destination: NavDestination): Sequence<NavDestination> = generateSequence(destination) { it.parent }
 
     /** The humidity tile's icon (Rounded.WaterDrop, a placeholder). */
     @JvmStatic

@@ -434,8 +434,8 @@ class ag1 {
 interface fm1
 
 // ---- navigation
-/** NavDestination: f.a its id, g its route; i is the id "none". ts1 is a NavGraph (k: its start id key). */
-open class qs1(@JvmField val f: Id, @JvmField val g: String?, @JvmField val parent: ts1?) {
+/** NavDestination: f.a its id, g its route; i is the id "none". NavGraph is one too (k: its start id key). */
+open class NavDestination(@JvmField val f: Id, @JvmField val g: String?, @JvmField val parent: NavGraph?) {
     class Id(@JvmField val a: Int)
 
     companion object {
@@ -443,20 +443,20 @@ open class qs1(@JvmField val f: Id, @JvmField val g: String?, @JvmField val pare
     }
 }
 
-open class ts1(id: Id, route: String?, parent: ts1?, @JvmField val start: qs1?) : qs1(id, route, parent) {
+open class NavGraph(id: Id, route: String?, parent: NavGraph?, @JvmField val start: NavDestination?) : NavDestination(id, route, parent) {
     companion object {
         @JvmField val k = 0
     }
 }
 
 /** NavController: c its graph, f() the current destination, r its lifecycle observer, n its owner. */
-class is1(@JvmField val c: ts1?, @JvmField val r: fm1) {
+class NavController(@JvmField val c: NavGraph?, @JvmField val r: fm1) {
     @JvmField var n: gg1? = null
-    @JvmField var current: qs1? = null
-    fun f(): qs1? = current
+    @JvmField var current: NavDestination? = null
+    fun f(): NavDestination? = current
 }
 
-class zs1(@JvmField val b: is1)
+class zs1(@JvmField val b: NavController)
 
 /** NavOptionsBuilder: a its animations, b the popUpTo id, c inclusive. */
 class jt1(@JvmField val a: p80) {
@@ -491,7 +491,7 @@ object mt1 {
 /** Merged small lambdas: 6 a graph's start destination, 16 an item's key (the item itself). */
 class es1(private val variant: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = when (variant.toInt()) {
-        6 -> (item as? ts1)?.start
+        6 -> (item as? NavGraph)?.start
         else -> item
     }
 }

@@ -222,8 +222,8 @@ public final class DispatchLambda implements Function1 {
                 }
                 return a93.a;
             case 16:
-                qs1 destination = (qs1) obj;
-                is1 controller = ((zs1) second).b;
+                NavDestination destination = (NavDestination) obj;
+                NavController controller = ((zs1) second).b;
                 jt1 options = (jt1) p1;
                 options.getClass();
                 p80 animations = options.a;
@@ -231,13 +231,13 @@ public final class DispatchLambda implements Function1 {
                 // whatever branch follows.
                 animations.f = 0;
                 animations.g = 0;
-                // Only a ts1 destination is scanned; any other destination keeps the defaults and
+                // Only a NavGraph destination is scanned; any other destination keeps the defaults and
                 // returns a93.a.
-                if (destination instanceof ts1) {
-                    int id = qs1.i;
+                if (destination instanceof NavGraph) {
+                    int id = NavDestination.i;
                     Iterator it2 = c91.n(destination).iterator();
-                    qs1 candidate;
-                    qs1 current;
+                    NavDestination candidate;
+                    NavDestination current;
                     // Walks c91.n(destination) for an element that c51.j matches with the g of
                     // controller.f(), or with null when f() is null; a match ends the loop with
                     // options.b and options.c left unchanged.
@@ -245,8 +245,8 @@ public final class DispatchLambda implements Function1 {
                         if (!it2.hasNext()) {
                             // No match, so the pop target comes from the graph in controller.c
                             // instead.
-                            int destId = ts1.k;
-                            ts1 graph = controller.c;
+                            int destId = NavGraph.k;
+                            NavGraph graph = controller.c;
                             if (graph != null) {
                                 Iterator it3 = jn2.H(new es1((byte) 6), graph).iterator();
                                 if (it3.hasNext()) {
@@ -258,7 +258,7 @@ public final class DispatchLambda implements Function1 {
                                     // Stores the f.a of the last element as options.b and sets
                                     // options.c; the break leaves the do-while, so control reaches
                                     // result = a93.a.
-                                    options.b = ((qs1) next2).f.a;
+                                    options.b = ((NavDestination) next2).f.a;
                                     options.c = true;
                                     break;
                                 }
@@ -270,7 +270,7 @@ public final class DispatchLambda implements Function1 {
                             ThrowHelpers.error("You must call setGraph() before calling getGraph()");
                             return result;
                         }
-                        candidate = (qs1) it2.next();
+                        candidate = (NavDestination) it2.next();
                         current = controller.f();
                     } while (!c51.j(candidate, current != null ? current.g : null));
                 }
@@ -288,7 +288,7 @@ public final class DispatchLambda implements Function1 {
                 DisposableEffectScope effectScope4 = (DisposableEffectScope) p1;
                 navHost.getClass();
                 owner.getClass();
-                is1 controller2 = navHost.b;
+                NavController controller2 = navHost.b;
                 final fm1 observer = controller2.r;
                 // The observer moves only when the owner changes: it is removed from the previous
                 // owner's lifecycle when both exist and added to the new one, so repeated calls
