@@ -531,22 +531,22 @@ class DatabaseHelper(context: Context, name: String?, dbRef: Box, callback: Open
     OpenHelperImpl(context, name, dbRef, callback, allowDataLossOnRecovery)
 
 // ---- ThreeArgLambda's kinds (merged Function3 lambdas)
-/** MutexImpl: i is its owner field, a(owner) unlocks. */
+/** MutexImpl: ownerField sets its owner (owner$FU), unlock(owner) unlocks. */
 class rr1
-class sr1 {
+class MutexImpl {
     @JvmField val mutex = Mutex(true)
     @Volatile @JvmField var owner: Any? = null
 
-    fun a(owner: Any?) = mutex.unlock(owner)
+    fun unlock(owner: Any?) = mutex.unlock(owner)
 
     class OwnerField {
-        fun set(target: sr1, value: Any?) {
+        fun set(target: MutexImpl, value: Any?) {
             target.owner = value
         }
     }
 
     companion object {
-        @JvmField val i = OwnerField()
+        @JvmField val ownerField = OwnerField()
     }
 }
 /** SemaphoreImpl: d releases a permit. */

@@ -1,7 +1,7 @@
 /*
  * Three-argument callback whose kind byte picks the behaviour, with target holding the object that
  * kind acts on. The kinds pass a Throwable to a handler, apply a text selection range, hand on a
- * position, reset an sr1, call d on a handle, or measure a layout under computed constraints. Kind
+ * position, reset a MutexImpl, call d on a handle, or measure a layout under computed constraints. Kind
  * 1 returns whether it applied a change, and the measuring kinds return scope.l0's result. The
  * rest return a93.a.
  */
@@ -16,9 +16,9 @@ public final class ThreeArgLambda implements eq0 {
     public final Object target;
 
     /**
-     * Always sets kind 3 and stores the sr1 as the target.
+     * Always sets kind 3 and stores the MutexImpl as the target.
      */
-    public ThreeArgLambda(sr1 target, rr1 success) {
+    public ThreeArgLambda(MutexImpl target, rr1 success) {
         kind = 3;
         this.target = target;
     }
@@ -84,10 +84,10 @@ public final class ThreeArgLambda implements eq0 {
                 return unit;
             }
             case 3: {
-                sr1 mutex = (sr1) target;
-                // sr1.i is set to null for this sr1 before a(null) is called on it.
-                sr1.i.set(mutex, null);
-                mutex.a(null);
+                MutexImpl mutex = (MutexImpl) target;
+                // The owner is set to null for this mutex before unlock(null) is called on it.
+                MutexImpl.ownerField.set(mutex, null);
+                mutex.unlock(null);
                 return unit;
             }
             case 4: {
