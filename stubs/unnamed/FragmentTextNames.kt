@@ -2,7 +2,7 @@
  * Stand-in names for Compose ui-text's paragraph layout as the library fragments MultiParagraph,
  * SelectionPathPainter, TextSegmentIterator (accessibility text iterators), FontScaleConverter and DrawStyleSpan
  * call it: AndroidParagraph (TextParagraph) over an android StaticLayout, its TextLayout
- * (TextLayoutWrapper), ParagraphInfo, TextLayoutResult (j23), Constraints packing, TextRange
+ * (TextLayoutWrapper), ParagraphInfo, TextLayoutResult, Constraints packing, TextRange
  * packing, the text brushes and styles, and the kotlin-stdlib helpers they name. Ranges are
  * TextRange's packing: start in the high 32 bits, end in the low. Constraints are four 16-bit
  * fields (minWidth, maxWidth, minHeight, maxHeight from the low bits up), 0xFFFF meaning unbounded.
@@ -308,31 +308,31 @@ class PathHolder(@JvmField val path: android.graphics.Path)
 
 // ---- TextLayoutResult for the accessibility iterators (TextSegmentIterator)
 /** ResolvedTextDirection. */
-enum class we2 { Ltr, Rtl }
+enum class ResolvedTextDirection { Ltr, Rtl }
 
-/** MultiParagraph under the line queries TextSegmentIterator calls it by: d = getLineForOffset, c = getLineEnd, f = lineCount. */
+/** MultiParagraph under the line queries TextSegmentIterator calls: getLineForOffset, getLineEnd, lineCount. */
 class MultiParagraphLines(@JvmField val paragraph: MultiParagraph) {
-    @JvmField val f: Int = paragraph.lineCount
+    @JvmField val lineCount: Int = paragraph.lineCount
 
-    fun d(offset: Int): Int = paragraph.getLineForOffset(offset)
-    fun c(line: Int, visibleEnd: Boolean): Int = paragraph.getLineEnd(line, visibleEnd)
+    fun getLineForOffset(offset: Int): Int = paragraph.getLineForOffset(offset)
+    fun getLineEnd(line: Int, visibleEnd: Boolean): Int = paragraph.getLineEnd(line, visibleEnd)
 }
 
-/** TextLayoutResult: its MultiParagraph (b), a line's start (f) and the direction of the paragraph at an offset (g). */
-class j23(paragraph: MultiParagraph) {
-    @JvmField val b = MultiParagraphLines(paragraph)
+/** TextLayoutResult: its MultiParagraph, a line's start and the direction of the paragraph at an offset. */
+class TextLayoutResult(paragraph: MultiParagraph) {
+    @JvmField val multiParagraph = MultiParagraphLines(paragraph)
 
-    fun f(line: Int): Int {
-        val lines = b.paragraph.lines
+    fun getLineStart(line: Int): Int {
+        val lines = multiParagraph.paragraph.lines
         val info = lines[TypeUtils.indexForLine(line, lines)] as ParagraphInfo
         return info.paragraph.textLayout.layout.getLineStart(line - info.startLineIndex) + info.startIndex
     }
 
-    fun g(offset: Int): we2 {
-        val lines = b.paragraph.lines
+    fun getParagraphDirection(offset: Int): ResolvedTextDirection {
+        val lines = multiParagraph.paragraph.lines
         val info = lines[TypeUtils.indexForOffset(offset, lines)] as ParagraphInfo
         val layout = info.paragraph.textLayout.layout
         val direction = layout.getParagraphDirection(layout.getLineForOffset(info.toLocalIndex(offset)))
-        return if (direction == Layout.DIR_RIGHT_TO_LEFT) we2.Rtl else we2.Ltr
+        return if (direction == Layout.DIR_RIGHT_TO_LEFT) ResolvedTextDirection.Rtl else ResolvedTextDirection.Ltr
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Finds the text segment after or before an offset, in a fixed mode. Mode 0 steps between the
  * boundaries of the BreakIterator in impl. Mode 1 does the same but accepts only segments that start
- * and end a run of letters or digits. Any other mode holds j23 in impl and returns whole lines.
+ * and end a run of letters or digits. Any other mode holds TextLayoutResult in impl and returns whole lines.
  * Results come from b(start, end), or null when there is no segment. initialize must load the text
  * before either iterator mode is used.
  */
@@ -13,8 +13,8 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     public static TextSegmentIterator e;
     public static TextSegmentIterator f;
     public static TextSegmentIterator g;
-    public static final we2 DIRECTION_START = we2.Rtl;
-    public static final we2 DIRECTION_END = we2.Ltr;
+    public static final ResolvedTextDirection DIRECTION_START = ResolvedTextDirection.Rtl;
+    public static final ResolvedTextDirection DIRECTION_END = ResolvedTextDirection.Ltr;
     public Object impl;
     public final byte mode;
 
@@ -70,19 +70,19 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
             }
             default: {
                 if (c().length() > 0 && offset < c().length()) {
-                    j23 layout = (j23) this.impl;
+                    TextLayoutResult layout = (TextLayoutResult) this.impl;
                     int lineIndex;
                     // If the offset is not the line's start edge, the next line is used,
                     // so the result never begins before the offset.
                     if (offset < 0) {
-                        lineIndex = layout.b.d(0);
+                        lineIndex = layout.multiParagraph.getLineForOffset(0);
                     } else {
-                        lineIndex = layout.b.d(offset);
+                        lineIndex = layout.multiParagraph.getLineForOffset(offset);
                         if (getLineEdgeIndex(lineIndex, DIRECTION_START) != offset) {
                             ++lineIndex;
                         }
                     }
-                    if (lineIndex < ((j23) this.impl).b.f) {
+                    if (lineIndex < ((TextLayoutResult) this.impl).multiParagraph.lineCount) {
                         // The range runs from the line's start edge up to one past its end edge.
                         return b(getLineEdgeIndex(lineIndex, DIRECTION_START),
                                 getLineEdgeIndex(lineIndex, DIRECTION_END) + 1);
@@ -141,12 +141,12 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
             default: {
                 if (c().length() > 0 && offset > 0) {
                     int textLength = c().length();
-                    j23 layout = (j23) this.impl;
+                    TextLayoutResult layout = (TextLayoutResult) this.impl;
                     int lineIndex;
                     if (offset > textLength) {
-                        lineIndex = layout.b.d(c().length());
+                        lineIndex = layout.multiParagraph.getLineForOffset(c().length());
                     } else {
-                        lineIndex = layout.b.d(offset);
+                        lineIndex = layout.multiParagraph.getLineForOffset(offset);
                         // Unless the offset sits just past the line's end edge, the previous
                         // line is used, so the result never ends after the offset.
                         if (getLineEdgeIndex(lineIndex, DIRECTION_END) + 1 != offset) {
@@ -164,15 +164,15 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     }
 
     // Returns the line's start or its last offset, depending on whether the direction matches the line's.
-    public final int getLineEdgeIndex(int lineIndex, we2 direction) {
-        j23 layout = (j23) this.impl;
-        int lineStart = layout.f(lineIndex);
-        we2 lineDirection = layout.g(lineStart);
+    public final int getLineEdgeIndex(int lineIndex, ResolvedTextDirection direction) {
+        TextLayoutResult layout = (TextLayoutResult) this.impl;
+        int lineStart = layout.getLineStart(lineIndex);
+        ResolvedTextDirection lineDirection = layout.getParagraphDirection(lineStart);
         if (direction != lineDirection) {
-            return layout.f(lineIndex);
+            return layout.getLineStart(lineIndex);
         }
-        // Otherwise returns one less than layout.b.c(lineIndex, false).
-        return layout.b.c(lineIndex, false) - 1;
+        // Otherwise returns one less than layout.multiParagraph.getLineEnd(lineIndex, false).
+        return layout.multiParagraph.getLineEnd(lineIndex, false) - 1;
     }
 
     public final void initialize(String text) {
