@@ -1,21 +1,21 @@
 /*
- * Stand-in for Compose ui's AccessibilityIterators.AbstractTextSegmentIterator: the text
- * (a), the segment range an iterator returns (b) and the abstract following (a) / preceding (d).
+ * Stand-in for Compose ui's AccessibilityIterators.AbstractTextSegmentIterator: the text, the
+ * segment range an iterator returns (getRange) and the abstract following / preceding.
  */
 package unnamed;
 
 public abstract class AbstractTextSegmentIterator {
-    public String a;
+    public String text;
 
-    public abstract int[] a(int offset);
+    public abstract int[] following(int offset);
 
-    public abstract int[] d(int offset);
+    public abstract int[] preceding(int offset);
 
-    public final String c() {
-        return this.a;
+    public final String getText() {
+        return this.text;
     }
 
-    public final int[] b(int start, int end) {
+    public final int[] getRange(int start, int end) {
         if (start < 0 || end < 0 || start == end) {
             return null;
         }

@@ -2,7 +2,7 @@
  * Finds the text segment after or before an offset, in a fixed mode. Mode 0 steps between the
  * boundaries of the BreakIterator in impl. Mode 1 does the same but accepts only segments that start
  * and end a run of letters or digits. Any other mode holds TextLayoutResult in impl and returns whole lines.
- * Results come from b(start, end), or null when there is no segment. initialize must load the text
+ * Results come from getRange(start, end), or null when there is no segment. initialize must load the text
  * before either iterator mode is used.
  */
 package unnamed;
@@ -24,10 +24,10 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     }
 
     @Override
-    public final int[] a(int offset) {
+    public final int[] following(int offset) {
         switch (this.mode) {
             case 0: {
-                int textLength = c().length();
+                int textLength = getText().length();
                 // A negative offset starts at 0, and offsets that are not boundaries are moved
                 // forward. With boundaries at 0, 3 and 5, offset 1 moves to 3 and yields 3 to 5.
                 if (textLength > 0 && offset < textLength) {
@@ -39,7 +39,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                         if (breakIter.isBoundary(offset)) {
                             int endOffset = breakIter.following(offset);
                             if (endOffset != -1) {
-                                return b(offset, endOffset);
+                                return getRange(offset, endOffset);
                             }
                             return null;
                         }
@@ -49,17 +49,17 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                 return null;
             }
             case 1: {
-                if (c().length() > 0 && offset < c().length()) {
+                if (getText().length() > 0 && offset < getText().length()) {
                     if (offset < 0) {
                         offset = 0;
                     }
                     do {
-                        // The start must be a letter or digit. If the following boundary fails g,
+                        // The start must be a letter or digit. If the following boundary fails isEndBoundary,
                         // the search ends with null instead of trying later boundaries.
                         if (isLetterOrDigit(offset) || isLetterOrDigit(offset) && (offset == 0 || !isLetterOrDigit(offset - 1))) {
                             int endOffset = ((BreakIterator) this.impl).following(offset);
                             if (endOffset != -1 && isEndBoundary(endOffset)) {
-                                return b(offset, endOffset);
+                                return getRange(offset, endOffset);
                             }
                             return null;
                         }
@@ -69,7 +69,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                 return null;
             }
             default: {
-                if (c().length() > 0 && offset < c().length()) {
+                if (getText().length() > 0 && offset < getText().length()) {
                     TextLayoutResult layout = (TextLayoutResult) this.impl;
                     int lineIndex;
                     // If the offset is not the line's start edge, the next line is used,
@@ -84,7 +84,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                     }
                     if (lineIndex < ((TextLayoutResult) this.impl).multiParagraph.lineCount) {
                         // The range runs from the line's start edge up to one past its end edge.
-                        return b(getLineEdgeIndex(lineIndex, DIRECTION_START),
+                        return getRange(getLineEdgeIndex(lineIndex, DIRECTION_START),
                                 getLineEdgeIndex(lineIndex, DIRECTION_END) + 1);
                     }
                 }
@@ -94,10 +94,10 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     }
 
     @Override
-    public final int[] d(int offset) {
+    public final int[] preceding(int offset) {
         switch (this.mode) {
             case 0: {
-                int textLength = c().length();
+                int textLength = getText().length();
                 if (textLength > 0 && offset > 0) {
                     if (offset > textLength) {
                         offset = textLength;
@@ -107,7 +107,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                         if (breakIter.isBoundary(offset)) {
                             int startOffset = breakIter.preceding(offset);
                             if (startOffset != -1) {
-                                return b(startOffset, offset);
+                                return getRange(startOffset, offset);
                             }
                             return null;
                         }
@@ -117,7 +117,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                 return null;
             }
             case 1: {
-                int textLength = c().length();
+                int textLength = getText().length();
                 if (textLength > 0 && offset > 0) {
                     if (offset > textLength) {
                         offset = textLength;
@@ -129,7 +129,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                         if (offset <= 0 || isLetterOrDigit(offset - 1) || isEndBoundary(offset)) {
                             int startOffset = ((BreakIterator) this.impl).preceding(offset);
                             if (startOffset != -1 && isLetterOrDigit(startOffset) && (startOffset == 0 || !isLetterOrDigit(startOffset - 1))) {
-                                return b(startOffset, offset);
+                                return getRange(startOffset, offset);
                             }
                             return null;
                         }
@@ -139,12 +139,12 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                 return null;
             }
             default: {
-                if (c().length() > 0 && offset > 0) {
-                    int textLength = c().length();
+                if (getText().length() > 0 && offset > 0) {
+                    int textLength = getText().length();
                     TextLayoutResult layout = (TextLayoutResult) this.impl;
                     int lineIndex;
                     if (offset > textLength) {
-                        lineIndex = layout.multiParagraph.getLineForOffset(c().length());
+                        lineIndex = layout.multiParagraph.getLineForOffset(getText().length());
                     } else {
                         lineIndex = layout.multiParagraph.getLineForOffset(offset);
                         // Unless the offset sits just past the line's end edge, the previous
@@ -154,7 +154,7 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
                         }
                     }
                     if (lineIndex >= 0) {
-                        return b(getLineEdgeIndex(lineIndex, DIRECTION_START),
+                        return getRange(getLineEdgeIndex(lineIndex, DIRECTION_START),
                                 getLineEdgeIndex(lineIndex, DIRECTION_END) + 1);
                     }
                 }
@@ -178,12 +178,12 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
     public final void initialize(String text) {
         switch (this.mode) {
             case 0: {
-                this.a = text;
+                this.text = text;
                 ((BreakIterator) this.impl).setText(text);
                 return;
             }
             default: {
-                this.a = text;
+                this.text = text;
                 ((BreakIterator) this.impl).setText(text);
                 return;
             }
@@ -196,15 +196,15 @@ public final class TextSegmentIterator extends AbstractTextSegmentIterator {
      * false because b follows a.
      */
     public final boolean isEndBoundary(int index) {
-        return index > 0 && isLetterOrDigit(index - 1) && (index == c().length() || !isLetterOrDigit(index));
+        return index > 0 && isLetterOrDigit(index - 1) && (index == getText().length() || !isLetterOrDigit(index));
     }
 
     /**
      * Offsets outside the text count as false, so callers may pass -1 or the length.
      */
     public final boolean isLetterOrDigit(int index) {
-        if (index >= 0 && index < c().length()) {
-            return Character.isLetterOrDigit(c().codePointAt(index));
+        if (index >= 0 && index < getText().length()) {
+            return Character.isLetterOrDigit(getText().codePointAt(index));
         }
         return false;
     }
