@@ -163,13 +163,13 @@ object PrimitiveKinds {
     @JvmField val BYTE: PrimitiveKind = PrimitiveKind.BYTE
 }
 
-/** PrimitiveArrayBuilder: a the built array, d the position, b ensureCapacity. */
-abstract class j82 {
-    abstract fun a(): Any
+/** PrimitiveArrayBuilder: build the built array, getPosition the position, and ensureCapacity. */
+abstract class PrimitiveArrayBuilder {
+    abstract fun build(): Any
 
-    abstract fun d(): Int
+    abstract fun getPosition(): Int
 
-    abstract fun b(capacity: Int)
+    abstract fun ensureCapacity(capacity: Int)
 }
 
 // ---- kotlin.sequences

@@ -1,28 +1,28 @@
 /*
- * Growable long array with an explicit size: b ensures capacity, d reports the count, and a
- * returns a copy trimmed to size.
+ * Growable long array with an explicit size: ensureCapacity grows it, getPosition reports the
+ * count, and build returns a copy trimmed to size.
  */
 package unnamed;
 
 import java.util.Arrays;
 
-public final class LongArrayList extends j82 {
+public final class LongArrayList extends PrimitiveArrayBuilder {
     public int size;
 
     public long[] values;
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return Arrays.copyOf(this.values, this.size);
     }
 
     @Override
-    public final int d() {
+    public final int getPosition() {
         return this.size;
     }
 
     @Override
-    public final void b(int capacity) {
+    public final void ensureCapacity(int capacity) {
         long[] current = this.values;
         // Example: length 4 with capacity 5 grows to 8, and capacity 20 grows to 20; a smaller
         // request keeps the array unchanged.
