@@ -19,6 +19,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingCommand
@@ -27,12 +28,6 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-/** Flow. */
-interface bl0 : Flow<Any?>
-
-/** FlowCollector. */
-interface cl0 : kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** FlowCollector, as the body decoder implements it. */
 interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
@@ -105,34 +100,31 @@ interface pf {
 interface im
 
 /**
- * ChannelFlow: a flow with a context, a buffer capacity and an overflow policy; e makes a copy with
- * other ones, h collects the upstream into the collector. Collecting runs h in the collector's
- * coroutine (the operator's fast path, without a buffering channel).
+ * ChannelFlow: a flow with a context, a buffer capacity and an overflow policy; create makes a copy
+ * with other ones, flowCollect collects the upstream into the collector. Collecting runs flowCollect
+ * in the collector's coroutine (the operator's fast path, without a buffering channel).
  */
-abstract class vq(
+abstract class ChannelFlow(
     @JvmField val context: CoroutineContext,
     @JvmField val capacity: Int,
     @JvmField val onBufferOverflow: BufferOverflow,
-) : bl0 {
-    abstract fun e(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): vq
+) : Flow<Any?> {
+    abstract fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow
 
-    abstract fun h(collector: cl0, completion: kotlin.coroutines.Continuation<Any?>): Any?
+    abstract fun flowCollect(collector: FlowCollector<Any?>, completion: kotlin.coroutines.Continuation<Any?>): Any?
 
-    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
-        val target = collector as? cl0 ?: object : cl0 {
-            override suspend fun emit(value: Any?) = collector.emit(value)
-        }
-        suspendCoroutineUninterceptedOrReturn<Any?> { h(target, it) }
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { flowCollect(collector, it) }
     }
 }
 
-/** ChannelFlowOperator: a ChannelFlow over the upstream flow h. */
-abstract class xq(
-    @JvmField val h: bl0,
+/** ChannelFlowOperator: a ChannelFlow over the upstream flow. */
+abstract class ChannelFlowOperator(
+    @JvmField val flow: Flow<Any?>,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow,
-) : vq(context, capacity, onBufferOverflow)
+) : ChannelFlow(context, capacity, onBufferOverflow)
 
 /**
  * transformLatest's body: collects ChannelFlowTransformLatest's upstream and runs its transform on each value in a child
@@ -140,12 +132,12 @@ abstract class xq(
  */
 class zq(
     private val owner: ChannelFlowTransformLatest,
-    private val collector: cl0,
+    private val collector: FlowCollector<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var previous: Job? = null
-        owner.h.collect { value ->
+        owner.flow.collect { value ->
             previous?.let {
                 it.cancel()
                 it.join()

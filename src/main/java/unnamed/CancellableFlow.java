@@ -1,7 +1,9 @@
 /*
- * Marker interface that extends bl0 and adds no members.
+ * Marker interface that extends Flow and adds no members.
  */
 package unnamed;
 
-public interface CancellableFlow extends bl0 {
+import kotlinx.coroutines.flow.Flow;
+
+public interface CancellableFlow extends Flow {
 }

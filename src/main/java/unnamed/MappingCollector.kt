@@ -4,12 +4,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
 class MappingCollector(
     private val upstream: lm,
     private val index: Int,
-) : cl0 {
+) : FlowCollector<Any?> {
 
     // Sends each value tagged with this collector's index, then yields.
     override suspend fun emit(value: Any?) {

@@ -5,12 +5,13 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionLifecycle(
     private val sharedFlow: fu2,
-) : suspend (cl0, Int) -> Unit {
+) : suspend (FlowCollector<Any?>, Int) -> Unit {
 
-    override suspend fun invoke(collector: cl0, replayCount: Int) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, replayCount: Int) {
         if (replayCount > 0) {
             collector.emit(jq2.START)
         } else {
