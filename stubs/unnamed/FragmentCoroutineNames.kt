@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -37,11 +36,8 @@ interface iu2 : StateFlow<Any?>
 
 interface yq1 : MutableSharedFlow<Any?>
 
-/** SharingCommand. */
-typealias jq2 = SharingCommand
-
 /** SharingStarted.WhileSubscribed, whose command flow SubscriptionLifecycle is. */
-interface fu2 : kotlinx.coroutines.flow.SharingStarted
+interface StartedWhileSubscribed : kotlinx.coroutines.flow.SharingStarted
 
 /** The FlowCollector a flow builder's block runs on (its emit is b), and the Function0 it polls. */
 interface in2 : kotlinx.coroutines.flow.FlowCollector<Any?> {

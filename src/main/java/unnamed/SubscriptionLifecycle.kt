@@ -6,19 +6,20 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 class SubscriptionLifecycle(
-    private val sharedFlow: fu2,
+    private val started: StartedWhileSubscribed,
 ) : suspend (FlowCollector<Any?>, Int) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, replayCount: Int) {
         if (replayCount > 0) {
-            collector.emit(jq2.START)
+            collector.emit(SharingCommand.START)
         } else {
             delay(0L)
-            collector.emit(jq2.STOP)
+            collector.emit(SharingCommand.STOP)
             delay(Long.MAX_VALUE)
-            collector.emit(jq2.STOP_AND_RESET_REPLAY_CACHE)
+            collector.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
         }
     }
 }
