@@ -260,12 +260,12 @@ class kx(@JvmField val callback: Any?)
 
 class t03
 
-/** The radio dot's animated radius (e). */
-class yc0(@JvmField val e: Float) {
+/** Dp, boxed: the radio dot's animated radius, a layout's size. */
+class Dp(@JvmField val value: Float) {
     companion object {
         /** Dp.equals(a, b). */
         @JvmStatic
-        fun a(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+        fun equals(a: Float, b: Float): Boolean = a.compareTo(b) == 0
     }
 }
 

@@ -549,11 +549,11 @@ class MutexImpl {
         @JvmField val ownerField = OwnerField()
     }
 }
-/** SemaphoreImpl: d releases a permit. */
-class zm2(permits: Int) {
+/** SemaphoreImpl: release releases a permit. */
+class SemaphoreImpl(permits: Int) {
     @JvmField val semaphore = Semaphore(permits)
 
-    fun d() = semaphore.release()
+    fun release() = semaphore.release()
 }
 /**
  * TextFieldSelectionManager: e shows the handles, t the toolbar, q the handle state; j() is the
@@ -609,16 +609,6 @@ fun interface PositionSink {
 class hj1(@JvmField val f: PositionSink)
 class g62(@JvmField val c: Long)
 
-object x00 {
-    /** constrainWidth. */
-    @JvmStatic
-    fun f(c: Long, width: Int): Int = width.coerceIn(Constraints.getMinWidth(c), Constraints.getMaxWidth(c))
-}
-object aa1 {
-    /** coerceIn. */
-    @JvmStatic
-    fun j(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-}
 /** The size a layout takes. */
 class q13(@JvmField val f: Long)
 /** The empty alignment-lines map. */
@@ -627,19 +617,19 @@ class xg0 private constructor() : Map<Any, Int> by emptyMap() {
         @JvmField val e = xg0()
     }
 }
-/** A measurable: e measures it under constraints. */
-open class tl1(private val width: Int, private val height: Int) {
-    fun e(constraints: Long): r42 = r42(android.graphics.Path()).also {
+/** A measurable: measure measures it under constraints. */
+open class Measurable(private val width: Int, private val height: Int) {
+    fun measure(constraints: Long): r42 = r42(android.graphics.Path()).also {
         it.e = width.coerceIn(Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints))
         it.f = height.coerceIn(Constraints.getMinHeight(constraints), Constraints.getMaxHeight(constraints))
     }
 }
 /** A measure result: the size and the placement block. */
 class MeasureResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val alignmentLines: Map<Any, Int>, @JvmField val place: (Any?) -> Any?)
-/** MeasureScope: V rounds dp to pixels, l0 makes the result. */
-open class am1(@JvmField val density: Float) {
-    fun V(dp: Float): Int = Math.round(dp * density)
-    fun l0(width: Int, height: Int, lines: Map<Any, Int>, place: (Any?) -> Any?): MeasureResult = MeasureResult(width, height, lines, place)
+/** MeasureScope: roundToPx rounds dp to pixels, layout makes the result. */
+open class MeasureScope(@JvmField val density: Float) {
+    fun roundToPx(dp: Float): Int = Math.round(dp * density)
+    fun layout(width: Int, height: Int, lines: Map<Any, Int>, place: (Any?) -> Any?): MeasureResult = MeasureResult(width, height, lines, place)
 }
 /** Places the measured item at the origin. */
 class ck0(private val placeable: r42, private val variant: Byte) : (Any?) -> Any? {

@@ -370,8 +370,8 @@ public final class DispatchLambda implements Function1 {
                 CanvasDrawScope.drawCircle(drawScope3, color, drawScope3.toPx(o7.l / 2.0f) - (strokeWidth / 2.0f), 0L, new qv2(strokeWidth, 0.0f, 0, 0, 30), 108);
                 // Float.compare ranks NaN above 0, so a NaN e also takes this branch, while 0 and
                 // negative values skip it; the color is read again from colorState here.
-                if (Float.compare(((yc0) indicatorState.getValue()).e, 0.0f) > 0) {
-                    CanvasDrawScope.drawCircle(drawScope3, ((Color) colorState.getValue()).value, drawScope3.toPx(((yc0) indicatorState.getValue()).e) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
+                if (Float.compare(((Dp) indicatorState.getValue()).value, 0.0f) > 0) {
+                    CanvasDrawScope.drawCircle(drawScope3, ((Color) colorState.getValue()).value, drawScope3.toPx(((Dp) indicatorState.getValue()).value) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
                 }
                 return a93.a;
             case 24:

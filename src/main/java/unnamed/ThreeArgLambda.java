@@ -1,15 +1,17 @@
 /*
  * Three-argument callback whose kind byte picks the behaviour, with target holding the object that
  * kind acts on. The kinds pass a Throwable to a handler, apply a text selection range, hand on a
- * position, reset a MutexImpl, call d on a handle, or measure a layout under computed constraints. Kind
- * 1 returns whether it applied a change, and the measuring kinds return scope.l0's result. The
+ * position, reset a MutexImpl, release a semaphore permit, or measure a layout under computed constraints. Kind
+ * 1 returns whether it applied a change, and the measuring kinds return scope.layout's result. The
  * rest return a93.a.
  */
 package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class ThreeArgLambda implements eq0 {
     public final byte kind;
@@ -91,36 +93,36 @@ public final class ThreeArgLambda implements eq0 {
                 return unit;
             }
             case 4: {
-                zm2 handle = (zm2) target;
-                handle.d();
+                SemaphoreImpl handle = (SemaphoreImpl) target;
+                handle.release();
                 return unit;
             }
             case 5: {
                 Function0 sizeProvider = (Function0) target;
-                am1 scope = (am1) first;
-                tl1 measurable = (tl1) second;
+                MeasureScope scope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
                 Constraints constraints = (Constraints) third;
-                float size = ((yc0) sizeProvider.invoke()).e;
-                // A NaN size gives 0. Otherwise scope.V converts the size, and x00.f combines it
+                float size = ((Dp) sizeProvider.invoke()).value;
+                // A NaN size gives 0. Otherwise scope.roundToPx converts the size, and constrainWidth combines it
                 // with constraints.value to give the minimum width.
-                int minWidth = x00.f(constraints.value, !yc0.a(size, Float.NaN) ? scope.V(size) : 0);
-                r42 placeable = measurable.e(Constraints.copy(constraints.value, 0, 0, minWidth, 0, 11));
-                return scope.l0(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 4));
+                int minWidth = ConstraintsKt.constrainWidth(constraints.value, !Dp.equals(size, Float.NaN) ? scope.roundToPx(size) : 0);
+                r42 placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, minWidth, 0, 11));
+                return scope.layout(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 4));
             }
             default: {
                 q13 source = (q13) target;
-                am1 scope = (am1) first;
-                tl1 measurable = (tl1) second;
+                MeasureScope scope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
                 Constraints constraints = (Constraints) third;
-                // source.f packs two ints. The high half is combined through aa1.j with the min and
+                // source.f packs two ints. The high half is combined through coerceIn with the min and
                 // max width of the constraints, and the low half with their min and max height.
                 long packedSize = source.f;
                 long value = constraints.value;
                 int minWidth = Constraints.getMinWidth(value);
                 long bounds = constraints.value;
-                r42 placeable = measurable.e(Constraints.copy(value, aa1.j((int) (packedSize >> 32), minWidth, Constraints.getMaxWidth(bounds)), 0,
-                        aa1.j((int) (packedSize & 0xffffffffL), Constraints.getMinHeight(bounds), Constraints.getMaxHeight(bounds)), 0, 10));
-                return scope.l0(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 5));
+                r42 placeable = measurable.measure(Constraints.copy(value, RangesKt.coerceIn((int) (packedSize >> 32), minWidth, Constraints.getMaxWidth(bounds)), 0,
+                        RangesKt.coerceIn((int) (packedSize & 0xffffffffL), Constraints.getMinHeight(bounds), Constraints.getMaxHeight(bounds)), 0, 10));
+                return scope.layout(placeable.e, placeable.f, emptyLines, new ck0(placeable, (byte) 5));
             }
         }
     }

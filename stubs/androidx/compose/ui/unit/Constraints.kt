@@ -1,4 +1,4 @@
-/* Stand-in for Compose ui-unit's Constraints: four values of 16 bits (0xFFFF is Infinity) in a long. */
+/* Stand-in for Compose ui-unit's Constraints (four values of 16 bits, 0xFFFF is Infinity, in a long) and constrainWidth. */
 package androidx.compose.ui.unit
 
 class Constraints(@JvmField val value: Long) {
@@ -19,4 +19,9 @@ class Constraints(@JvmField val value: Long) {
             pack(if (mask and 1 != 0) getMinWidth(c) else minW, if (mask and 2 != 0) getMaxWidth(c) else maxW,
                 if (mask and 4 != 0) getMinHeight(c) else minH, if (mask and 8 != 0) getMaxHeight(c) else maxH)
     }
+}
+
+object ConstraintsKt {
+    @JvmStatic
+    fun constrainWidth(c: Long, width: Int): Int = width.coerceIn(Constraints.getMinWidth(c), Constraints.getMaxWidth(c))
 }
