@@ -17,7 +17,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public abstract class RegionMatcher {
 
@@ -71,14 +73,14 @@ public abstract class RegionMatcher {
     public static boolean matchesLocation(List<AffectedArea> affectedAreas, double lat, double lon, String nameEn, String nameSr, String countryCode) {
         if (affectedAreas.isEmpty()) return false;
 
-        // Filled through gu.e0 from each area's polygons. Whether it ends up non-empty decides the
+        // Filled through CollectionsKt.addAll from each area's polygons. Whether it ends up non-empty decides the
         // branch below, and a hit in any area's polygon counts as a match.
         ArrayList polygons = new ArrayList();
         Iterator areaIterator = affectedAreas.iterator();
 
         while (areaIterator.hasNext()) {
             AffectedArea area = (AffectedArea) areaIterator.next();
-            gu.e0(polygons, area.polygons);
+            CollectionsKt.addAll(polygons, area.polygons);
         }
 
         // When any polygon exists, the geometric test is the only test. An area that carries only
@@ -179,7 +181,7 @@ public abstract class RegionMatcher {
             while (regionAreaIterator.hasNext()) {
                 AffectedArea area = (AffectedArea) regionAreaIterator.next();
                 List codes = area.geocodes;
-                // An area matches if pv2.U accepts any of its geocodes against the region code. An
+                // An area matches if StringsKt.equals accepts any of its geocodes against the region code. An
                 // empty geocode list goes straight to the name test.
                 if (!codes.isEmpty()) {
                     boolean matched = false;
@@ -187,7 +189,7 @@ public abstract class RegionMatcher {
 
                     while (codeIterator.hasNext()) {
                         String code = (String) codeIterator.next();
-                        if (pv2.U(code, regionCode, true)) {
+                        if (StringsKt.equals(code, regionCode, true)) {
                             matched = true;
                             break;
                         }
@@ -216,7 +218,7 @@ public abstract class RegionMatcher {
             ArrayList countryNamesRaw = new ArrayList();
 
             for (Object name : names) {
-                gu.e0(countryNamesRaw, iv2.s0((String) name, new String[]{","}));
+                CollectionsKt.addAll(countryNamesRaw, iv2.s0((String) name, new String[]{","}));
             }
 
             List countryNamesNorm = new ArrayList(cu.a0(countryNamesRaw, 10));
@@ -308,11 +310,11 @@ public abstract class RegionMatcher {
         for (Object element : words) {
             List parts = iv2.s0((String) element, new String[]{","});
             GeoPoint pair = null;
-            // A word becomes a point only when iv2.s0 gives exactly two comma parts and ov2.R
+            // A word becomes a point only when iv2.s0 gives exactly two comma parts and StringsKt.toDoubleOrNull
             // returns non-null for both of them.
             if (parts.size() == 2) {
-                Double first = ov2.R((String) parts.get(0));
-                Double second = ov2.R((String) parts.get(1));
+                Double first = StringsKt.toDoubleOrNull((String) parts.get(0));
+                Double second = StringsKt.toDoubleOrNull((String) parts.get(1));
                 if (first != null && second != null) {
                     pair = new GeoPoint(first, second);
                 }
