@@ -203,29 +203,29 @@ class BuiltInProvider : ModuleProvider {
 /** Lifecycle, which LifecycleCoroutineScopeImpl holds. */
 abstract class fn2 : androidx.lifecycle.Lifecycle()
 
-/** DefaultTaskExecutor: b the lock, d the main-thread handler made on first post. */
-class u80 {
-    @JvmField val b = Any()
+/** DefaultTaskExecutor: the lock, and the main-thread handler made on first post. */
+class DefaultTaskExecutor {
+    @JvmField val lock = Any()
 
     @Volatile
     @JvmField
-    var d: Handler? = null
+    var mainHandler: Handler? = null
 
     companion object {
         @JvmStatic
-        fun K(looper: Looper): Handler = Handler.createAsync(looper)
+        fun createAsync(looper: Looper): Handler = Handler.createAsync(looper)
     }
 }
 
-/** ArchTaskExecutor.getInstance, handing on to its default executor b. */
-class ag private constructor() {
-    @JvmField val b = u80()
+/** ArchTaskExecutor.getInstance, handing on to its default executor (delegate). */
+class ArchTaskExecutor private constructor() {
+    @JvmField val delegate = DefaultTaskExecutor()
 
     companion object {
-        private val instance by lazy { ag() }
+        private val shared by lazy { ArchTaskExecutor() }
 
         @JvmStatic
-        fun K(): ag = instance
+        fun getInstance(): ArchTaskExecutor = shared
     }
 }
 

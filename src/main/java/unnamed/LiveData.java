@@ -40,24 +40,24 @@ public final class LiveData {
         if (!postNeeded) {
             return;
         }
-        ag executor = ag.K();
+        ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
         w6 task = this.postValueRunnable;
-        u80 delegate = executor.b;
-        // The main-thread handler is created lazily with a double check under delegate.b, so
+        DefaultTaskExecutor delegate = executor.delegate;
+        // The main-thread handler is created lazily with a double check under delegate.lock, so
         // concurrent first calls build it only once.
-        if (delegate.d == null) {
-            Object lock = delegate.b;
+        if (delegate.mainHandler == null) {
+            Object lock = delegate.lock;
             synchronized (lock) {
-                if (delegate.d == null) {
-                    delegate.d = u80.K(Looper.getMainLooper());
+                if (delegate.mainHandler == null) {
+                    delegate.mainHandler = DefaultTaskExecutor.createAsync(Looper.getMainLooper());
                 }
             }
         }
-        delegate.d.post(task);
+        delegate.mainHandler.post(task);
     }
 
     public final void setValue(Object value) {
-        ag.K();
+        ArchTaskExecutor.getInstance();
         // setValue must run on the main thread. On any other thread it stores nothing and calls ThrowHelpers.error
         // with the background-thread message.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
