@@ -169,18 +169,18 @@ class v6(private val id: Int, variant: Int) : (Any?) -> Any? {
     override fun invoke(view: Any?): Any = (view as View).id == id
 }
 
-/** TextRange: the start in the high 32 bits, the end in the low; f gives the smaller end, e the larger. */
-class q23(@JvmField val a: Long) {
+/** TextRange: the start in the high 32 bits, the end in the low; getMin gives the smaller end, getMax the larger. */
+class TextRange(@JvmField val a: Long) {
     companion object {
         @JvmStatic
-        fun f(packed: Long): Int = Math.min((packed shr 32).toInt(), packed.toInt())
+        fun getMin(packed: Long): Int = Math.min((packed shr 32).toInt(), packed.toInt())
 
         @JvmStatic
-        fun e(packed: Long): Int = Math.max((packed shr 32).toInt(), packed.toInt())
+        fun getMax(packed: Long): Int = Math.max((packed shr 32).toInt(), packed.toInt())
 
         /** collapsed: start equals end. */
         @JvmStatic
-        fun c(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+        fun getCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
     }
 }
 

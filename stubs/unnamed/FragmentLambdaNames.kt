@@ -556,24 +556,23 @@ class SemaphoreImpl(permits: Int) {
     fun release() = semaphore.release()
 }
 /**
- * TextFieldSelectionManager: e shows the handles, t the toolbar, q the handle state; j() is the
- * field's value, g its clipboard (d6), c its onValueChange, v_2 the selection kept after a copy,
- * and b (createTextFieldValue) a value of a text and a selection.
+ * TextFieldSelectionManager: e shows the handles, t the toolbar, setHandleState the handle state;
+ * value is the field's value, clipboard its clipboard (AndroidClipboard), onValueChange its
+ * onValueChange, v_2 the selection kept after a copy, and createTextFieldValue a value of a text and
+ * a selection.
  */
-open class l13 {
+open class TextFieldSelectionManager {
     @JvmField var handlesShown = false
     @JvmField var toolbarShown = false
-    @JvmField var handleState = wt0.None
+    @JvmField var handleState = HandleState.None
     @JvmField var value = TextFieldValue(EditorValue.Content(""), 0L, null)
-    @JvmField var g: Any? = null
-    @JvmField var c: (TextFieldValue) -> Unit = {}
-    @JvmField var v_2: q23? = null
-
-    fun j(): TextFieldValue = value
+    @JvmField var clipboard: Any? = null
+    @JvmField var onValueChange: (TextFieldValue) -> Unit = {}
+    @JvmField var v_2: TextRange? = null
 
     companion object {
         @JvmStatic
-        fun b(text: EditorValue.Content, selection: Long): TextFieldValue = TextFieldValue(text, selection, null)
+        fun createTextFieldValue(text: EditorValue.Content, selection: Long): TextFieldValue = TextFieldValue(text, selection, null)
     }
 
     fun e(show: Boolean) {
@@ -584,11 +583,11 @@ open class l13 {
         toolbarShown = show
     }
 
-    fun q(state: wt0) {
+    fun setHandleState(state: HandleState) {
         handleState = state
     }
 }
-enum class wt0 { None, Selection, Cursor }
+enum class HandleState { None, Selection, Cursor }
 /** OffsetMapping: b maps an original offset to a transformed one. */
 fun interface OffsetMap {
     fun b(offset: Int): Int
@@ -596,11 +595,11 @@ fun interface OffsetMap {
 /** The field's onValueChange holder. */
 class ValueChangeHolder(@JvmField val v: FunctionOne<Any?, Any?>)
 /** CoreTextField's semantics state. */
-class u30(@JvmField val y: OffsetMap, @JvmField val x: Boolean, @JvmField val v: TextFieldValue, @JvmField val z: l13, @JvmField val w: ValueChangeHolder)
-object z81 {
+class u30(@JvmField val y: OffsetMap, @JvmField val x: Boolean, @JvmField val v: TextFieldValue, @JvmField val z: TextFieldSelectionManager, @JvmField val w: ValueChangeHolder)
+object TextRangeKt {
     /** TextRange(start, end), packed. */
     @JvmStatic
-    fun f(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+    fun TextRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 /** A pointer-position callback: f.c takes the position. */
 fun interface PositionSink {

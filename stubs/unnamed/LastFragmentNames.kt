@@ -13,8 +13,8 @@
  *   view as the factory built it.
  * - foundation's LazyListInterval is LazyEntry, which LazyListScopeImpl.items keeps; IntervalEntry
  *   is its supertype.
- * - foundation's TextFieldSelectionManager.copy (LocationLoader): l13 the manager, l91.A the
- *   selected text, lb2.X its clip entry, d6 the clipboard over the system's ClipboardManager.
+ * - foundation's TextFieldSelectionManager.copy (LocationLoader): TextFieldValueKt.getSelectedText
+ *   the selected text, lb2.X its clip entry, AndroidClipboard the clipboard over the system's ClipboardManager.
  */
 @file:Suppress("unused")
 
@@ -118,15 +118,15 @@ interface IntervalEntry {
 
 // ---- foundation's TextFieldSelectionManager.copy (LocationLoader)
 /** TextFieldValue.getSelectedText: the selected part of the text. */
-object l91 {
+object TextFieldValueKt {
     @JvmStatic
-    fun A(value: TextFieldValue): EditorValue.Content =
-        EditorValue.Content(value.a.text.substring(q23.f(value.b), q23.e(value.b)))
+    fun getSelectedText(value: TextFieldValue): EditorValue.Content =
+        EditorValue.Content(value.a.text.substring(TextRange.getMin(value.b), TextRange.getMax(value.b)))
 }
 
-/** Clipboard (AndroidClipboard): a sets the clip entry on the system clipboard. */
-class d6(private val context: android.content.Context) {
-    fun a(entry: android.content.ClipData) {
+/** Clipboard (AndroidClipboard): setClipEntry sets the clip entry on the system clipboard. */
+class AndroidClipboard(private val context: android.content.Context) {
+    fun setClipEntry(entry: android.content.ClipData) {
         (context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(entry)
     }
 }

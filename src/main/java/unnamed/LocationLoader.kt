@@ -1,37 +1,38 @@
 /*
- * Refreshes viewModel from its selected coordinates and returns at once when q23.c holds for them.
- * If g is set, it receives settings mapped from j(). With forceRefresh, a new state is built from
- * j().a and a z81.f pair made from the same time twice, then sent through c.
+ * Copies the selection to the clipboard, returning at once when the selection is collapsed. If
+ * clipboard is set, it receives the selected text of value. With cancelSelection, a new value is
+ * built from value.a and a TextRange made from the selection's end twice, then sent through
+ * onValueChange.
  */
 package unnamed
 
 class LocationLoader(
-    private val viewModel: l13,
-    private val forceRefresh: Boolean,
+    private val manager: TextFieldSelectionManager,
+    private val cancelSelection: Boolean,
 ) : suspend (j40) -> Unit {
 
     override suspend fun invoke(scope: j40) {
-        val selectedCoordinates = viewModel.j().b
-        if (q23.c(selectedCoordinates)) {
+        val selection = manager.value.b
+        if (TextRange.getCollapsed(selection)) {
             return
         }
 
-        val mutableLiveData = viewModel.g
-        if (mutableLiveData != null) {
-            val mappedSettings = lb2.X(l91.A(viewModel.j()))
-            (mutableLiveData as d6).a(mappedSettings)
+        val clipboard = manager.clipboard
+        if (clipboard != null) {
+            val clipEntry = lb2.X(TextFieldValueKt.getSelectedText(manager.value))
+            (clipboard as AndroidClipboard).setClipEntry(clipEntry)
         }
 
-        if (forceRefresh) {
-            val currentTime = q23.e(viewModel.j().b)
-            val newState = l13.b(
-                viewModel.j().a,
-                z81.f(currentTime, currentTime),
+        if (cancelSelection) {
+            val selectionEnd = TextRange.getMax(manager.value.b)
+            val newValue = TextFieldSelectionManager.createTextFieldValue(
+                manager.value.a,
+                TextRangeKt.TextRange(selectionEnd, selectionEnd),
             )
-            viewModel.c.invoke(newState)
-            // v_2 keeps the new state's b, and q(wt0.None) follows.
-            viewModel.v_2 = q23(newState.b)
-            viewModel.q(wt0.None)
+            manager.onValueChange.invoke(newValue)
+            // v_2 keeps the new value's b, and setHandleState(HandleState.None) follows.
+            manager.v_2 = TextRange(newValue.b)
+            manager.setHandleState(HandleState.None)
         }
     }
 }

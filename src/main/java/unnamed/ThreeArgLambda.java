@@ -55,7 +55,7 @@ public final class ThreeArgLambda implements eq0 {
                     long selection = state.v.b;
                     if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
                         int min = Math.min(start, end);
-                        wt0 none = wt0.None;
+                        HandleState none = HandleState.None;
                         // A range within 0 to the text length is sent as a new TextFieldValue through
                         // state.w.v. A non-empty range that was mapped calls z.e(true). Otherwise,
                         // and for any out-of-range input, z gets t(false) and q(None).
@@ -63,16 +63,16 @@ public final class ThreeArgLambda implements eq0 {
                             if (!keepOffsets && start != end) {
                                 state.z.e(true);
                             } else {
-                                l13 manager = state.z;
+                                TextFieldSelectionManager manager = state.z;
                                 manager.t(false);
-                                manager.q(none);
+                                manager.setHandleState(none);
                             }
-                            state.w.v.invoke(new TextFieldValue(state.v.a, z81.f(start, end), null));
+                            state.w.v.invoke(new TextFieldValue(state.v.a, TextRangeKt.TextRange(start, end), null));
                             changed = true;
                         } else {
-                            l13 manager = state.z;
+                            TextFieldSelectionManager manager = state.z;
                             manager.t(false);
-                            manager.q(none);
+                            manager.setHandleState(none);
                         }
                     }
                 }

@@ -476,7 +476,7 @@ fun applyCollectionItemInfo(node: mm2, info: n1) {
 /**
  * Packs the whole text as one snapshot for an input method. startOffset 0 and partialStartOffset
  * -1 mark a full replacement rather than a partial change, and partialEndOffset covers the full
- * length. The selection ends come from q23.f and q23.e of state.b.
+ * length. The selection ends come from TextRange.getMin and getMax of state.b.
  */
 fun toExtractedText(state: TextFieldValue): ExtractedText {
     val extractedText = ExtractedText()
@@ -486,8 +486,8 @@ fun toExtractedText(state: TextFieldValue): ExtractedText {
     extractedText.partialEndOffset = text.length
     extractedText.partialStartOffset = -1
     val selection = state.b
-    extractedText.selectionStart = q23.f(selection)
-    extractedText.selectionEnd = q23.e(selection)
+    extractedText.selectionStart = TextRange.getMin(selection)
+    extractedText.selectionEnd = TextRange.getMax(selection)
     // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text contains no newline.
     extractedText.flags = if (!state.a.f.contains('\n')) 1 else 0
     return extractedText
