@@ -221,14 +221,6 @@ object Alignments {
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(0f)
 }
 object p3 {
-    /** OutlinedTextFieldDefaults, merged into this holder: X is the holder, i its DecorationBox. */
-    @JvmField val X: p3 = this
-
-    @JvmStatic
-    fun i(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
-          label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?, colors: c03?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) =
-        DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
-            leadingIcon, colors, contentPadding, container, composer, changed)
     /** Context keys merged into this holder: Glance's ContentReceiver and ContinuationInterceptor. */
     @JvmField val C: kotlin.coroutines.CoroutineContext.Key<sf> = sf
     @JvmField val D: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> =

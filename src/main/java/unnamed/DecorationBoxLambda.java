@@ -1,9 +1,10 @@
 /*
- * Forwards ten stored values plus the incoming inner argument to p3.X.i, or tells the composer to
+ * Forwards ten stored values plus the incoming inner argument to OutlinedTextFieldDefaults.DecorationBox, or tells the composer to
  * skip that step.
  */
 package unnamed;
 
+import androidx.compose.material3.OutlinedTextFieldDefaults;
 import kotlin.jvm.functions.Function2;
 
 public final class DecorationBoxLambda implements eq0 {
@@ -48,10 +49,10 @@ public final class DecorationBoxLambda implements eq0 {
         int skipBit = changed & 1;
         ny composerImpl = (ny) composer;
         if (composerImpl.O(skipBit, shouldRun)) {
-            p3 target = p3.X;
+            OutlinedTextFieldDefaults target = OutlinedTextFieldDefaults.INSTANCE;
             ComposableLambdaImpl container = y63.G0(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);
             // Shifting by 3 moves inner's bits into the next slot: changed 4 becomes 32.
-            target.i(value, inner, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, leadingIcon, colors,
+            target.DecorationBox(value, inner, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, leadingIcon, colors,
                     null, container, composerImpl, changed << 3 & 0x70);
         } else {
             composerImpl.R();
