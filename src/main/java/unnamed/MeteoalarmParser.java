@@ -295,9 +295,9 @@ public final class MeteoalarmParser {
                         JsonElement areaList = areaSource.get("area");
                         String areaDesc = null;
                         if (areaList!=null) {
-                            JsonElement o10 = (JsonElement)ListUtil.firstOrNull(JsonElements.asJsonArray(areaList));
-                            if (o10!=null) {
-                                areaDesc = getJsonString(JsonElements.asJsonObject(o10),"areaDesc");
+                            JsonElement firstArea = (JsonElement)ListUtil.firstOrNull(JsonElements.asJsonArray(areaList));
+                            if (firstArea!=null) {
+                                areaDesc = getJsonString(JsonElements.asJsonObject(firstArea),"areaDesc");
                             }
                         }
                         if (areaDesc==null) {
