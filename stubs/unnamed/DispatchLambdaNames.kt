@@ -369,10 +369,10 @@ class n20(private val onClick: () -> Any?, private val variant: Byte) : () -> Bo
 }
 
 // ---- lifecycle, effects and saveable state
-/** DisposableEffectScope and the onDispose results (r7 undoes kinds 3 and 4; fa does nothing more). */
+/** DisposableEffectScope and the onDispose results (DisposableEffectResult undoes kinds 3 and 4; fa does nothing more). */
 class DisposableEffectScope
 
-class r7(private val first: Any?, private val second: Any?, private val variant: Byte) {
+class DisposableEffectResult(private val first: Any?, private val second: Any?, private val variant: Byte) {
     fun dispose() {
         when (variant.toInt()) {
             3 -> {

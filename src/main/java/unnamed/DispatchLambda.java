@@ -2,7 +2,7 @@
  * Packs many small one-argument callbacks into one class: each instance holds two captured objects
  * and a kind byte, and invoke switches on that byte to cast the captures and the argument to the
  * types its branch expects. Most branches run a side effect and return a93.a. A few return a new
- * object built from the captures, such as r7, gf1, fa or the result of cacheDrawScope.a. The
+ * object built from the captures, such as a DisposableEffectResult, gf1, fa or the result of cacheDrawScope.a. The
  * default branch builds a kind-27 instance of this same class, so kind 27 and the default branch
  * work as a pair for drawing an outline.
  */
@@ -155,18 +155,18 @@ public final class DispatchLambda implements Function1 {
                 z11 provider = (z11) second;
                 DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 // Registers the provider with registrar.a and sets registrar.b to TRUE before
-                // returning an r7 of kind 3 over the same pair.
+                // returning a DisposableEffectResult of kind 3 over the same pair.
                 registrar.a.b(provider);
                 registrar.b.setValue(Boolean.TRUE);
-                return new r7(registrar, provider, (byte) 3);
+                return new DisposableEffectResult(registrar, provider, (byte) 3);
             case 10:
                 gf1 registryHolder = (gf1) obj;
                 Object value = second;
                 DisposableEffectScope effectScope2 = (DisposableEffectScope) p1;
-                // registryHolder.g.i receives the value now; the returned r7 of kind 4 captures
+                // registryHolder.g.i receives the value now; the returned DisposableEffectResult of kind 4 captures
                 // the same holder and value.
                 registryHolder.g.i(value);
-                return new r7(registryHolder, value, (byte) 4);
+                return new DisposableEffectResult(registryHolder, value, (byte) 4);
             case 11:
                 ji2 saver = (ji2) obj;
                 hi2 parent = (hi2) second;
@@ -280,8 +280,8 @@ public final class DispatchLambda implements Function1 {
                 hu2 firstState = (hu2) obj;
                 final kx callbackState = (kx) second;
                 DisposableEffectScope effectScope3 = (DisposableEffectScope) p1;
-                // Nothing runs now; the pair is wrapped in an r7 of kind 5 and returned.
-                return new r7(firstState, callbackState, (byte) 5);
+                // Nothing runs now; the pair is wrapped in a DisposableEffectResult of kind 5 and returned.
+                return new DisposableEffectResult(firstState, callbackState, (byte) 5);
             case 18:
                 zs1 navHost = (zs1) obj;
                 gg1 owner = (gg1) second;
