@@ -109,7 +109,7 @@ class f(private val event: nn0, private val target: v43, private val completion:
 /** Offset (a), Size (a) and Offset arithmetic over packed floats. */
 class id0(@JvmField val a: Long)
 
-class dr2(@JvmField val a: Long)
+class Size(@JvmField val packedValue: Long)
 
 object hw1 {
     /** Offset.times. */

@@ -435,21 +435,21 @@ public final class DispatchLambda implements Function1 {
             case 28:
                 o53 scaleHolder = (o53) obj;
                 br1 sizeState = (br1) second;
-                dr2 layoutSize = (dr2) p1;
+                Size layoutSize = (Size) p1;
                 float scale = ((Number) scaleHolder.n.getValue()).floatValue();
                 // Sizes are packed as width in the high 32 bits and height in the low 32 bits.
-                float scaledWidth = Float.intBitsToFloat((int) (layoutSize.a >> 32)) * scale;
-                float scaledHeight = Float.intBitsToFloat((int) (layoutSize.a & 0xffffffffL)) * scale;
+                float scaledWidth = Float.intBitsToFloat((int) (layoutSize.packedValue >> 32)) * scale;
+                float scaledHeight = Float.intBitsToFloat((int) (layoutSize.packedValue & 0xffffffffL)) * scale;
                 // The state is written only when a component differs. Example: 100x50 at scale 1.5
                 // becomes 150x75, and nothing is written if the state already holds 150x75. A NaN
                 // component never compares equal, so it always writes.
-                if (Float.intBitsToFloat((int) (((dr2) sizeState.getValue()).a >> 32)) != scaledWidth
-                        || Float.intBitsToFloat((int) (((dr2) sizeState.getValue()).a & 0xffffffffL)) != scaledHeight) {
+                if (Float.intBitsToFloat((int) (((Size) sizeState.getValue()).packedValue >> 32)) != scaledWidth
+                        || Float.intBitsToFloat((int) (((Size) sizeState.getValue()).packedValue & 0xffffffffL)) != scaledHeight) {
                     // The mask clears the sign-extended high bits of the height's int when it is
                     // widened to long, so a negative-signed height cannot overwrite the width
                     // bits.
                     long packedSize = (long) Float.floatToRawIntBits(scaledWidth) << 32 | Float.floatToRawIntBits(scaledHeight) & 0xffffffffL;
-                    sizeState.setValue(new dr2(packedSize));
+                    sizeState.setValue(new Size(packedSize));
                 }
                 return a93.a;
             default:
