@@ -161,8 +161,8 @@ open class ComposeToken(@JvmField val kind: String, @JvmField val space: Float =
 class VerticalArrangement(kind: String) : ComposeToken(kind)
 class dg(kind: String) : ComposeToken(kind)
 open class AlignmentSelector(@JvmField val variant: Byte)
-/** Also a merged lambda: variants 16 to 18 are coroutine-context folds (ContextFolds). */
-class bg(variant: Byte) : AlignmentSelector(variant), (Any?, Any?) -> Any? {
+/** kotlinx.coroutines' foldCopies lambdas, merged: variants 16 to 18 are the coroutine-context folds (ContextFolds). */
+class FoldCopiesLambda(private val variant: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(result: Any?, element: Any?): Any? = ContextFolds.fold(variant.toInt(), result, element)
 }
 /** Arrangement.spacedBy(space). */

@@ -45,7 +45,7 @@ object yb0 {
 }
 
 /**
- * The folds of kotlinx.coroutines' foldCopies, as the merged lambda bg runs them: 16 tells whether
+ * The folds of kotlinx.coroutines' foldCopies, as the merged lambda FoldCopiesLambda runs them: 16 tells whether
  * a context holds a CopyableThreadContextElement, 17 and 18 rebuild a context with each such
  * element replaced by its copy for a child coroutine.
  */

@@ -224,10 +224,10 @@ fun flushIfBufferFull(channel: uo, continuation: v20): Any {
 }
 
 /**
- * Combines two coroutine contexts. Each side is folded with bg(16), starting from false, to learn
- * whether it holds elements of the kind bg(16) detects. If neither side does, the result is simply
- * selfContext.o(receivedContext). Otherwise selfContext is refolded with bg(17) from tg0.e, and
- * the received side is refolded with bg(18) only when it had such elements. The two results are
+ * Combines two coroutine contexts. Each side is folded with FoldCopiesLambda(16), starting from false, to learn
+ * whether it holds elements of the kind FoldCopiesLambda(16) detects. If neither side does, the result is simply
+ * selfContext.o(receivedContext). Otherwise selfContext is refolded with FoldCopiesLambda(17) from tg0.e, and
+ * the received side is refolded with FoldCopiesLambda(18) only when it had such elements. The two results are
  * then joined with o.
  */
 fun mergeContexts(
@@ -235,14 +235,14 @@ fun mergeContexts(
     receivedContext: a40,
     permitAdditionalSlots: Boolean,
 ): a40 {
-    val hasSlot = selfContext.k(false, bg(16)) as Boolean
-    val receivedHasSlot = receivedContext.k(false, bg(16)) as Boolean
+    val hasSlot = selfContext.k(false, FoldCopiesLambda(16)) as Boolean
+    val receivedHasSlot = receivedContext.k(false, FoldCopiesLambda(16)) as Boolean
     if (!hasSlot && !receivedHasSlot) {
         return selfContext.o(receivedContext)
     }
     val empty = tg0.e
-    val folded = selfContext.k(empty, bg(17)) as a40
-    return folded.o(if (receivedHasSlot) receivedContext.k(empty, bg(18)) as a40 else receivedContext)
+    val folded = selfContext.k(empty, FoldCopiesLambda(17)) as a40
+    return folded.o(if (receivedHasSlot) receivedContext.k(empty, FoldCopiesLambda(18)) as a40 else receivedContext)
 }
 
 /**
