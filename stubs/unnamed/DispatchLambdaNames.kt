@@ -193,9 +193,9 @@ interface wp2 {
     fun a(size: Long, layoutDirection: Any?, density: Any?): d91
 }
 
-class dp(@JvmField var e: qm) {
-    /** The draw result the build block left (DrawResult). */
-    @JvmField var f: uk1? = null
+/** drawWithCache's CacheDrawScope: its cache params, and the draw result the build block left (DrawResult). */
+class CacheDrawScope(@JvmField var cacheParams: qm) {
+    @JvmField var drawResult: uk1? = null
 
     class Params(private val size: Long, private val layoutDirection: Any?, private val density: Any? = null) : qm {
         override fun c(): Long = size
@@ -204,13 +204,13 @@ class dp(@JvmField var e: qm) {
     }
 
     /** onDrawBehind: keeps the draw block to run on each draw. */
-    fun a(block: u4): Any = block
+    fun onDrawBehind(block: u4): Any = block
 }
 
 /** A draw block built from a lambda of this class (variant 8: draw behind). */
 class u4(@JvmField val draw: (Any?) -> Any?, @JvmField val variant: Byte)
 
-/** Border caching: o02 (shape border: w rounded, s/t widths), r42 its path, CacheDrawScope the cache scope. */
+/** Border caching: o02 (shape border: w rounded, s/t widths), r42 its path, BorderDrawScope the scope the border is drawn in. */
 class o02(@JvmField val w: Boolean, @JvmField val s: Float, @JvmField val t: Float)
 
 class r42(@JvmField val path: android.graphics.Path) {
@@ -219,22 +219,22 @@ class r42(@JvmField val path: android.graphics.Path) {
     @JvmField var f = 0
 }
 
-open class CacheDrawScope(canvas: Canvas, width: Float, height: Float, density: Float = 1f) : CanvasDrawScope(canvas, width, height, density) {
+open class BorderDrawScope(canvas: Canvas, width: Float, height: Float, density: Float = 1f) : CanvasDrawScope(canvas, width, height, density) {
     @JvmField var e = false
 
     companion object {
-        private fun stroke(scope: CacheDrawScope, path: r42, width: Float, join: Paint.Join) {
+        private fun stroke(scope: BorderDrawScope, path: r42, width: Float, join: Paint.Join) {
             val paint = Paint().also { it.style = Paint.Style.STROKE; it.strokeWidth = width; it.strokeJoin = join; it.isAntiAlias = true }
             scope.drawState.canvas().drawPath(path.path, paint)
         }
 
         /** Rounded border. */
         @JvmStatic
-        fun drawRoundRectBorder(scope: CacheDrawScope, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.ROUND)
+        fun drawRoundRectBorder(scope: BorderDrawScope, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.ROUND)
 
         /** Sharp border. */
         @JvmStatic
-        fun drawRectBorder(scope: CacheDrawScope, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.MITER)
+        fun drawRectBorder(scope: BorderDrawScope, path: r42, width: Float, inset: Float) = stroke(scope, path, width, Paint.Join.MITER)
     }
 }
 

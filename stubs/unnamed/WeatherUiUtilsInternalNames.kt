@@ -243,8 +243,8 @@ class o6(private val rectProvider: Any?, private val coordinates: Any?, private 
 
     override fun invoke(): Any? {
         if (variant == 5) {
-            val cacheScope = coordinates as dp
-            cacheScope.f = (rectProvider as CacheDrawModifierNodeImpl).block.invoke(cacheScope) as uk1?
+            val cacheScope = coordinates as CacheDrawScope
+            cacheScope.drawResult = (rectProvider as CacheDrawModifierNodeImpl).block.invoke(cacheScope) as uk1?
             return UnitValue.INSTANCE
         }
         return (rectProvider as Function0<*>).invoke()

@@ -1,6 +1,6 @@
 /*
  * Draw node that builds a draw result once and replays its block on every draw. The first draw
- * clears cacheDrawScope.f, runs the build through e91.P, and throws if it is still null. Later draws reuse the
+ * clears cacheDrawScope.drawResult, runs the build through e91.P, and throws if it is still null. Later draws reuse the
  * cached result until invalidateDrawCache clears it.
  */
 package unnamed;
@@ -9,30 +9,30 @@ import kotlin.jvm.functions.Function1;
 
 public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0 {
     public boolean isCacheValid;
-    public final dp cacheDrawScope;
+    public final CacheDrawScope cacheDrawScope;
     public Function1 block;
 
-    public CacheDrawModifierNodeImpl(dp cacheDrawScope, Function1 block) {
+    public CacheDrawModifierNodeImpl(CacheDrawScope cacheDrawScope, Function1 block) {
         this.cacheDrawScope = cacheDrawScope;
         this.block = block;
         // Registers this node on cacheDrawScope, so that the scope and the node refer to each other.
-        cacheDrawScope.e = this;
+        cacheDrawScope.cacheParams = this;
     }
 
     @Override
     public final void S(ContentDrawScope drawScope) {
         if (!isCacheValid) {
-            cacheDrawScope.f = null;
-            // cacheDrawScope.f is cleared first so that the null check below detects whether this pass produced
+            cacheDrawScope.drawResult = null;
+            // cacheDrawScope.drawResult is cleared first so that the null check below detects whether this pass produced
             // a result, rather than seeing a stale one.
             e91.P(this, new o6(this, cacheDrawScope, (byte) 5));
-            if (cacheDrawScope.f == null) {
+            if (cacheDrawScope.drawResult == null) {
                 throw ThrowHelpers.illegalStateException("DrawResult not defined, did you forget to call onDraw?");
             }
             isCacheValid = true;
         }
 
-        uk1 drawResult = cacheDrawScope.f;
+        uk1 drawResult = cacheDrawScope.drawResult;
         Function1 block = (Function1) drawResult.f;
         block.invoke(drawScope);
     }
@@ -78,7 +78,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     // Drops the cached draw result and requests a redraw
     public final void invalidateDrawCache() {
         isCacheValid = false;
-        cacheDrawScope.f = null;
+        cacheDrawScope.drawResult = null;
         a70.z(this);
     }
 

@@ -2,7 +2,7 @@
  * Packs many small one-argument callbacks into one class: each instance holds two captured objects
  * and a kind byte, and invoke switches on that byte to cast the captures and the argument to the
  * types its branch expects. Most branches run a side effect and return a93.a. A few return a new
- * object built from the captures, such as a DisposableEffectResult, gf1, fa or the result of cacheDrawScope.a. The
+ * object built from the captures, such as a DisposableEffectResult, gf1, fa or the result of cacheDrawScope.onDrawBehind. The
  * default branch builds a kind-27 instance of this same class, so kind 27 and the default branch
  * work as a pair for drawing an outline.
  */
@@ -336,19 +336,19 @@ public final class DispatchLambda implements Function1 {
             case 21:
                 o02 border = (o02) obj;
                 r42 path = (r42) second;
-                CacheDrawScope cacheScope = (CacheDrawScope) p1;
+                BorderDrawScope cacheScope = (BorderDrawScope) p1;
                 // border.w chooses drawRoundRectBorder over drawRectBorder; both receive the path with border.s and
                 // border.t converted through cacheScope.toPx.
                 if (border.w) {
-                    CacheDrawScope.drawRoundRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
+                    BorderDrawScope.drawRoundRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
                 } else {
-                    CacheDrawScope.drawRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
+                    BorderDrawScope.drawRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
                 }
                 return a93.a;
             case 22:
                 br1 invalidation = (br1) obj;
                 ArrayList commands = (ArrayList) second;
-                CacheDrawScope cacheScope2 = (CacheDrawScope) p1;
+                BorderDrawScope cacheScope2 = (BorderDrawScope) p1;
                 z02 recorder = new z02(commands, (byte) 0);
                 // e is true only while the recorder replays the commands into the scope; if the
                 // recorder throws, the reset below does not run and e stays true.
@@ -455,14 +455,14 @@ public final class DispatchLambda implements Function1 {
             default:
                 wp2 shape = (wp2) obj;
                 e03 colorRef = (e03) second;
-                dp cacheDrawScope = (dp) p1;
+                CacheDrawScope cacheDrawScope = (CacheDrawScope) p1;
                 // The outline is built once per call from the current size, layout direction and
                 // scope, then captured by a kind-27 instance, so each draw only reads the color.
-                d91 shapeOutline = shape.a(cacheDrawScope.e.c(), cacheDrawScope.e.getLayoutDirection(), cacheDrawScope);
+                d91 shapeOutline = shape.a(cacheDrawScope.cacheParams.c(), cacheDrawScope.cacheParams.getLayoutDirection(), cacheDrawScope);
                 DispatchLambda drawLambda = new DispatchLambda(shapeOutline, colorRef, (byte) 27);
-                // The u4 of kind 8 wraps the draw lambda, and whatever cacheDrawScope.a returns is
+                // The u4 of kind 8 wraps the draw lambda, and whatever cacheDrawScope.onDrawBehind returns is
                 // the result of invoke.
-                return cacheDrawScope.a(new u4(drawLambda, (byte) 8));
+                return cacheDrawScope.onDrawBehind(new u4(drawLambda, (byte) 8));
         }
     }
 }
