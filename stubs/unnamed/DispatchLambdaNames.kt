@@ -194,13 +194,13 @@ interface wp2 {
 }
 
 /** drawWithCache's CacheDrawScope: its cache params, and the draw result the build block left (DrawResult). */
-class CacheDrawScope(@JvmField var cacheParams: qm) {
+class CacheDrawScope(@JvmField var cacheParams: BuildDrawCacheParams) {
     @JvmField var drawResult: uk1? = null
 
-    class Params(private val size: Long, private val layoutDirection: Any?, private val density: Any? = null) : qm {
-        override fun c(): Long = size
+    class Params(private val size: Long, private val layoutDirection: Any?, private val density: Any? = null) : BuildDrawCacheParams {
+        override fun getSize(): Long = size
         override fun getLayoutDirection(): Any? = layoutDirection
-        override fun b(): Any? = density
+        override fun getDensity(): Any? = density
     }
 
     /** onDrawBehind: keeps the draw block to run on each draw. */

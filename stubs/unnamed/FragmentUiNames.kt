@@ -74,30 +74,27 @@ enum class qa1 { Ltr, Rtl }
 /** Density. */
 class ga0(@JvmField val density: Float, @JvmField val fontScale: Float)
 
-/** DrawModifierNode: draw (S) and the changes that invalidate it. */
-interface ew1 {
-    fun S(drawScope: ContentDrawScope)
+/** DrawModifierNode: draw and the changes that invalidate it. */
+interface DrawModifierNode {
+    fun draw(drawScope: ContentDrawScope)
 
-    /** onMeasureResultChanged. */
-    fun P() {}
+    fun onMeasureResultChanged() {}
 
-    /** onDensityChange. */
-    fun C0() {}
+    fun onDensityChange() {}
 
-    /** onLayoutDirectionChange. */
-    fun x0() {}
+    fun onLayoutDirectionChange() {}
 }
 
-/** ObserverModifierNode: onObservedReadsChanged (a). */
-interface ke0 {
-    fun a()
+/** ObserverModifierNode. */
+interface ObserverModifierNode {
+    fun onObservedReadsChanged()
 }
 
-/** BuildDrawCacheParams: size (c), layout direction and density (b). */
-interface qm {
-    fun c(): Long
+/** BuildDrawCacheParams: size, layout direction and density. */
+interface BuildDrawCacheParams {
+    fun getSize(): Long
     fun getLayoutDirection(): Any?
-    fun b(): Any?
+    fun getDensity(): Any?
 }
 
 // ---- lazy layouts and pager

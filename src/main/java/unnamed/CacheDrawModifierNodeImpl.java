@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0 {
+public final class CacheDrawModifierNodeImpl extends eo1 implements DrawModifierNode, BuildDrawCacheParams, ObserverModifierNode {
     public boolean isCacheValid;
     public final CacheDrawScope cacheDrawScope;
     public Function1 block;
@@ -20,7 +20,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     }
 
     @Override
-    public final void S(ContentDrawScope drawScope) {
+    public final void draw(ContentDrawScope drawScope) {
         if (!isCacheValid) {
             cacheDrawScope.drawResult = null;
             // cacheDrawScope.drawResult is cleared first so that the null check below detects whether this pass produced
@@ -38,7 +38,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     }
 
     @Override
-    public final long c() {
+    public final long getSize() {
         return a70.M(rk.V(this, 128).g);
     }
 
@@ -48,7 +48,7 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     }
 
     @Override
-    public final ga0 b() {
+    public final ga0 getDensity() {
         return rk.X(this).B;
     }
 
@@ -57,12 +57,12 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
      * draw.
      */
     @Override
-    public final void a() {
+    public final void onObservedReadsChanged() {
         invalidateDrawCache();
     }
 
     @Override
-    public final void C0() {
+    public final void onDensityChange() {
         invalidateDrawCache();
     }
 
@@ -83,12 +83,12 @@ public final class CacheDrawModifierNodeImpl extends eo1 implements ew1, qm, ke0
     }
 
     @Override
-    public final void P() {
+    public final void onMeasureResultChanged() {
         invalidateDrawCache();
     }
 
     @Override
-    public final void x0() {
+    public final void onLayoutDirectionChange() {
         invalidateDrawCache();
     }
 }

@@ -458,7 +458,7 @@ public final class DispatchLambda implements Function1 {
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) p1;
                 // The outline is built once per call from the current size, layout direction and
                 // scope, then captured by a kind-27 instance, so each draw only reads the color.
-                d91 shapeOutline = shape.a(cacheDrawScope.cacheParams.c(), cacheDrawScope.cacheParams.getLayoutDirection(), cacheDrawScope);
+                d91 shapeOutline = shape.a(cacheDrawScope.cacheParams.getSize(), cacheDrawScope.cacheParams.getLayoutDirection(), cacheDrawScope);
                 DispatchLambda drawLambda = new DispatchLambda(shapeOutline, colorRef, (byte) 27);
                 // The u4 of kind 8 wraps the draw lambda, and whatever cacheDrawScope.onDrawBehind returns is
                 // the result of invoke.
