@@ -20,9 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
@@ -30,11 +28,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** FlowCollector, as the body decoder implements it. */
 interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
-
-/** StateFlow and MutableSharedFlow, which MutableStateFlow combines. */
-interface iu2 : StateFlow<Any?>
-
-interface yq1 : MutableSharedFlow<Any?>
 
 /** SharingStarted.WhileSubscribed, whose command flow SubscriptionLifecycle is. */
 interface StartedWhileSubscribed : kotlinx.coroutines.flow.SharingStarted

@@ -1,7 +1,10 @@
 /*
- * Interface that combines iu2 and yq1 and adds no members of its own.
+ * Interface that combines StateFlow and MutableSharedFlow and adds no members of its own.
  */
 package unnamed;
 
-public interface MutableStateFlow extends iu2, yq1 {
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+public interface MutableStateFlow extends StateFlow, MutableSharedFlow {
 }
