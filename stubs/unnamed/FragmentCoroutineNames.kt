@@ -47,8 +47,8 @@ interface Continuation : kotlin.coroutines.Continuation<Any?>
 
 interface ContinuationRef : Continuation
 
-/** ContinuationImpl under the fragments' names: one chain over v20, the frame that re-enters its function. */
-abstract class BaseContinuation(completion: kotlin.coroutines.Continuation<Any?>) : v20(completion)
+/** ContinuationImpl under the fragments' names: one chain over ContinuationImpl, the frame that re-enters its function. */
+abstract class BaseContinuation(completion: kotlin.coroutines.Continuation<Any?>) : ContinuationImpl(completion)
 
 abstract class ContinuationBase(completion: kotlin.coroutines.Continuation<Any?>) : BaseContinuation(completion)
 

@@ -22,7 +22,7 @@ interface sf : CoroutineContext.Element {
 }
 
 /** The frame of provideContent: e the result it resumes with, f the state (its top bit: resuming). */
-class nr0(completion: u20) : v20(completion) {
+class nr0(completion: u20) : ContinuationImpl(completion) {
     @JvmField var e: Any? = null
     @JvmField var f: Int = 0
 
@@ -45,7 +45,7 @@ abstract class mr0 {
     suspend fun update(context: android.content.Context, id: GlanceId) = androidx.glance.appwidget.runSession(this, context, id)
 
     /** update in continuation-passing form, as applyEachItem calls it. */
-    fun update(context: android.content.Context, id: es0, frame: v20): Any? {
+    fun update(context: android.content.Context, id: es0, frame: ContinuationImpl): Any? {
         @Suppress("UNCHECKED_CAST")
         val block = suspend { update(context, id) } as kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Any?>, Any?>
         return block.invoke(frame)
@@ -79,7 +79,7 @@ class ur0(context: android.content.Context) : androidx.glance.appwidget.GlanceAp
 }
 
 /** The frame of applyEachItem: e the widget, f the context, g the id iterator, h the result, i the state. */
-class or0(completion: v20) : v20(completion) {
+class or0(completion: ContinuationImpl) : ContinuationImpl(completion) {
     lateinit var e: mr0
     lateinit var f: android.content.Context
     lateinit var g: Iterator<*>

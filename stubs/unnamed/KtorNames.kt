@@ -86,7 +86,7 @@ object sj3 {
 }
 
 /** A body reader's frame, which keeps the response it reads across a suspension. */
-abstract class ResponseFrame(completion: u20) : v20(completion) {
+abstract class ResponseFrame(completion: u20) : ContinuationImpl(completion) {
     lateinit var response: HttpResponse
 }
 

@@ -190,7 +190,7 @@ open class eo1 : o90 {
 open class u90 : eo1()
 
 abstract class hl : eo1() {
-    abstract fun i0(coordinates: Coordinator, rect: o6, continuation: v20): Any?
+    abstract fun i0(coordinates: Coordinator, rect: o6, continuation: ContinuationImpl): Any?
 }
 
 open class fd0 : eo1() {

@@ -7,7 +7,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
 
-public final class ContextContinuation extends v20 {
+public final class ContextContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Function1 block;
@@ -15,7 +15,7 @@ public final class ContextContinuation extends v20 {
     public im collector;
     public final pf host;
 
-    public ContextContinuation(pf owner, v20 func) {
+    public ContextContinuation(pf owner, ContinuationImpl func) {
         super(func);
         host = owner;
     }

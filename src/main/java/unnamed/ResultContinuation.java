@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResultContinuation extends v20 {
+public final class ResultContinuation extends ContinuationImpl {
     public int suspendLabel;
     public Object result;
     public io.ktor.utils.io.ByteReadChannel state;

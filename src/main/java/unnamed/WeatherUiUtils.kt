@@ -208,7 +208,7 @@ fun findDescendant(view: View, predicate: (Any?) -> Any?, skipped: View?): View?
  * size from j().g reaches 1048576, it calls b with the continuation to flush. A suspended result
  * is passed back so the caller suspends too; otherwise, or below the threshold, a93.a is returned.
  */
-fun flushIfBufferFull(channel: uo, continuation: v20): Any {
+fun flushIfBufferFull(channel: uo, continuation: ContinuationImpl): Any {
     val byteChannel = channel as qn
     val cause = byteChannel.e()
     if (cause != null) {
@@ -534,7 +534,7 @@ fun collectAncestors(reader: nr2, group: Int, location: Int?): ArrayList<*> {
  * into the frame: e holds the widget, f the context and g the iterator. They are restored per
  * state: 0 on the first call, 1 after the id list arrives, 2 after an update suspends.
  */
-fun applyEachItem(widget: mr0, context: Context, continuation: v20): Any? {
+fun applyEachItem(widget: mr0, context: Context, continuation: ContinuationImpl): Any? {
     val frame: or0 = if (continuation is or0 && (continuation.i and Int.MIN_VALUE) != 0) {
         continuation.i -= Int.MIN_VALUE
         continuation
@@ -1350,7 +1350,7 @@ fun rememberStateHolder(content: ComposableLambdaImpl, composer: ey, changed: In
  * Suspending read of a response body as a zn. State 0 builds the type info and asks the call's
  * client to produce the value. State 1 resumes with the value, which is cast to zn on return.
  */
-fun receiveByteChannel(call: zy0, continuation: v20): Any? {
+fun receiveByteChannel(call: zy0, continuation: ContinuationImpl): Any? {
     val frame: dz0 = if (continuation is dz0 && (continuation.f and Int.MIN_VALUE) != 0) {
         continuation.f -= Int.MIN_VALUE
         continuation
@@ -1392,7 +1392,7 @@ fun receiveByteChannel(call: zy0, continuation: v20): Any? {
  * o7.i when there is one, and fallbackCharset is used when the header or its charset is absent.
  * The it2 body and the decoder are then passed to rk.x.
  */
-fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: v20): Any? {
+fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: ContinuationImpl): Any? {
     val frame: ez0 = if (continuation is ez0 && (continuation.g and Int.MIN_VALUE) != 0) {
         continuation.g -= Int.MIN_VALUE
         continuation
@@ -1445,7 +1445,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: v20): Any? {
  * whose aggregate mask has bit 0x80000, the chain is scanned back through i from current. The walk
  * then moves to the parent layout node's I.e. With no match, a93.a is returned.
  */
-fun visitAncestors(node: o90, rectProvider: Function0<*>, continuation: v20): Any? {
+fun visitAncestors(node: o90, rectProvider: Function0<*>, continuation: ContinuationImpl): Any? {
     if ((node as eo1).e.r) {
         val self = node as eo1
         if (!self.e.r) {

@@ -55,7 +55,7 @@ import unnamed.mr0
 import unnamed.sf
 import unnamed.u20
 import unnamed.u71
-import unnamed.v20
+import unnamed.ContinuationImpl
 
 data class AppWidgetId(val appWidgetId: Int) : GlanceId
 
@@ -118,7 +118,7 @@ suspend fun mr0.provideContent(content: () -> Unit): Nothing {
 /** updateAll: WeatherUiUtils' applyEachItem updates each widget placed for this class. */
 suspend fun mr0.updateAll(context: Context) {
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        unnamed.applyEachItem(this, context, object : v20(continuation) {
+        unnamed.applyEachItem(this, context, object : ContinuationImpl(continuation) {
             override fun invokeSuspend(result: Any?): Any? {
                 u71.A(result)
                 return result

@@ -1,6 +1,6 @@
 /*
- * Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl (internal to the stdlib) under its
- * shrunk name: the frame of a suspending function in continuation-passing form. resumeWith hands
+ * Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl (internal to the stdlib) under its own
+ * name: the frame of a suspending function in continuation-passing form. resumeWith hands
  * the result (a failure in the stdlib's own form) to invokeSuspend, which calls the function again
  * with this frame; a finished result goes on to the completion, frame by frame like
  * BaseContinuationImpl.
@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
-abstract class v20(private val completion: Continuation<Any?>) : Continuation<Any?>, CoroutineStackFrame {
+abstract class ContinuationImpl(private val completion: Continuation<Any?>) : Continuation<Any?>, CoroutineStackFrame {
     /** Gets the value (or failure) the call waited for and re-enters the function. */
     abstract fun invokeSuspend(result: Any?): Any?
 
@@ -32,7 +32,7 @@ abstract class v20(private val completion: Continuation<Any?>) : Continuation<An
             } catch (failure: Throwable) {
                 Result.failure(failure)
             }
-            if (next is v20) {
+            if (next is ContinuationImpl) {
                 frame = next
             } else {
                 next.resumeWith(outcome)
