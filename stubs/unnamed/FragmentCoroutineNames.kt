@@ -32,13 +32,6 @@ interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
 /** SharingStarted.WhileSubscribed, whose command flow SubscriptionLifecycle is. */
 interface StartedWhileSubscribed : kotlinx.coroutines.flow.SharingStarted
 
-/** The FlowCollector a flow builder's block runs on (its emit is b), and the Function0 it polls. */
-interface in2 : kotlinx.coroutines.flow.FlowCollector<Any?> {
-    suspend fun b(value: Any?) = emit(value)
-}
-
-typealias pa = () -> Any?
-
 /** SendChannel.send under lm's shrunk name. */
 suspend fun lm.b(element: Any?) = send(element)
 

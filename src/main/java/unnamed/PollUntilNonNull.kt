@@ -3,16 +3,18 @@
  */
 package unnamed
 
-class PollUntilNonNull(
-    private val supplier: pa,
-) : suspend (in2) -> Unit {
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun invoke(collector: in2) {
+class PollUntilNonNull(
+    private val supplier: () -> Any?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Yields supplied values until the supplier returns null.
         while (true) {
             // A null is never forwarded, so a supplier that starts with null emits nothing.
             val value = supplier.invoke() ?: break
-            collector.b(value)
+            collector.emit(value)
         }
     }
 }
