@@ -83,13 +83,13 @@ abstract class s83 : CoroutineStackFrame {
 }
 
 /** BufferedChannel: a channel of the given capacity and overflow policy, handing on to Channel(). */
-open class lm @JvmOverloads constructor(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND) :
+open class BufferedChannel @JvmOverloads constructor(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND) :
     Channel<Any?> by Channel(capacity, onBufferOverflow), en2 {
     override fun m(element: Any?): Any? = trySend(element)
 }
 
 /** ConflatedBufferedChannel: a channel that drops elements instead of suspending. */
-class pz(capacity: Int, onBufferOverflow: BufferOverflow?) : lm(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
+class ConflatedBufferedChannel(capacity: Int, onBufferOverflow: BufferOverflow?) : BufferedChannel(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
 
 /** Channel.CHANNEL_DEFAULT_CAPACITY: 64 unless the kotlinx.coroutines.channels.defaultBuffer property says otherwise. */
 object rq {

@@ -32,9 +32,6 @@ interface ValueCollector<T> : kotlinx.coroutines.flow.FlowCollector<T>
 /** SharingStarted.WhileSubscribed, whose command flow SubscriptionLifecycle is. */
 interface StartedWhileSubscribed : kotlinx.coroutines.flow.SharingStarted
 
-/** SendChannel.send under lm's shrunk name. */
-suspend fun lm.b(element: Any?) = send(element)
-
 /** kotlin.coroutines.Continuation, as the continuation holders type their completion. */
 interface Continuation : kotlin.coroutines.Continuation<Any?>
 

@@ -124,7 +124,7 @@ public final class DispatchLambda implements Function1 {
                 return a93.a;
             case 6:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) obj;
-                en2 channel = (lm) second;
+                en2 channel = (BufferedChannel) second;
                 final a93 unit = a93.a;
                 // compareAndSet lets only the first invocation sharing this AtomicBoolean send to
                 // the channel, even under concurrent calls; every later call is a no-op.

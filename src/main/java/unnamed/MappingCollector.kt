@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
 class MappingCollector(
-    private val upstream: lm,
+    private val upstream: BufferedChannel,
     private val index: Int,
 ) : FlowCollector<Any?> {
 
     // Sends each value tagged with this collector's index, then yields.
     override suspend fun emit(value: Any?) {
         val mapped = IndexedValue(index, value)
-        upstream.b(mapped)
+        upstream.send(mapped)
         yield()
     }
 }

@@ -797,13 +797,13 @@ fun DialogWithDefaults(
 
 /**
  * Builds a channel from a capacity and an overflow policy. Bit value 1 of defaultsMask replaces
- * capacity with 0, and bit value 2 replaces the policy with SUSPEND. Capacity -2 gives lm(rq.b) or
- * pz(1, overflow). Capacity -1 needs SUSPEND and becomes pz(1, DROP_OLDEST); with any other policy
- * it reports through ThrowHelpers.illegalArgument and returns null. Int.MAX_VALUE always gives lm(Int.MAX_VALUE), whatever
- * the policy. Other sizes give lm(n) under SUSPEND, e.g. capacity 5 with DROP_OLDEST gives pz(5,
+ * capacity with 0, and bit value 2 replaces the policy with SUSPEND. Capacity -2 gives BufferedChannel(rq.b) or
+ * ConflatedBufferedChannel(1, overflow). Capacity -1 needs SUSPEND and becomes ConflatedBufferedChannel(1, DROP_OLDEST); with any other policy
+ * it reports through ThrowHelpers.illegalArgument and returns null. Int.MAX_VALUE always gives BufferedChannel(Int.MAX_VALUE), whatever
+ * the policy. Other sizes give BufferedChannel(n) under SUSPEND, e.g. capacity 5 with DROP_OLDEST gives ConflatedBufferedChannel(5,
  * DROP_OLDEST).
  */
-fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: hm?): lm? {
+fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: hm?): BufferedChannel? {
     var resolvedCapacity = capacity
     if ((defaultsMask and 1) != 0) {
         resolvedCapacity = 0
@@ -814,17 +814,17 @@ fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: hm?): lm? 
         overflow = suspendMode
     }
     when (resolvedCapacity) {
-        -2 -> return if (overflow == suspendMode) lm(rq.b) else pz(1, overflow)
+        -2 -> return if (overflow == suspendMode) BufferedChannel(rq.b) else ConflatedBufferedChannel(1, overflow)
         -1 -> {
             if (overflow == suspendMode) {
-                return pz(1, hm.DROP_OLDEST)
+                return ConflatedBufferedChannel(1, hm.DROP_OLDEST)
             }
             ThrowHelpers.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
             return null
         }
-        0 -> return if (overflow == suspendMode) lm(0) else pz(1, overflow)
-        Int.MAX_VALUE -> return lm(Int.MAX_VALUE)
-        else -> return if (overflow == suspendMode) lm(resolvedCapacity) else pz(resolvedCapacity, overflow)
+        0 -> return if (overflow == suspendMode) BufferedChannel(0) else ConflatedBufferedChannel(1, overflow)
+        Int.MAX_VALUE -> return BufferedChannel(Int.MAX_VALUE)
+        else -> return if (overflow == suspendMode) BufferedChannel(resolvedCapacity) else ConflatedBufferedChannel(resolvedCapacity, overflow)
     }
 }
 
