@@ -248,12 +248,10 @@ class z02(private val commands: ArrayList<*>, private val variant: Byte) : (Any?
 }
 
 // ---- states
-/** MutableState (getValue/setValue), State (hu2), and the holders that keep one (o53.n). */
+/** MutableState (getValue/setValue), and the holders that keep a State (o53.n). */
 open class br1(initial: Any?) : MutableStateImpl<Any?>(initial)
 
-open class hu2(initial: Any?) : MutableStateImpl<Any?>(initial)
-
-class o53(@JvmField val n: hu2)
+class o53(@JvmField val n: androidx.compose.runtime.State<Any?>)
 
 /** The latest callback an effect keeps calling. */
 class kx(@JvmField val callback: Any?)

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -277,7 +278,7 @@ public final class DispatchLambda implements Function1 {
                 result = a93.a;
                 return result;
             case 17:
-                hu2 firstState = (hu2) obj;
+                State firstState = (State) obj;
                 final kx callbackState = (kx) second;
                 DisposableEffectScope effectScope3 = (DisposableEffectScope) p1;
                 // Nothing runs now; the pair is wrapped in a DisposableEffectResult of kind 5 and returned.
@@ -360,8 +361,8 @@ public final class DispatchLambda implements Function1 {
                 invalidation.getValue();
                 return a93.a;
             case 23:
-                hu2 colorState = (hu2) obj;
-                hu2 indicatorState = (hu2) second;
+                State colorState = (State) obj;
+                State indicatorState = (State) second;
                 CanvasDrawScope drawScope3 = (CanvasDrawScope) p1;
                 float strokeWidth = drawScope3.toPx(2.0f);
                 long color = ((Color) colorState.getValue()).value;
