@@ -50,7 +50,7 @@ object po0 {
 class TypographySet : androidx.compose.material3.Typography()
 
 object TypographyLocals {
-    @JvmField val localTypography: ze0 = ze0 { TypographySet() }
+    @JvmField val localTypography: ProvidableCompositionLocal = ProvidableCompositionLocal { TypographySet() }
 }
 
 object TextLayout {

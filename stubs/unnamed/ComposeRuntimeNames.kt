@@ -63,7 +63,7 @@ open class CompositionLocalKey(private val defaultFactory: () -> Any?) {
     open fun defaultValue(): Any? = defaultFactory()
     fun provides(value: Any?): ProvidedValue = ProvidedValue(this, value)
 }
-open class ze0(defaultFactory: () -> Any?) : CompositionLocalKey(defaultFactory) {
+open class ProvidableCompositionLocal(defaultFactory: () -> Any?) : CompositionLocalKey(defaultFactory) {
     fun a(value: Any?): ProvidedValue = provides(value)
 }
 class ProvidedValue(@JvmField val key: CompositionLocalKey, @JvmField val value: Any?)

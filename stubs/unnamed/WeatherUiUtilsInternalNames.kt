@@ -340,7 +340,7 @@ class qi(private val modifier: Modifier, private val holder: br1, private val co
     override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
 }
 
-class ra(private val modifier: Modifier, private val local: ze0, private val content: ComposableLambdaImpl, private val changed: Int) : (Any?, Any?) -> Any? {
+class ra(private val modifier: Modifier, private val local: ProvidableCompositionLocal, private val content: ComposableLambdaImpl, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         ProvideScopedContent(modifier, local, content, composer as ey, changed or 1)
         return UnitValue.INSTANCE

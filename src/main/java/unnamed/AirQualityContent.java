@@ -157,7 +157,7 @@ public final class AirQualityContent implements Function2 {
             l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);
             TextProvider texts = this.model;
             String title = texts.airQualityTitle();
-            ze0 typographyLocal = TypographyKt.LocalTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
             TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).titleMedium;
             ThemeColors colors = this.styles;
             TextKt.Text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55290);

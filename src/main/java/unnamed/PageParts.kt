@@ -61,7 +61,7 @@ class LocationPaletteLambda(private val location: SavedLocation, private val pal
 
 /** What the actions pill's settings item opens; the location pill's onClick opens the cities. */
 object SettingsItem {
-    @JvmField val a = ze0 { {} }
+    @JvmField val a = ProvidableCompositionLocal { {} }
 }
 
 /** Actions pill: refresh, and the menu for cities and settings. */

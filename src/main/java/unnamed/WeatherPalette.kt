@@ -100,10 +100,10 @@ object de3 {
 
 /** The palette's composition local. */
 object LocalWeatherPalette {
-    @JvmField val KEY = ze0 { WeatherPalette.DAY }
+    @JvmField val KEY = ProvidableCompositionLocal { WeatherPalette.DAY }
 }
 
 /** The texts' composition local. */
 object LocalStrings {
-    @JvmField val KEY = ze0 { TextProviders.of(NotificationChannelSpec.ENGLISH) }
+    @JvmField val KEY = ProvidableCompositionLocal { TextProviders.of(NotificationChannelSpec.ENGLISH) }
 }

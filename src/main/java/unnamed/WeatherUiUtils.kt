@@ -1236,7 +1236,7 @@ fun CurrentConditions(
  * inside b51.c. Change bits are computed only for slots the caller left at zero in changed, so
  * arguments the caller already knows to be static or changed skip the comparison.
  */
-fun ProvideScopedContent(modifier: Modifier, local: ze0, content: ComposableLambdaImpl, composer: ey, changed: Int) {
+fun ProvideScopedContent(modifier: Modifier, local: ProvidableCompositionLocal, content: ComposableLambdaImpl, composer: ey, changed: Int) {
     val defaultContent = zw.a
     val group = composer as ny
     group.a0(-714464401)

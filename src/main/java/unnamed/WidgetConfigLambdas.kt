@@ -32,7 +32,7 @@ class Palette(
 }
 
 object LocalPalette {
-    @JvmField val KEY: CompositionLocalKey = ze0 { Palette.BACKDROP }
+    @JvmField val KEY: CompositionLocalKey = ProvidableCompositionLocal { Palette.BACKDROP }
 }
 
 /** The texts' local, shared with the main screen. */
@@ -47,7 +47,7 @@ class Typography(
 )
 
 object LocalTypography {
-    @JvmField val KEY: CompositionLocalKey = ze0 {
+    @JvmField val KEY: CompositionLocalKey = ProvidableCompositionLocal {
         Typography(androidx.compose.ui.text.TextStyle(22f, 700), androidx.compose.ui.text.TextStyle(16f, 500),
             androidx.compose.ui.text.TextStyle(14f, 400))
     }

@@ -4,7 +4,7 @@ package androidx.compose.material3
 import androidx.compose.ui.text.TextStyle
 import unnamed.TextStyleSpec
 import unnamed.TypographyLocals
-import unnamed.ze0
+import unnamed.ProvidableCompositionLocal
 
 open class Typography {
     @JvmField val display = TextStyleSpec(57f, 400)
@@ -17,5 +17,5 @@ open class Typography {
 }
 
 object TypographyKt {
-    @JvmField val LocalTypography: ze0 = TypographyLocals.localTypography
+    @JvmField val LocalTypography: ProvidableCompositionLocal = TypographyLocals.localTypography
 }
