@@ -122,6 +122,7 @@ object Images {
 object FontWeight {
     @JvmField val HEADING = FontWeightValue(700)
     @JvmField val LABEL = FontWeightValue(600)
+    @JvmField val SemiBold = FontWeightValue(600)
 }
 
 object TextComposables {

@@ -35,7 +35,7 @@ fun Column(composer: ComposerImpl, modifier: Modifier = EmptyModifier.INSTANCE, 
 
 fun Text(composer: ComposerImpl, text: String, color: Long, style: TextStyle, modifier: Modifier = EmptyModifier.INSTANCE,
          bold: Boolean = false, maxLines: Int = Int.MAX_VALUE) =
-    TextLayout.text(text, modifier, color, 0L, if (bold) po0.j else null, 0L, null, 0L, 2, true, maxLines, 1, style, composer, 0, 0, 0)
+    TextLayout.text(text, modifier, color, 0L, if (bold) FontWeight.SemiBold else null, 0L, null, 0L, 2, true, maxLines, 1, style, composer, 0, 0, 0)
 
 fun typography(composer: ComposerImpl): TypographySet = composer.consume(TypographyLocals.localTypography) as TypographySet
 

@@ -192,7 +192,7 @@ object y63 {
 
     /** The wind tile's icon (Rounded.Air, a placeholder). */
     @JvmStatic
-    fun f0(): f11 = IconPlaceholders.get("Rounded.Air")
+    fun f0(): ImageVector = IconPlaceholders.get("Rounded.Air")
 }
 
 class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)

@@ -1,6 +1,6 @@
 /*
  * Stand-in names for Compose material3 pieces as the decompiled files call them: Surface, Text,
- * Icon, CircularProgressIndicator, typography and font weight. Each emits a LayoutNode.
+ * CircularProgressIndicator, the ImageVector, typography and font weight. Each emits a LayoutNode.
  */
 @file:Suppress("ClassName", "unused")
 
@@ -43,10 +43,6 @@ class TextStyleSpec(fontSize: Float, fontWeight: Int) : TextStyle(fontSize, font
 
 /** FontWeight. */
 open class FontWeightValue(@JvmField val weight: Int)
-object po0 {
-    @JvmField val j = FontWeightValue(600)
-}
-
 class TypographySet : androidx.compose.material3.Typography()
 
 object TypographyLocals {
@@ -83,18 +79,6 @@ object ProgressIndicators {
 }
 
 /** ImageVector: a path in a viewport. */
-open class f11(@JvmField val name: String, @JvmField val viewportWidth: Float, @JvmField val viewportHeight: Float,
+open class ImageVector(@JvmField val name: String, @JvmField val viewportWidth: Float, @JvmField val viewportHeight: Float,
                @JvmField val path: android.graphics.Path)
 
-/** Icon(imageVector, contentDescription, modifier, tint). */
-object l01 {
-    @JvmStatic
-    fun a(icon: f11, description: String?, modifier: Modifier?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) {
-        composer.emit(LayoutNode(LayoutNode.Kind.IMAGE).also {
-            it.modifier = modifier ?: EmptyModifier.INSTANCE
-            it.vector = icon
-            it.color = tint
-            it.text = description
-        })
-    }
-}

@@ -190,7 +190,7 @@ object c91 {
 
     /** The humidity tile's icon (Rounded.WaterDrop, a placeholder). */
     @JvmStatic
-    fun t(): f11 = IconPlaceholders.get("Rounded.WaterDrop")
+    fun t(): ImageVector = IconPlaceholders.get("Rounded.WaterDrop")
 }
 object CompositionSupport {
     @JvmStatic

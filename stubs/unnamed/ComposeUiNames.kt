@@ -38,7 +38,7 @@ class e11(
 ) {
     private val path = Path()
 
-    fun b(): f11 = f11(name, viewportWidth, viewportHeight, path)
+    fun b(): ImageVector = ImageVector(name, viewportWidth, viewportHeight, path)
 
     companion object {
         /** addPath$default(builder, pathData, fill). */
@@ -122,17 +122,17 @@ class mu0(variant: Byte) {
  * placeholder (a disc in the 24-unit viewport), built once and cached like the real icon getters.
  */
 object IconPlaceholders {
-    private val cache = HashMap<String, f11>()
+    private val cache = HashMap<String, ImageVector>()
 
     @JvmStatic
-    fun get(name: String): f11 = cache.getOrPut(name) {
-        f11(name, 24f, 24f, Path().apply { addCircle(12f, 12f, 8f, Path.Direction.CW) })
+    fun get(name: String): ImageVector = cache.getOrPut(name) {
+        ImageVector(name, 24f, 24f, Path().apply { addCircle(12f, 12f, 8f, Path.Direction.CW) })
     }
 }
 
 /** Cached Rounded icons: h is Visibility. */
 object s81 {
-    @JvmField var h: f11? = null
+    @JvmField var h: ImageVector? = null
 }
 
 /** Holder of the UV tile's icon getter (I: Rounded.WbSunny, a placeholder). */
@@ -144,7 +144,7 @@ object e91 {
     }
 
     @JvmStatic
-    fun I(): f11 = IconPlaceholders.get("Rounded.WbSunny")
+    fun I(): ImageVector = IconPlaceholders.get("Rounded.WbSunny")
 
     /** DrawScope.drawOutline(outline, color): fills the outline's path. */
     @JvmStatic

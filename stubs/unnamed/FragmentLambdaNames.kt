@@ -92,16 +92,16 @@ object ContainerViews {
 }
 
 /** Painter: what an Image shows (its vector, if it has one). */
-open class q12(@JvmField val vector: f11?)
+open class q12(@JvmField val vector: ImageVector?)
 
 /** Alignment, as Image takes it. */
 open class sj
 
 /** TextFieldColors. */
-open class c03(@JvmField val container: Long, @JvmField val border: Long)
+open class TextFieldColors(@JvmField val container: Long, @JvmField val border: Long)
 
 /** OutlinedTextField's container: a box with the colours' outline and fill. */
-class zz1(private val enabled: Boolean, private val interactionSource: bq1?, private val colors: c03?, private val shape: wp2?) :
+class zz1(private val enabled: Boolean, private val interactionSource: bq1?, private val colors: TextFieldColors?, private val shape: wp2?) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val border = colors?.border ?: 0xFF79747EL
@@ -115,7 +115,7 @@ class zz1(private val enabled: Boolean, private val interactionSource: bq1?, pri
 object DecorationBoxes {
     @JvmStatic
     fun i(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
-          label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?, colors: c03?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) {
+          label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?, colors: TextFieldColors?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) {
         Box(composer) {
             container.invoke(composer, 0)
             label?.invoke(composer, 0)

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 public final class t81 {
     public static final KSerializer[] i = SerializerUtils.EMPTY;
     /** Cached Rounded icons (material-icons-extended): q Compress, r DeviceThermostat, s Eco. */
-    public static f11 q;
-    public static f11 r;
-    public static f11 s;
+    public static ImageVector q;
+    public static ImageVector r;
+    public static ImageVector s;
 }

@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -127,7 +128,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setModifier, titleModifier);
             // The icon vector is built once and cached.
-            f11 ecoIcon = t81.s;
+            ImageVector ecoIcon = t81.s;
             // t81.s is a static cache: the vector is built only when it is null, and every later
             // call reuses the stored value.
             if (ecoIcon == null) {
@@ -154,7 +155,7 @@ public final class AirQualityContent implements Function2 {
             UiModifierCompanion modifierBase = UiModifierCompanion.INSTANCE;
             Modifier iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
             long accent = this.containerColor;
-            l01.a(ecoIcon, null, iconModifier, accent, composer, 432, 0);
+            IconKt.Icon(ecoIcon, null, iconModifier, accent, composer, 432, 0);
             TextProvider texts = this.model;
             String title = texts.airQualityTitle();
             ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
@@ -194,7 +195,7 @@ public final class AirQualityContent implements Function2 {
             Object levelText = texts.aqiLevelName().invoke(aqi);
             String badgeText = aqiText + " \u2022 " + levelText;
             TextStyle badgeStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
-            TextKt.Text(badgeText, null, accent, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 196608, 3120, 55258);
+            TextKt.Text(badgeText, null, accent, 0L, FontWeight.SemiBold, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composer, 196608, 3120, 55258);
             // The first p(true) closes the badge box and the second closes the header row.
             composer.p(true);
             composer.p(true);

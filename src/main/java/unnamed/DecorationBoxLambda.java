@@ -16,11 +16,11 @@ public final class DecorationBoxLambda implements eq0 {
     public final ComposableLambdaImpl label;
     public final ComposableLambdaImpl placeholder;
     public final ComposableLambdaImpl leadingIcon;
-    public final c03 colors;
+    public final TextFieldColors colors;
     public final wp2 shape;
 
     public DecorationBoxLambda(String value, boolean enabled, boolean singleLine, mt1 visualTransformation,
-            bq1 interactionSource, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, c03 colors, wp2 shape) {
+            bq1 interactionSource, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, TextFieldColors colors, wp2 shape) {
         this.value = value;
         this.enabled = enabled;
         this.singleLine = singleLine;

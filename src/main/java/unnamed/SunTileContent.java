@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -36,10 +37,10 @@ public final class SunTileContent implements Function2 {
             WeatherDetailsLambda.node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.start, composer, 6),
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
             WeatherDetailsLambda.node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
-            l01.a(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
+            IconKt.Icon(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
             TextKt.Text(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
             composer.p(true);
-            TextKt.Text(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer,
+            TextKt.Text(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, FontWeight.SemiBold, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer,
                     196608, 3120, 55258);
             TextKt.Text(isDay ? sunriseText : sunsetText, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.bodyMedium, composer,
                     0, 3120, 55290);

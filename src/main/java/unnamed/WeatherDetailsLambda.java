@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -19,7 +20,7 @@ import rs.ixvato.weather.domain.model.DailyForecastPoint;
 public final class WeatherDetailsLambda implements Function2 {
     public final int variant;
     public final ThemeColors theme;
-    public final f11 icon;
+    public final ImageVector icon;
     public final String title;
     public final String value;
     public final String caption;
@@ -30,7 +31,7 @@ public final class WeatherDetailsLambda implements Function2 {
     public final AirQualityData airQuality;
     public final String countryCode;
 
-    private WeatherDetailsLambda(int variant, ThemeColors theme, f11 icon, String title, String value, String caption, Modifier modifier, int changed,
+    private WeatherDetailsLambda(int variant, ThemeColors theme, ImageVector icon, String title, String value, String caption, Modifier modifier, int changed,
             CurrentWeather weather, DailyForecastPoint today, AirQualityData airQuality, String countryCode) {
         this.variant = variant;
         this.theme = theme;
@@ -47,12 +48,12 @@ public final class WeatherDetailsLambda implements Function2 {
     }
 
     /** DetailCard's content. */
-    public WeatherDetailsLambda(ThemeColors theme, String value, String caption, f11 icon, String title) {
+    public WeatherDetailsLambda(ThemeColors theme, String value, String caption, ImageVector icon, String title) {
         this(1, theme, icon, title, value, caption, null, 0, null, null, null, null);
     }
 
     /** DetailCard's restart. */
-    public WeatherDetailsLambda(f11 icon, String title, String value, String caption, Modifier modifier, int changed) {
+    public WeatherDetailsLambda(ImageVector icon, String title, String value, String caption, Modifier modifier, int changed) {
         this(2, null, icon, title, value, caption, modifier, changed, null, null, null, null);
     }
 
@@ -95,10 +96,10 @@ public final class WeatherDetailsLambda implements Function2 {
                     node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.start, composer, 6),
                             androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
                     node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
-                    l01.a(icon, null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
+                    IconKt.Icon(icon, null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
                     TextKt.Text(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
                     composer.p(true);
-                    TextKt.Text(value, null, theme.textPrimary, 0L, po0.j, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer, 196608, 3120, 55258);
+                    TextKt.Text(value, null, theme.textPrimary, 0L, FontWeight.SemiBold, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer, 196608, 3120, 55258);
                     TextKt.Text(caption, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.bodyMedium, composer, 0, 3120, 55290);
                     composer.p(true);
                 } else {

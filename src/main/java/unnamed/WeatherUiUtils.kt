@@ -839,7 +839,7 @@ fun headerValuesOf(value: String): b8 {
  * remembered CardSemanticsLambda(24) semantics lambda, and WeatherDetailsLambda builds the inner content.
  */
 fun DetailCard(
-    icon: f11,
+    icon: ImageVector,
     title: String,
     value: String,
     caption: String,
@@ -1106,7 +1106,7 @@ fun CurrentConditions(
                 String.format(Locale.US, "%.1f km", visibilityKm)
             }
         }
-        val pressureIcon: f11
+        val pressureIcon: ImageVector
         // The icon follows data availability: the visibility icon when visibility is known, the
         // compress icon otherwise. Each icon is cached in its own static field.
         if (visibilityKm != null) {

@@ -4,14 +4,14 @@ package androidx.compose.material3
 import unnamed.ComposableLambdaImpl
 import unnamed.DecorationBoxes
 import unnamed.bq1
-import unnamed.c03
+import unnamed.TextFieldColors
 import unnamed.mt1
 import unnamed.ny
 
 object OutlinedTextFieldDefaults {
     fun DecorationBox(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?,
                       interactionSource: bq1?, label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?,
-                      colors: c03?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) =
+                      colors: TextFieldColors?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) =
         DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
             leadingIcon, colors, contentPadding, container, composer, changed)
 }

@@ -21,7 +21,7 @@ class LayoutNode(@JvmField var kind: Kind) {
     @JvmField var style: TextStyle? = null
     @JvmField var bold: Boolean = false
     @JvmField var maxLines: Int = Int.MAX_VALUE
-    @JvmField var vector: unnamed.f11? = null
+    @JvmField var vector: unnamed.ImageVector? = null
     /** Draws on a Canvas of the given pixel size (Canvas composable). */
     @JvmField var draw: ((android.graphics.Canvas, Float, Float) -> Unit)? = null
     /** Text field: called with the new text; switch: called with the new checked state. */
