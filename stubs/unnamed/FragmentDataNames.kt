@@ -200,9 +200,6 @@ class BuiltInProvider : ModuleProvider {
 
 // ---- lifecycle / LiveData and arch core
 
-/** Lifecycle, which LifecycleCoroutineScopeImpl holds. */
-abstract class fn2 : androidx.lifecycle.Lifecycle()
-
 /** DefaultTaskExecutor: the lock, and the main-thread handler made on first post. */
 class DefaultTaskExecutor {
     @JvmField val lock = Any()
