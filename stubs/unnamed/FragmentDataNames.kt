@@ -227,7 +227,7 @@ class ArchTaskExecutor private constructor() {
 }
 
 /** LiveData's post-value task: takes the pending value under the lock and sets it on the main thread. */
-class w6(private val owner: LiveData, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
+class PostValueRunnable(private val owner: LiveData, @Suppress("UNUSED_PARAMETER") variant: Byte) : Runnable {
     override fun run() {
         val value: Any?
         synchronized(owner.dataLock) {

@@ -18,7 +18,7 @@ public final class LiveData {
     public final Object dataLock;
     public final ci2 observers;
     public volatile Object pendingData;
-    public final w6 postValueRunnable;
+    public final PostValueRunnable postValueRunnable;
     public volatile Object data;
 
     public LiveData() {
@@ -26,7 +26,7 @@ public final class LiveData {
         dataLock = new Object();
         observers = new ci2();
         pendingData = NOT_SET;
-        postValueRunnable = new w6(this, (byte) 1);
+        postValueRunnable = new PostValueRunnable(this, (byte) 1);
         data = initial;
     }
 
@@ -41,7 +41,7 @@ public final class LiveData {
             return;
         }
         ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
-        w6 task = this.postValueRunnable;
+        PostValueRunnable task = this.postValueRunnable;
         DefaultTaskExecutor delegate = executor.delegate;
         // The main-thread handler is created lazily with a double check under delegate.lock, so
         // concurrent first calls build it only once.
