@@ -72,10 +72,6 @@ object ClipModifiers {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): UiModifier = ModifierItem.chain(modifier, ModifierItem("clip", obj2 = shape))
 }
-object ox1 {
-    @JvmStatic
-    fun i(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
-}
 object SemanticsModifiers {
     /** semantics(mergeDescendants, properties): the properties lambda fills the view's description. */
     @JvmStatic
@@ -244,13 +240,6 @@ object ShapeFactory {
 
     @JvmStatic
     fun rounded(radius: Float) = Shape(Shape.ROUNDED, radius)
-}
-object bh2 {
-    @JvmStatic
-    fun a() = ShapeFactory.pill()
-
-    @JvmStatic
-    fun b(radius: Float) = ShapeFactory.rounded(radius)
 }
 
 // ---- colours: a Color is its ARGB value in a long

@@ -165,10 +165,10 @@ public final class AirQualityContent implements Function2 {
             // Closes the title row; the badge box that follows is its sibling inside the header
             // row.
             composer.p(true);
-            // The modifier chain applies ox1.i with bh2.a() first, then
+            // The modifier chain applies ClipModifiers.clip with ShapeFactory.pill() first, then
             // androidx.compose.foundation.a.b with the 0.16F accent variant, then the 10 by 4
             // spacing from b.g, in that order.
-            Modifier badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ox1.i(modifierBase, bh2.a()),
+            Modifier badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBase, ShapeFactory.pill()),
                     Color.copy(accent, 0.16F), rk.i), 10.0F, 4.0F);
             BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeKey = Long.hashCode(composer.T);

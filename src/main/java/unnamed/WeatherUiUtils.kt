@@ -649,7 +649,7 @@ fun checkLineRange(minLines: Int, maxLines: Int) {
  * Composable card that colors its content by the European AQI band of data. It opens a keyed group
  * and builds a dirty mask with 4 when data changed and 2 when not. It then either draws or, when
  * nothing changed, skips with group.R(). Drawing fills the available space, attaches a remembered
- * CardSemanticsLambda(22) semantics lambda, and passes bh2.b(20.0f), theme colors and yi0 content to ex2.a.
+ * CardSemanticsLambda(22) semantics lambda, and passes ShapeFactory.rounded(20.0f), theme colors and yi0 content to ex2.a.
  */
 fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, changed: Int) {
     var resolvedModifier = modifier
@@ -683,7 +683,7 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, chang
         }
         ex2.a(
             im2.a(fillElement, true, semantics as (Any?) -> Any?),
-            bh2.b(20.0f),
+            ShapeFactory.rounded(20.0f),
             theme.c,
             0L,
             0.0f,
@@ -863,7 +863,7 @@ fun DetailCard(
         }
         ex2.a(
             im2.a(modifier, true, semantics as (Any?) -> Any?),
-            bh2.b(20.0f),
+            ShapeFactory.rounded(20.0f),
             theme.c,
             0L,
             0.0f,
@@ -1302,7 +1302,7 @@ fun TwoLabelRow(
         }
         ex2.a(
             im2.a(modifier, true, semantics as (Any?) -> Any?),
-            bh2.b(20.0f),
+            ShapeFactory.rounded(20.0f),
             theme.c,
             0L,
             0.0f,
