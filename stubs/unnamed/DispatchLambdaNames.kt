@@ -243,7 +243,7 @@ class z02(private val commands: ArrayList<*>, private val variant: Byte) : (Any?
     override fun invoke(scope: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         commands.forEach { (it as (Any?) -> Any?).invoke(scope) }
-        return a93.a
+        return Unit
     }
 }
 

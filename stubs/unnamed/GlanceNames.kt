@@ -30,8 +30,8 @@ class nr0(completion: u20) : ContinuationImpl(completion) {
     override fun invokeSuspend(result: Any?): Any? {
         e = result
         f = f or Int.MIN_VALUE
-        provideContent(ComposableLambdaImpl(0, false, { _: Any?, _: Any? -> a93.a }), this)
-        return a93.a
+        provideContent(ComposableLambdaImpl(0, false, { _: Any?, _: Any? -> Unit }), this)
+        return Unit
     }
 }
 

@@ -73,7 +73,7 @@ class WidgetUpdateTask(private val action: FrameAction, private val variant: Int
 
 /** A frame action of the merged lambda class; kind 0 waits for the frame and needs no result of it. */
 class FrameAction(private val variant: Int) : (Long) -> Any? {
-    override fun invoke(frameTimeNanos: Long): Any? = a93.a
+    override fun invoke(frameTimeNanos: Long): Any? = Unit
 }
 
 /** The sink a request's update signals are collected into. */

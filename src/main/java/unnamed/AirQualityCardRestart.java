@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import rs.ixvato.weather.domain.model.AirQualityData;
@@ -24,6 +25,6 @@ public final class AirQualityCardRestart implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WeatherUiUtilsKt.AirQualityCard(data, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.IconKt;
@@ -300,9 +301,9 @@ public final class AirQualityContent implements Function2 {
             // Closes the outer column, balancing the first c0 call.
             composer.p(true);
         } else {
-            // Skip path: nothing is emitted, and a93.a is still returned.
+            // Skip path: nothing is emitted, and Unit.INSTANCE is still returned.
             composer.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

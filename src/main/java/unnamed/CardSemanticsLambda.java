@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class CardSemanticsLambda implements Function1 {
@@ -16,6 +18,6 @@ public final class CardSemanticsLambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,10 +31,10 @@ public final class ChannelFlowTransformLatest extends ChannelFlowOperator {
     public final Object flowCollect(FlowCollector collector, Continuation completion) {
         Object result = a70.n(new zq(this, collector, null), completion);
         // A suspended result passes through unchanged, and any other completion is reported as
-        // a93.a.
+        // Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

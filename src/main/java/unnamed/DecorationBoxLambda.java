@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import kotlin.jvm.functions.Function2;
 
@@ -57,6 +59,6 @@ public final class DecorationBoxLambda implements eq0 {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

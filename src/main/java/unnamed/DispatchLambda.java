@@ -1,13 +1,14 @@
 /*
  * Packs many small one-argument callbacks into one class: each instance holds two captured objects
  * and a kind byte, and invoke switches on that byte to cast the captures and the argument to the
- * types its branch expects. Most branches run a side effect and return a93.a. A few return a new
+ * types its branch expects. Most branches run a side effect and return Unit.INSTANCE. A few return a new
  * object built from the captures, such as a DisposableEffectResult, gf1, fa or the result of cacheDrawScope.onDrawBehind. The
  * default branch builds a kind-27 instance of this same class, so kind 27 and the default branch
  * work as a pair for drawing an outline.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class DispatchLambda implements Function1 {
         Object second = this.second;
         // Stays null only on the two early returns in case 16; every other path returns its own
         // value.
-        a93 result = null;
+        Unit result = null;
         switch (kind) {
             case 0:
                 j40 scope = (j40) obj;
@@ -74,7 +75,7 @@ public final class DispatchLambda implements Function1 {
                 // Hands rk.K the j40 from first plus a new f built from the event and target with
                 // variant 5; nothing is awaited here.
                 rk.K(scope, null, null, new f(event, target, null, variant), 3);
-                return a93.a;
+                return Unit.INSTANCE;
             case 1:
                 v9 image = (v9) obj;
                 ft2 dstSize = (ft2) second;
@@ -83,7 +84,7 @@ public final class DispatchLambda implements Function1 {
                 // construction into dstSize.
                 drawScope.drawContent();
                 CanvasDrawScope.drawImage(drawScope, image, dstSize, 0.0f, null, 60);
-                return a93.a;
+                return Unit.INSTANCE;
             case 2:
                 sz1 imageHolder = (sz1) obj;
                 ft2 dstSize2 = (ft2) second;
@@ -92,7 +93,7 @@ public final class DispatchLambda implements Function1 {
                 // imageHolder.c is read on every invocation, so a replaced image is drawn on the
                 // next call, unlike case 1.
                 CanvasDrawScope.drawImage(drawScope2, imageHolder.c, dstSize2, 0.0f, null, 60);
-                return a93.a;
+                return Unit.INSTANCE;
             case 3:
                 jl continuationOwner = (jl) obj;
                 n10 handle = (n10) second;
@@ -100,7 +101,7 @@ public final class DispatchLambda implements Function1 {
                 // The Throwable is ignored: the handle goes to continuationOwner.a.k on every
                 // completion, normal or failed.
                 continuationOwner.a.k(handle);
-                return a93.a;
+                return Unit.INSTANCE;
             case 4:
                 m5 dragHandler = (m5) obj;
                 fe0 dragState = (fe0) second;
@@ -114,7 +115,7 @@ public final class DispatchLambda implements Function1 {
                 // k5.a with sliderState.m.
                 n5 sliderState = dragHandler.a;
                 k5.a(sliderState.m, sliderState.e(position));
-                return a93.a;
+                return Unit.INSTANCE;
             case 5:
                 bq1 registry = (bq1) obj;
                 d41 entry = (d41) second;
@@ -122,17 +123,17 @@ public final class DispatchLambda implements Function1 {
                 // The cause is ignored; registry.b receives the entry whether or not completion
                 // failed.
                 registry.b(entry);
-                return a93.a;
+                return Unit.INSTANCE;
             case 6:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) obj;
                 en2 channel = (BufferedChannel) second;
-                final a93 unit = a93.a;
+                final Unit unit = Unit.INSTANCE;
                 // compareAndSet lets only the first invocation sharing this AtomicBoolean send to
                 // the channel, even under concurrent calls; every later call is a no-op.
                 if (atomicBoolean.compareAndSet(false, true)) {
                     channel.m(unit);
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 7:
                 yt0 handlerOwner = (yt0) obj;
                 w7 callback = (w7) second;
@@ -140,7 +141,7 @@ public final class DispatchLambda implements Function1 {
                 // Runs on every completion regardless of cause, removing the callback from
                 // handlerOwner.g.
                 handlerOwner.g.removeCallbacks(callback);
-                return a93.a;
+                return Unit.INSTANCE;
             case 8:
                 Function1 firstAction = (Function1) obj;
                 oe secondAction = (oe) second;
@@ -150,7 +151,7 @@ public final class DispatchLambda implements Function1 {
                 target2.getClass();
                 firstAction.invoke(target2);
                 secondAction.invoke(target2);
-                return a93.a;
+                return Unit.INSTANCE;
             case 9:
                 b21 registrar = (b21) obj;
                 z11 provider = (z11) second;
@@ -182,7 +183,7 @@ public final class DispatchLambda implements Function1 {
                 // The display name goes through locationDescription(), and the result must be a
                 // String or the cast throws.
                 SemanticsPropertiesKt.setContentDescription(semantics, (String) texts.locationDescription().invoke(SavedLocation.displayName(savedLocation)));
-                return a93.a;
+                return Unit.INSTANCE;
             case 13:
                 KSerializer keySerializer = (KSerializer) obj;
                 KSerializer valueSerializer = (KSerializer) second;
@@ -190,7 +191,7 @@ public final class DispatchLambda implements Function1 {
                 descriptorBuilder.getClass();
                 is.a(descriptorBuilder, "key", keySerializer.getDescriptor());
                 is.a(descriptorBuilder, "value", valueSerializer.getDescriptor());
-                return a93.a;
+                return Unit.INSTANCE;
             case 14:
                 String label = (String) obj;
                 Function0 onClick = (Function0) second;
@@ -203,7 +204,7 @@ public final class DispatchLambda implements Function1 {
                 um2 actionKey = dm2.b;
                 u0 action = new u0(null, clickAction);
                 ((fm2) semantics2).f(actionKey, action);
-                return a93.a;
+                return Unit.INSTANCE;
             case 15:
                 rq2 pullState = (rq2) obj;
                 tc progress = (tc) second;
@@ -221,7 +222,7 @@ public final class DispatchLambda implements Function1 {
                     // b91.e with 0.5f; an offset of 0 gives 1.0.
                     layer.p(b91.e(0.5f, (offset + height) / height));
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 16:
                 NavDestination destination = (NavDestination) obj;
                 NavController controller = ((zs1) second).b;
@@ -233,7 +234,7 @@ public final class DispatchLambda implements Function1 {
                 animations.f = 0;
                 animations.g = 0;
                 // Only a NavGraph destination is scanned; any other destination keeps the defaults and
-                // returns a93.a.
+                // returns Unit.INSTANCE.
                 if (destination instanceof NavGraph) {
                     int id = NavDestination.i;
                     Iterator it2 = c91.n(destination).iterator();
@@ -258,13 +259,13 @@ public final class DispatchLambda implements Function1 {
                                     }
                                     // Stores the f.a of the last element as options.b and sets
                                     // options.c; the break leaves the do-while, so control reaches
-                                    // result = a93.a.
+                                    // result = Unit.INSTANCE.
                                     options.b = ((NavDestination) next2).f.a;
                                     options.c = true;
                                     break;
                                 }
                                 // An empty sequence here, or a null graph below, ends in mt1.n or
-                                // ThrowHelpers.error, and invoke returns null instead of a93.a.
+                                // ThrowHelpers.error, and invoke returns null instead of Unit.INSTANCE.
                                 mt1.n("Sequence is empty.");
                                 return result;
                             }
@@ -275,7 +276,7 @@ public final class DispatchLambda implements Function1 {
                         current = controller.f();
                     } while (!c51.j(candidate, current != null ? current.g : null));
                 }
-                result = a93.a;
+                result = Unit.INSTANCE;
                 return result;
             case 17:
                 State firstState = (State) obj;
@@ -318,7 +319,7 @@ public final class DispatchLambda implements Function1 {
                 } else {
                     onDenied.invoke();
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 20:
                 List items = (List) obj;
                 Function1 itemContent = (Function1) second;
@@ -333,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                 ix1 itemLambda = new ix1(itemContent, items);
                 final ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemLambda);
                 ((oe1) listScope).U(size, key, contentType, content);
-                return a93.a;
+                return Unit.INSTANCE;
             case 21:
                 o02 border = (o02) obj;
                 r42 path = (r42) second;
@@ -345,7 +346,7 @@ public final class DispatchLambda implements Function1 {
                 } else {
                     BorderDrawScope.drawRectBorder(cacheScope, path, cacheScope.toPx(border.s), cacheScope.toPx(border.t));
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 22:
                 br1 invalidation = (br1) obj;
                 ArrayList commands = (ArrayList) second;
@@ -359,7 +360,7 @@ public final class DispatchLambda implements Function1 {
                 // The value read is discarded; the read happens after recording on every
                 // invocation.
                 invalidation.getValue();
-                return a93.a;
+                return Unit.INSTANCE;
             case 23:
                 State colorState = (State) obj;
                 State indicatorState = (State) second;
@@ -374,7 +375,7 @@ public final class DispatchLambda implements Function1 {
                 if (Float.compare(((Dp) indicatorState.getValue()).value, 0.0f) > 0) {
                     CanvasDrawScope.drawCircle(drawScope3, ((Color) colorState.getValue()).value, drawScope3.toPx(((Dp) indicatorState.getValue()).value) - (strokeWidth / 2.0f), 0L, bk0.a, 108);
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 24:
                 wy continuation = (wy) obj;
                 vq1 listener = (vq1) second;
@@ -384,7 +385,7 @@ public final class DispatchLambda implements Function1 {
                 if (listener != null) {
                     listener.a(p1);
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 25:
                 qc2 recomposer = (qc2) obj;
                 Throwable closeCause = (Throwable) second;
@@ -414,7 +415,7 @@ public final class DispatchLambda implements Function1 {
                     // close cause is null.
                     stateFlow.i(null, shutDown);
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 26:
                 wk2 dragScope = (wk2) obj;
                 long delta = ((id0) p1).a;
@@ -426,13 +427,13 @@ public final class DispatchLambda implements Function1 {
                 } else {
                     dragScope.a(hw1.a(delta, 0.0f, 2), 1);
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 27:
                 d91 outline = (d91) obj;
                 // The color is read from the e03 on each draw, so the outline captured at
                 // construction is reused while the color may change.
                 e91.C((CanvasDrawScope) p1, outline, ((Color) ((e03) second).a.get()).value);
-                return a93.a;
+                return Unit.INSTANCE;
             case 28:
                 o53 scaleHolder = (o53) obj;
                 br1 sizeState = (br1) second;
@@ -452,7 +453,7 @@ public final class DispatchLambda implements Function1 {
                     long packedSize = (long) Float.floatToRawIntBits(scaledWidth) << 32 | Float.floatToRawIntBits(scaledHeight) & 0xffffffffL;
                     sizeState.setValue(new Size(packedSize));
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             default:
                 wp2 shape = (wp2) obj;
                 e03 colorRef = (e03) second;

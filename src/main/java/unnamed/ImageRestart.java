@@ -1,8 +1,10 @@
 /*
- * Calls rl1.i again with the eight values captured at construction and returns a93.a. changedArg
+ * Calls rl1.i again with the eight values captured at construction and returns Unit.INSTANCE. changedArg
  * must be a non-null Integer, but its value is ignored.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -36,6 +38,6 @@ public final class ImageRestart implements Function2 {
         // The stored changedFlags always get bit 0 set before u71.D converts them, whatever changedArg held.
         int changed = u71.D(changedFlags | 1);
         rl1.i(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaultFlags);
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
@@ -48,6 +50,6 @@ public final class SunTileContent implements Function2 {
         } else {
             composer.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

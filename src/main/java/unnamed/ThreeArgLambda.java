@@ -3,10 +3,11 @@
  * kind acts on. The kinds pass a Throwable to a handler, apply a text selection range, hand on a
  * position, reset a MutexImpl, release a semaphore permit, or measure a layout under computed constraints. Kind
  * 1 returns whether it applied a change, and the measuring kinds return scope.layout's result. The
- * rest return a93.a.
+ * rest return Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class ThreeArgLambda implements eq0 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         xg0 emptyLines = xg0.e;
-        a93 unit = a93.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Function1 handler = (Function1) target;

@@ -1,10 +1,11 @@
 /*
  * Deferred composable call that renders either WeatherUtils2.optionRow or WeatherUtils2.optionCard
- * with the stored two ints, provider and action, then returns a93.a. The composer arrives as
+ * with the stored two ints, provider and action, then returns Unit.INSTANCE. The composer arrives as
  * invoke's first argument and is cast to ey.
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class TwoArgAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.mode;
-        a93 unit = a93.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
@@ -27,6 +29,6 @@ public final class TwoLabelRowRestart implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WeatherUiUtilsKt.TwoLabelRow(startLabel, endLabel, isDay, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }

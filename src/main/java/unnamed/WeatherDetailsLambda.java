@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
@@ -105,14 +106,14 @@ public final class WeatherDetailsLambda implements Function2 {
                 } else {
                     composer.R();
                 }
-                return a93.a;
+                return Unit.INSTANCE;
             case 2:
                 WeatherUiUtilsKt.DetailCard(icon, title, value, caption, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
-                return a93.a;
+                return Unit.INSTANCE;
             default:
                 WeatherUiUtilsKt.CurrentConditions(weather, today, airQuality, countryCode, modifier, (ey) obj,
                         ComposeFlags.updateChangedFlags(changed | 1));
-                return a93.a;
+                return Unit.INSTANCE;
         }
     }
 }

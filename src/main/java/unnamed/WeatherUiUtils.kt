@@ -206,7 +206,7 @@ fun findDescendant(view: View, predicate: (Any?) -> Any?, skipped: View?): View?
 /**
  * Rethrows any cause the channel reports through e() before doing anything else. Once the buffered
  * size from j().g reaches 1048576, it calls b with the continuation to flush. A suspended result
- * is passed back so the caller suspends too; otherwise, or below the threshold, a93.a is returned.
+ * is passed back so the caller suspends too; otherwise, or below the threshold, Unit is returned.
  */
 fun flushIfBufferFull(channel: uo, continuation: ContinuationImpl): Any {
     val byteChannel = channel as qn
@@ -220,7 +220,7 @@ fun flushIfBufferFull(channel: uo, continuation: ContinuationImpl): Any {
             return result
         }
     }
-    return a93.a
+    return Unit
 }
 
 /**
@@ -589,7 +589,7 @@ fun applyEachItem(widget: mr0, context: Context, continuation: ContinuationImpl)
             return suspended
         }
     }
-    return a93.a
+    return Unit
 }
 
 /**
@@ -1443,7 +1443,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: Continuation
  * Searches up the tree for the nearest hl node, then calls its i0 with this node's coordinates and
  * an o6 built from rectProvider. Only an attached node (e.r) searches. For each layout node upward
  * whose aggregate mask has bit 0x80000, the chain is scanned back through i from current. The walk
- * then moves to the parent layout node's I.e. With no match, a93.a is returned.
+ * then moves to the parent layout node's I.e. With no match, Unit is returned.
  */
 fun visitAncestors(node: o90, rectProvider: Function0<*>, continuation: ContinuationImpl): Any? {
     if ((node as eo1).e.r) {
@@ -1515,7 +1515,7 @@ fun visitAncestors(node: o90, rectProvider: Function0<*>, continuation: Continua
             }
         }
     }
-    return a93.a
+    return Unit
 }
 
 /**

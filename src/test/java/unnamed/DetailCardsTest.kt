@@ -26,7 +26,7 @@ class DetailCardsTest {
         activity.setContentView(host)
         ComposeRoot(host) { composer, _ ->
             (composer as ComposerImpl).provide(mapOf(LocalWeatherPalette.KEY to WeatherPalette.DAY, LocalStrings.KEY to strings)) { content(composer) }
-            a93.a
+            Unit
         }.compose()
         return textViews(host)
     }

@@ -14,7 +14,7 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.a33;
-import unnamed.a93;
+import kotlin.Unit;
 import unnamed.av;
 import unnamed.b91;
 import unnamed.bu;
@@ -143,7 +143,7 @@ public final class IxvatoWeeklyWidgetKt {
      * & 3 equals 2. The card uses a modifier built from fs0.a through b91.l and padded with 14 and
      * 10 through xa3.G, and its content is the fe3 tagged 4.
      */
-    private static final a93 weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+    private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
             ey composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -155,10 +155,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+    private static final Unit weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
             av scope, ey composer, int changed) {
         // The scope slot is filled in the same way as the context slot in WeeklyWidgetContent: bit
         // 8 chooses f or h, adding 4 or 2.
@@ -181,10 +181,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 heroContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
+    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
             int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
@@ -204,10 +204,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope,
+    private static final Unit conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope,
             ey composer, int changed) {
         // The scope parameter is never read, and the body runs unless changed & 0x11 equals 16.
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -230,10 +230,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 cityNameRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
+    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -262,10 +262,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 temperatureRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
+    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -287,10 +287,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+    private static final Unit dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
             lh2 scope, ey composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
@@ -310,10 +310,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 dayForecastRowImpl(WidgetDayItem item, ce3 colors, long accentColor, av scope,
+    private static final Unit dayForecastRowImpl(WidgetDayItem item, ce3 colors, long accentColor, av scope,
             ey composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -344,10 +344,10 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a93 dayDetailContentImpl(WidgetDayItem item, long accentColor, lh2 scope, ey composer,
+    private static final Unit dayDetailContentImpl(WidgetDayItem item, long accentColor, lh2 scope, ey composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -379,66 +379,66 @@ public final class IxvatoWeeklyWidgetKt {
         } else {
             composerImpl.R();
         }
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The last int is ignored. changed | 1 sets bit 0, the bit every body method passes as the
      * first argument of O, before u71.D transforms it.
      */
-    private static final a93 contentWithChangedFlagsImpl(Context context, IxvatoWidgetSnapshot snapshot, int changed,
+    private static final Unit contentWithChangedFlagsImpl(Context context, IxvatoWidgetSnapshot snapshot, int changed,
             ey composer, int unusedChanged) {
         WeeklyWidgetContent(context, snapshot, composer, u71.D(changed | 1));
-        return a93.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * From here on, each public method passes its arguments unchanged to the matching Impl method
-     * and returns that method's a93 value.
+     * and returns that method's Unit value.
      */
-    public static a93 weeklyCardContent(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, ey composer,
+    public static Unit weeklyCardContent(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, ey composer,
             int changed) {
         return weeklyCardContentImpl(snapshot, colors, accentColor, composer, changed);
     }
 
-    public static a93 cityNameRow(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
+    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
         return cityNameRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static a93 conditionLabelText(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
+    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
             int changed) {
         return conditionLabelTextImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static a93 weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, av scope,
+    public static Unit weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, av scope,
             ey composer, int changed) {
         return weeklyHeaderColumnImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
 
-    public static a93 heroContent(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
+    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
         return heroContentImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static a93 temperatureRow(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer, int changed) {
+    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer, int changed) {
         return temperatureRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static a93 dailyForecastList(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, lh2 scope,
+    public static Unit dailyForecastList(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, lh2 scope,
             ey composer, int changed) {
         return dailyForecastListImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
 
-    public static a93 contentWithChangedFlags(Context context, IxvatoWidgetSnapshot snapshot, int changed,
+    public static Unit contentWithChangedFlags(Context context, IxvatoWidgetSnapshot snapshot, int changed,
             ey composer, int unusedChanged) {
         return contentWithChangedFlagsImpl(context, snapshot, changed, composer, unusedChanged);
     }
 
-    public static a93 dayForecastRow(WidgetDayItem item, ce3 colors, long accentColor, av scope, ey composer,
+    public static Unit dayForecastRow(WidgetDayItem item, ce3 colors, long accentColor, av scope, ey composer,
             int changed) {
         return dayForecastRowImpl(item, colors, accentColor, scope, composer, changed);
     }
 
-    public static a93 dayDetailContent(WidgetDayItem item, long accentColor, lh2 scope, ey composer, int changed) {
+    public static Unit dayDetailContent(WidgetDayItem item, long accentColor, lh2 scope, ey composer, int changed) {
         return dayDetailContentImpl(item, accentColor, scope, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Supplies a notification hook that ignores every completed sync. It reads neither the location
- * nor the bundles and returns a93.a at once, without suspending. INSTANCE is the only instance.
+ * nor the bundles and returns Unit.INSTANCE at once, without suspending. INSTANCE is the only instance.
  */
 package rs.ixvato.weather.worker;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 import rs.ixvato.weather.domain.model.SavedLocation;
 import rs.ixvato.weather.domain.model.WeatherBundle;
 
-import unnamed.a93;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class NoOpNotificationHook implements IxvatoNotificationHook {
@@ -26,6 +26,6 @@ public final class NoOpNotificationHook implements IxvatoNotificationHook {
             Map<String, WeatherBundle> bundles,
             Continuation continuation
     ) {
-        return a93.a;
+        return Unit.INSTANCE;
     }
 }
