@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 
 // ---- Composer under its names
-interface ey
 interface Composer
 interface ComposerApi
 interface ComposeContext
@@ -35,13 +34,11 @@ interface ComposeHost {
     }
 }
 
-open class ny(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
+open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     ComposerImpl(root, table, node) {
     override fun endRestartGroup(): mc2 = super.endRestartGroup() as mc2
     override fun r(): mc2 = endRestartGroup()
 }
-open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ny(root, table, node)
 open class ComposeContextImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     UiComposerImpl(root, table, node)
 class ComposerEngine(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :

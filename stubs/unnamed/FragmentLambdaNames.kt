@@ -115,7 +115,7 @@ class zz1(private val enabled: Boolean, private val interactionSource: bq1?, pri
 object DecorationBoxes {
     @JvmStatic
     fun i(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?, interactionSource: bq1?,
-          label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?, colors: TextFieldColors?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) {
+          label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?, colors: TextFieldColors?, contentPadding: Any?, container: ComposableLambdaImpl, composer: unnamed.ComposerImpl, changed: Int) {
         Box(composer) {
             container.invoke(composer, 0)
             label?.invoke(composer, 0)

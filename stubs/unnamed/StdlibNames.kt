@@ -18,7 +18,7 @@ val kotlin.jvm.internal.ClassReference.e: Class<*> get() = jClass
 object rl1 {
     /** foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha), merged into this holder. */
     @JvmStatic
-    fun i(painter: q12, description: String?, modifier: Modifier?, alignment: sj?, scale: ne?, alpha: Float, composer: ey, changed: Int, default: Int) {
+    fun i(painter: q12, description: String?, modifier: Modifier?, alignment: sj?, scale: ne?, alpha: Float, composer: Composer, changed: Int, default: Int) {
         (composer as androidx.compose.runtime.ComposerImpl).emit(androidx.compose.ui.node.LayoutNode(androidx.compose.ui.node.LayoutNode.Kind.IMAGE).also {
             it.modifier = modifier ?: EmptyModifier.INSTANCE
             it.vector = painter.vector

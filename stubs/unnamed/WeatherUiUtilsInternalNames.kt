@@ -307,7 +307,7 @@ class v5(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         DialogWithDefaults(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, shape, containerColor, iconContentColor,
-            titleContentColor, textContentColor, properties, composer as ey, changed or 1)
+            titleContentColor, textContentColor, properties, composer as Composer, changed or 1)
         return UnitValue.INSTANCE
     }
 }
@@ -342,7 +342,7 @@ class qi(private val modifier: Modifier, private val holder: br1, private val co
 
 class ra(private val modifier: Modifier, private val local: ProvidableCompositionLocal, private val content: ComposableLambdaImpl, private val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
-        ProvideScopedContent(modifier, local, content, composer as ey, changed or 1)
+        ProvideScopedContent(modifier, local, content, composer as Composer, changed or 1)
         return UnitValue.INSTANCE
     }
 }

@@ -34,11 +34,11 @@ public final class WeatherUtils2 {
         return new PaddingDimension(dp);
     }
 
-    public static void optionRow(int index, int count, kotlin.jvm.functions.Function0 onClick, Function2 content, ey composer, int changed) {
+    public static void optionRow(int index, int count, kotlin.jvm.functions.Function0 onClick, Function2 content, Composer composer, int changed) {
         SettingsScreen.optionRow(index, count, onClick, content, composer, changed);
     }
 
-    public static void optionCard(int index, int count, kotlin.jvm.functions.Function0 onClick, Function2 content, ey composer, int changed) {
+    public static void optionCard(int index, int count, kotlin.jvm.functions.Function0 onClick, Function2 content, Composer composer, int changed) {
         SettingsScreen.optionCard(index, count, onClick, content, composer, changed);
     }
 

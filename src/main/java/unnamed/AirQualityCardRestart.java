@@ -24,7 +24,7 @@ public final class AirQualityCardRestart implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WeatherUiUtilsKt.AirQualityCard(data, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
+        WeatherUiUtilsKt.AirQualityCard(data, modifier, (Composer) obj, ComposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

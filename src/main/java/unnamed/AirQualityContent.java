@@ -56,11 +56,11 @@ public final class AirQualityContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ey composerParam = (ey) obj;
+        Composer composerParam = (Composer) obj;
         int changed = (Integer) obj2;
         boolean needsComposition = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ny composer = (ny) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.O(forceFlag, needsComposition)) {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             Modifier outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);

@@ -38,18 +38,18 @@ public final class DecorationBoxLambda implements eq0 {
     @Override
     public final Object invoke(Object innerArg, Object composerArg, Object changedArg) {
         Function2 inner = (Function2) innerArg;
-        ey composer = (ey) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When bits 1 and 2 are both clear, the state of inner is not yet known, so it is set to 4
         // if composer h(inner) is true and to 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= ((ny) composer).h(inner) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).h(inner) ? 4 : 2;
         }
         // Work is skipped only when O agrees and the masked bits equal 0x12. For example, changed
         // 2 gives 2 and always runs.
         boolean shouldRun = (changed & 0x13) != 18;
         int skipBit = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(skipBit, shouldRun)) {
             OutlinedTextFieldDefaults target = OutlinedTextFieldDefaults.INSTANCE;
             ComposableLambdaImpl container = y63.G0(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);

@@ -33,7 +33,7 @@ public final class ImageRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ey composer = (ey) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored changedFlags always get bit 0 set before u71.D converts them, whatever changedArg held.
         int changed = u71.D(changedFlags | 1);

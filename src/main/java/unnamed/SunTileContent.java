@@ -30,7 +30,7 @@ public final class SunTileContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ny composer = (ny) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int changed = (Integer) obj2;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);

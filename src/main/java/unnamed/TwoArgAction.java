@@ -1,7 +1,7 @@
 /*
  * Deferred composable call that renders either WeatherUtils2.optionRow or WeatherUtils2.optionCard
  * with the stored two ints, provider and action, then returns Unit.INSTANCE. The composer arrives as
- * invoke's first argument and is cast to ey.
+ * invoke's first argument and is cast to Composer.
  */
 package unnamed;
 
@@ -36,13 +36,13 @@ public final class TwoArgAction implements Function2 {
 
         switch (kind) {
             case 0: {
-                ey composerValue = (ey) composer;
+                Composer composerValue = (Composer) composer;
                 int flags = u71.D(385);
                 WeatherUtils2.optionRow(this.firstArg, this.secondArg, this.provider, this.action, composerValue, flags);
                 return unit;
             }
             default: {
-                ey composerValue = (ey) composer;
+                Composer composerValue = (Composer) composer;
                 int flags = u71.D(385);
                 WeatherUtils2.optionCard(this.firstArg, this.secondArg, this.provider, this.action, composerValue, flags);
                 return unit;

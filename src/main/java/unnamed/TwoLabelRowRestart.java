@@ -28,7 +28,7 @@ public final class TwoLabelRowRestart implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WeatherUiUtilsKt.TwoLabelRow(startLabel, endLabel, isDay, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
+        WeatherUiUtilsKt.TwoLabelRow(startLabel, endLabel, isDay, modifier, (Composer) obj, ComposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class WeatherDetailsLambda implements Function2 {
      * Opens a layout node the way the inlined Row and Column code does (node, measure policy,
      * locals, key hash, modifier); its children follow and p(true) closes it.
      */
-    static void node(ny composer, MeasurePolicy policy, Modifier modifier) {
+    static void node(ComposerImpl composer, MeasurePolicy policy, Modifier modifier) {
         int key = Long.hashCode(composer.T);
         PersistentCompositionLocalMap locals = composer.l();
         Modifier materialized = rk.O(composer, modifier);
@@ -90,7 +90,7 @@ public final class WeatherDetailsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 1:
-                ny composer = (ny) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int changedBits = (Integer) obj2;
                 if (composer.O(changedBits & 1, (changedBits & 3) != 2)) {
                     Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
@@ -108,10 +108,10 @@ public final class WeatherDetailsLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                WeatherUiUtilsKt.DetailCard(icon, title, value, caption, modifier, (ey) obj, ComposeFlags.updateChangedFlags(changed | 1));
+                WeatherUiUtilsKt.DetailCard(icon, title, value, caption, modifier, (Composer) obj, ComposeFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                WeatherUiUtilsKt.CurrentConditions(weather, today, airQuality, countryCode, modifier, (ey) obj,
+                WeatherUiUtilsKt.CurrentConditions(weather, today, airQuality, countryCode, modifier, (Composer) obj,
                         ComposeFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }

@@ -651,9 +651,9 @@ fun checkLineRange(minLines: Int, maxLines: Int) {
  * nothing changed, skips with group.R(). Drawing fills the available space, attaches a remembered
  * CardSemanticsLambda(22) semantics lambda, and passes ShapeFactory.rounded(20.0f), theme colors and yi0 content to ex2.a.
  */
-fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: ey, changed: Int) {
+fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: Composer, changed: Int) {
     var resolvedModifier = modifier
-    val group = composer as ny
+    val group = composer as ComposerImpl
     group.a0(-14934004)
     val dirty = (if (group.f(data)) 4 else 2) or changed or 0x30
     // O decides whether the body runs. The low bit forces it, and masked bits equal to 18 (data
@@ -721,10 +721,10 @@ fun DialogWithDefaults(
     titleContentColor: Long,
     textContentColor: Long,
     properties: cb0,
-    composer: ey,
+    composer: Composer,
     changed: Int,
 ) {
-    val group = composer as ny
+    val group = composer as ComposerImpl
     group.a0(94478519)
     // The incoming bits are OR-ed with fixed per-parameter bits rather than comparing each
     // argument.
@@ -844,10 +844,10 @@ fun DetailCard(
     value: String,
     caption: String,
     modifier: Modifier,
-    composer: ey,
+    composer: Composer,
     changed: Int,
 ) {
-    val group = composer as ny
+    val group = composer as ComposerImpl
     group.a0(-584178376)
     val dirty = changed or (if (group.f(icon)) 4 else 2) or (if (group.f(title)) 32 else 16) or
         (if (group.f(value)) 256 else 128) or (if (group.f(caption)) 2048 else 1024) or
@@ -894,12 +894,12 @@ fun CurrentConditions(
     airQuality: AirQualityData?,
     countryCode: String,
     modifier: Modifier,
-    composer: ey,
+    composer: Composer,
     changed: Int,
 ) {
     val windSpeed = weather.windSpeed
     val windDirection = weather.windDirection
-    val group = composer as ny
+    val group = composer as ComposerImpl
     group.a0(1931129512)
     val dirty = changed or (if (group.f(weather)) 4 else 2) or (if (group.f(today)) 32 else 16) or
         (if (group.f(airQuality)) 256 else 128) or (if (group.f(countryCode)) 2048 else 1024) or 0x6000
@@ -1236,9 +1236,9 @@ fun CurrentConditions(
  * inside b51.c. Change bits are computed only for slots the caller left at zero in changed, so
  * arguments the caller already knows to be static or changed skip the comparison.
  */
-fun ProvideScopedContent(modifier: Modifier, local: ProvidableCompositionLocal, content: ComposableLambdaImpl, composer: ey, changed: Int) {
+fun ProvideScopedContent(modifier: Modifier, local: ProvidableCompositionLocal, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
     val defaultContent = zw.a
-    val group = composer as ny
+    val group = composer as ComposerImpl
     group.a0(-714464401)
     var dirty = if ((changed and 6) == 0) {
         (if (group.f(modifier)) 4 else 2) or changed
@@ -1282,10 +1282,10 @@ fun TwoLabelRow(
     endLabel: String,
     isDay: Boolean,
     modifier: Modifier,
-    composer: ey,
+    composer: Composer,
     changed: Int,
 ) {
-    val group = composer as ny
+    val group = composer as ComposerImpl
     group.a0(-1464243021)
     val dirty = changed or (if (group.f(startLabel)) 4 else 2) or (if (group.f(endLabel)) 32 else 16) or
         (if (group.g(isDay)) 256 else 128) or (if (group.f(modifier)) 2048 else 1024)
@@ -1326,9 +1326,9 @@ fun TwoLabelRow(
  * holder instance differs. For example, caller bits 0 give (0 xor 6) = 6 > 4, so content is
  * compared. Bits 2 give 4, so content is neither compared nor changed. Bits 4 count as changed.
  */
-fun rememberStateHolder(content: ComposableLambdaImpl, composer: ey, changed: Int): pi {
-    val contentChanged = ((changed and 0xe) xor 6) > 4 && (composer as ny).f(content) || (changed and 6) == 4
-    val group = composer as ny
+fun rememberStateHolder(content: ComposableLambdaImpl, composer: Composer, changed: Int): pi {
+    val contentChanged = ((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).f(content) || (changed and 6) == 4
+    val group = composer as ComposerImpl
     var remembered = group.L()
     val empty = cy.a
     if (contentChanged || remembered === empty) {

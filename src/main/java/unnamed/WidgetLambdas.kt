@@ -37,10 +37,10 @@ open class WidgetSectionLambda(
             7 -> IxvatoCompactWidgetKt.statusRowContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
             8 -> IxvatoCompactWidgetKt.headerRowContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
             9 -> IxvatoSlimWidgetKt.cityNameLineLambda(snapshot, colors as WidgetPalette, scope as RowContentScope, composer as ComposerHandle, c)
-            10 -> IxvatoWeeklyWidgetKt.conditionLabelText(snapshot, colors as ce3, scope as av, composer as ey, c)
-            11 -> IxvatoWeeklyWidgetKt.temperatureRow(snapshot, colors as ce3, scope as av, composer as ey, c)
-            12 -> IxvatoWeeklyWidgetKt.heroContent(snapshot, colors as ce3, scope as lh2, composer as ey, c)
-            else -> IxvatoWeeklyWidgetKt.cityNameRow(snapshot, colors as ce3, scope as lh2, composer as ey, c)
+            10 -> IxvatoWeeklyWidgetKt.conditionLabelText(snapshot, colors as ce3, scope as av, composer as Composer, c)
+            11 -> IxvatoWeeklyWidgetKt.temperatureRow(snapshot, colors as ce3, scope as av, composer as Composer, c)
+            12 -> IxvatoWeeklyWidgetKt.heroContent(snapshot, colors as ce3, scope as lh2, composer as Composer, c)
+            else -> IxvatoWeeklyWidgetKt.cityNameRow(snapshot, colors as ce3, scope as lh2, composer as Composer, c)
         }
     }
 }
@@ -72,9 +72,9 @@ open class SlimPaletteLambda(
                 scope as RowContentScope, composer as ComposerHandle, c)
             3 -> IxvatoSlimWidgetKt.conditionLineLambda(subject as IxvatoWidgetSnapshot, palette as WidgetPalette, accent,
                 scope as RowContentScope, composer as ComposerHandle, c)
-            4 -> IxvatoWeeklyWidgetKt.weeklyHeaderColumn(subject as IxvatoWidgetSnapshot, palette as ce3, accent, scope as av, composer as ey, c)
-            5 -> IxvatoWeeklyWidgetKt.dailyForecastList(subject as IxvatoWidgetSnapshot, palette as ce3, accent, scope as lh2, composer as ey, c)
-            else -> IxvatoWeeklyWidgetKt.dayForecastRow(subject as WidgetDayItem, palette as ce3, accent, scope as av, composer as ey, c)
+            4 -> IxvatoWeeklyWidgetKt.weeklyHeaderColumn(subject as IxvatoWidgetSnapshot, palette as ce3, accent, scope as av, composer as Composer, c)
+            5 -> IxvatoWeeklyWidgetKt.dailyForecastList(subject as IxvatoWidgetSnapshot, palette as ce3, accent, scope as lh2, composer as Composer, c)
+            else -> IxvatoWeeklyWidgetKt.dayForecastRow(subject as WidgetDayItem, palette as ce3, accent, scope as av, composer as Composer, c)
         }
     }
 }
@@ -89,7 +89,7 @@ open class SlimContainerLambda(
 ) : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         if (variant.toInt() == 0) IxvatoSlimWidgetKt.scrimContainerLambda(snapshot, palette as WidgetPalette, accent, composer as ComposerHandle, changed as Int)
-        else IxvatoWeeklyWidgetKt.weeklyCardContent(snapshot, palette as ce3, accent, composer as ey, changed as Int)
+        else IxvatoWeeklyWidgetKt.weeklyCardContent(snapshot, palette as ce3, accent, composer as Composer, changed as Int)
 }
 class ge3(snapshot: IxvatoWidgetSnapshot, colors: ce3, accent: Long, variant: Byte) : SlimContainerLambda(snapshot, colors, accent, variant)
 
@@ -106,7 +106,7 @@ open class WidgetRecomposeLambda(
             0 -> IxvatoBannerWidgetKt.restartContent(context, snapshot, changed, composer as Composer, c)
             1 -> IxvatoCompactWidgetKt.restartContent(context, snapshot, changed, composer as Composer, c)
             2 -> IxvatoSlimWidgetKt.recomposeLambda(context, snapshot, changed, composer as ComposerHandle, c)
-            else -> IxvatoWeeklyWidgetKt.contentWithChangedFlags(context, snapshot, changed, composer as ey, c)
+            else -> IxvatoWeeklyWidgetKt.contentWithChangedFlags(context, snapshot, changed, composer as Composer, c)
         }
     }
 }

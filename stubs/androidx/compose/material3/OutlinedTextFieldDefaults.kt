@@ -6,12 +6,12 @@ import unnamed.DecorationBoxes
 import unnamed.bq1
 import unnamed.TextFieldColors
 import unnamed.mt1
-import unnamed.ny
+import unnamed.ComposerImpl
 
 object OutlinedTextFieldDefaults {
     fun DecorationBox(value: String, innerTextField: (Any?, Any?) -> Any?, enabled: Boolean, singleLine: Boolean, visualTransformation: mt1?,
                       interactionSource: bq1?, label: ComposableLambdaImpl?, placeholder: ComposableLambdaImpl?, leadingIcon: ComposableLambdaImpl?,
-                      colors: TextFieldColors?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ny, changed: Int) =
+                      colors: TextFieldColors?, contentPadding: Any?, container: ComposableLambdaImpl, composer: ComposerImpl, changed: Int) =
         DecorationBoxes.i(value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder,
             leadingIcon, colors, contentPadding, container, composer, changed)
 }

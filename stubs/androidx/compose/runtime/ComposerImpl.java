@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.CompositionLocalKey;
 
-public class ComposerImpl implements Composer, unnamed.ey, unnamed.Composer, unnamed.ComposerApi, unnamed.ComposeContext,
+public class ComposerImpl implements Composer, unnamed.Composer, unnamed.ComposerApi, unnamed.ComposeContext,
         unnamed.ComposerHandle, unnamed.ComposeHost {
     /** Composer.Empty: what rememberedValue gives for a slot never written. */
     public static final Object EMPTY = unnamed.ComposerCompanion.EMPTY;

@@ -23,7 +23,7 @@ import unnamed.c91;
 import unnamed.ce3;
 import unnamed.de3;
 import unnamed.eq0;
-import unnamed.ey;
+import unnamed.Composer;
 import unnamed.fe3;
 import unnamed.WeatherCode;
 import unnamed.fs0;
@@ -35,7 +35,7 @@ import unnamed.mc2;
 import unnamed.md3;
 import unnamed.mt1;
 import unnamed.nh2;
-import unnamed.ny;
+import unnamed.ComposerImpl;
 import unnamed.od3;
 import unnamed.oo0;
 import unnamed.rk;
@@ -53,8 +53,8 @@ public final class IxvatoWeeklyWidgetKt {
      * The dirty bits computed here decide whether the body runs, and the untouched changed value
      * is what gets stored for the restart scope at the end.
      */
-    static final void WeeklyWidgetContent(Context context, IxvatoWidgetSnapshot snapshot, ey composer, int changed) {
-        ny composerImpl = (ny) composer;
+    static final void WeeklyWidgetContent(Context context, IxvatoWidgetSnapshot snapshot, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.a0(-1633990398);
         int dirty;
         // When bits 0x6 of changed are clear, h(context) decides the context slot: 4 if it returns
@@ -144,10 +144,10 @@ public final class IxvatoWeeklyWidgetKt {
      * 10 through xa3.G, and its content is the fe3 tagged 4.
      */
     private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
-            ey composer, int changed) {
+            Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             c51.a(xa3.G(b91.l(fs0.a), 14.0F, 10.0F), 0,
                     y63.G0(-440325797, new fe3(snapshot, colors, accentColor, (byte) 4), composerImpl),
@@ -159,15 +159,15 @@ public final class IxvatoWeeklyWidgetKt {
     }
 
     private static final Unit weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
-            av scope, ey composer, int changed) {
+            av scope, Composer composer, int changed) {
         // The scope slot is filled in the same way as the context slot in WeeklyWidgetContent: bit
         // 8 chooses f or h, adding 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Order matters here: the md3 block tagged 12 comes first, then b91.d with a vu0 between
         // the two blocks, then the fe3 block tagged 5.
         if (composerImpl.O(forceFlag, shouldCompose)) {
@@ -184,14 +184,14 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
+    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer,
             int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // The first block gets a modifier from b91.M(134.0F). The scope's a() value placed
             // between the blocks comes from casting scope to nh2, so any lh2 passed here must be
@@ -208,11 +208,11 @@ public final class IxvatoWeeklyWidgetKt {
     }
 
     private static final Unit conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope,
-            ey composer, int changed) {
+            Composer composer, int changed) {
         // The scope parameter is never read, and the body runs unless changed & 0x11 equals 16.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // The md3 block tagged 13 is emitted before the label, so it sits ahead of the
             // condition text.
@@ -233,11 +233,11 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer,
+    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String cityName = snapshot.getCityName();
             long primaryColor = colors.g;
@@ -265,11 +265,11 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
+    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // Integer concatenation gives, for example, a temperature of 21 the text "21°" in
             // 36-size bold.
@@ -291,13 +291,13 @@ public final class IxvatoWeeklyWidgetKt {
     }
 
     private static final Unit dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
-            lh2 scope, ey composer, int changed) {
+            lh2 scope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ny) composer).f(scope) : ((ny) composer).h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // At most four days are shown
             for (WidgetDayItem item : (List<WidgetDayItem>) bu.D0(snapshot.getDailyItems(), 4)) {
@@ -314,10 +314,10 @@ public final class IxvatoWeeklyWidgetKt {
     }
 
     private static final Unit dayForecastRowImpl(WidgetDayItem item, ce3 colors, long accentColor, av scope,
-            ey composer, int changed) {
+            Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String shortDayLabel = item.getShortDayLabel();
             long primaryColor = colors.g;
@@ -331,7 +331,7 @@ public final class IxvatoWeeklyWidgetKt {
             xa3.h(null, 0, 1,
                     y63.G0(-942280284,
                     (eq0) (rowScope, innerComposer, innerChanged) -> dayDetailContent(item, accentColor,
-                    (lh2) rowScope, (ey) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
+                    (lh2) rowScope, (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
             // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
             String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
             long rangeColor = colors.g;
@@ -347,11 +347,11 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dayDetailContentImpl(WidgetDayItem item, long accentColor, lh2 scope, ey composer,
+    private static final Unit dayDetailContentImpl(WidgetDayItem item, long accentColor, lh2 scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ny composerImpl = (ny) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String weatherSymbol = item.getWeatherSymbol();
             long symbolFontSize = c91.r(14);
@@ -387,7 +387,7 @@ public final class IxvatoWeeklyWidgetKt {
      * first argument of O, before u71.D transforms it.
      */
     private static final Unit contentWithChangedFlagsImpl(Context context, IxvatoWidgetSnapshot snapshot, int changed,
-            ey composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         WeeklyWidgetContent(context, snapshot, composer, u71.D(changed | 1));
         return Unit.INSTANCE;
     }
@@ -396,49 +396,49 @@ public final class IxvatoWeeklyWidgetKt {
      * From here on, each public method passes its arguments unchanged to the matching Impl method
      * and returns that method's Unit value.
      */
-    public static Unit weeklyCardContent(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, ey composer,
+    public static Unit weeklyCardContent(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, Composer composer,
             int changed) {
         return weeklyCardContentImpl(snapshot, colors, accentColor, composer, changed);
     }
 
-    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
+    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer, int changed) {
         return cityNameRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer,
+    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, Composer composer,
             int changed) {
         return conditionLabelTextImpl(snapshot, colors, scope, composer, changed);
     }
 
     public static Unit weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, av scope,
-            ey composer, int changed) {
+            Composer composer, int changed) {
         return weeklyHeaderColumnImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
 
-    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, ey composer, int changed) {
+    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer, int changed) {
         return heroContentImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, ey composer, int changed) {
+    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, Composer composer, int changed) {
         return temperatureRowImpl(snapshot, colors, scope, composer, changed);
     }
 
     public static Unit dailyForecastList(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, lh2 scope,
-            ey composer, int changed) {
+            Composer composer, int changed) {
         return dailyForecastListImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
 
     public static Unit contentWithChangedFlags(Context context, IxvatoWidgetSnapshot snapshot, int changed,
-            ey composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         return contentWithChangedFlagsImpl(context, snapshot, changed, composer, unusedChanged);
     }
 
-    public static Unit dayForecastRow(WidgetDayItem item, ce3 colors, long accentColor, av scope, ey composer,
+    public static Unit dayForecastRow(WidgetDayItem item, ce3 colors, long accentColor, av scope, Composer composer,
             int changed) {
         return dayForecastRowImpl(item, colors, accentColor, scope, composer, changed);
     }
 
-    public static Unit dayDetailContent(WidgetDayItem item, long accentColor, lh2 scope, ey composer, int changed) {
+    public static Unit dayDetailContent(WidgetDayItem item, long accentColor, lh2 scope, Composer composer, int changed) {
         return dayDetailContentImpl(item, accentColor, scope, composer, changed);
     }
 }
