@@ -1,8 +1,8 @@
 /*
  * The main screen's colours, chosen from the scene: a light palette by day and a dark one at
- * night. ThemeColors and ce3 are the same palette under the names other files use, and so are the
+ * night. ThemeColors is the same palette under the names other files use, and so are the
  * widgets' WidgetContext, WidgetColors and WidgetPalette; the instance handed around is always a
- * ce3, so it passes every cast. LocalWeatherPalette and LocalStrings are the composition locals
+ * WidgetPalette, so it passes every cast. LocalWeatherPalette and LocalStrings are the composition locals
  * that carry the palette and the texts.
  */
 @file:Suppress("ClassName")
@@ -24,7 +24,7 @@ open class WeatherPalette(
     @JvmField val d: Long = border
     @JvmField val g: Long = textPrimary
 
-    /** The widgets' names for the same colours (WidgetColors, WidgetPalette, ce3's a and h). */
+    /** The widgets' names for the same colours (WidgetColors, WidgetPalette, a and h). */
     @JvmField val isDark: Boolean = (((background shr 16) and 0xFF) * 299 + ((background shr 8) and 0xFF) * 587 + (background and 0xFF) * 114) / 1000 < 128
     @JvmField val a: Boolean = isDark
     @JvmField val h: Long = textSecondary
@@ -39,13 +39,13 @@ open class WeatherPalette(
 
     companion object {
         @JvmField
-        val DAY: ce3 = ce3(0xFFDCEBF7, 0xFFB4CADB, 0xF2FFFFFF, 0xFF1F6FB2, 0xFF4C5E6E, 0xFF11212F, 0xFFF7FBFE, 0xFFE8F2FB)
+        val DAY: WidgetPalette = WidgetPalette(0xFFDCEBF7, 0xFFB4CADB, 0xF2FFFFFF, 0xFF1F6FB2, 0xFF4C5E6E, 0xFF11212F, 0xFFF7FBFE, 0xFFE8F2FB)
 
         @JvmField
-        val NIGHT: ce3 = ce3(0xFF0E1726, 0xFF2C3A50, 0xF21A2638, 0xFF7FB8F0, 0xFFA6B4C6, 0xFFF1F5FA, 0xFF172234, 0xFF1C2A40)
+        val NIGHT: WidgetPalette = WidgetPalette(0xFF0E1726, 0xFF2C3A50, 0xF21A2638, 0xFF7FB8F0, 0xFFA6B4C6, 0xFFF1F5FA, 0xFF172234, 0xFF1C2A40)
 
         @JvmStatic
-        fun forScene(isNight: Boolean): ce3 = if (isNight) NIGHT else DAY
+        fun forScene(isNight: Boolean): WidgetPalette = if (isNight) NIGHT else DAY
     }
 }
 
@@ -54,7 +54,7 @@ open class ThemeColors(
     textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
 ) : WeatherPalette(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
 
-/** The widgets' names of the palette: each in the chain, so a ce3 passes as any of them. */
+/** The widgets' names of the palette: each in the chain, so a WidgetPalette passes as any of them. */
 open class WidgetContext(
     background: Long, border: Long, pillBackground: Long, accent: Long,
     textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
@@ -65,37 +65,26 @@ open class WidgetColors(
     textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
 ) : WidgetContext(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
 
-open class WidgetPalette(
+class WidgetPalette(
     background: Long, border: Long, pillBackground: Long, accent: Long,
     textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
 ) : WidgetColors(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
 
-class ce3(
-    background: Long, border: Long, pillBackground: Long, accent: Long,
-    textSecondary: Long, textPrimary: Long, cardBackground: Long, summaryBackground: Long,
-) : WidgetPalette(background, border, pillBackground, accent, textSecondary, textPrimary, cardBackground, summaryBackground)
-
 /** The palette a widget takes for its scene (the scene's night flag picks it), under the widgets' names. */
 object WidgetThemes {
-    @JvmField val DEFAULT_COLORS: ce3 = WeatherPalette.DAY
+    @JvmField val DEFAULT_COLORS: WidgetPalette = WeatherPalette.DAY
 
     @JvmStatic
-    fun select(scene: WeatherCode, isNight: Boolean): ce3 = WeatherPalette.forScene(isNight)
+    fun select(scene: WeatherCode, isNight: Boolean): WidgetPalette = WeatherPalette.forScene(isNight)
 }
 object WidgetPalettes {
-    @JvmField val DEFAULT: ce3 = WeatherPalette.DAY
+    @JvmField val DEFAULT: WidgetPalette = WeatherPalette.DAY
 
     @JvmStatic
-    fun forWeather(scene: WeatherCode, isNight: Boolean): ce3 = WeatherPalette.forScene(isNight)
+    fun forWeather(scene: WeatherCode, isNight: Boolean): WidgetPalette = WeatherPalette.forScene(isNight)
 }
 object WidgetColorsDefaults {
-    @JvmField val DEFAULT: ce3 = WeatherPalette.DAY
-}
-object de3 {
-    @JvmField val a: ce3 = WeatherPalette.DAY
-
-    @JvmStatic
-    fun a(scene: WeatherCode, isNight: Boolean): ce3 = WeatherPalette.forScene(isNight)
+    @JvmField val DEFAULT: WidgetPalette = WeatherPalette.DAY
 }
 
 /** The palette's composition local. */

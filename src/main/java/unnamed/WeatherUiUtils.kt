@@ -659,7 +659,7 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: Composer,
     // O decides whether the body runs. The low bit forces it, and masked bits equal to 18 (data
     // unchanged plus the forced 0x10) allow a skip.
     if (group.O(dirty and 1, (dirty and 0x13) != 18)) {
-        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val theme = group.j(LocalWeatherPalette.KEY) as ThemeColors
         val strings = group.j(LocalStrings.KEY) as TextProvider
         val euAqi = data.europeanAqi
         // The bands are below 20, 40, 60, 80 and 100, then 100 and above. For example, an index of
@@ -855,7 +855,7 @@ fun DetailCard(
     // 9362 is 0x2492, the pattern where all five parameters report unchanged. With bit 0 clear,
     // that pattern lets the body be skipped.
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val theme = group.j(LocalWeatherPalette.KEY) as ThemeColors
         var semantics = group.L()
         if (semantics === cy.a) {
             semantics = CardSemanticsLambda(24)
@@ -905,7 +905,7 @@ fun CurrentConditions(
         (if (group.f(airQuality)) 256 else 128) or (if (group.f(countryCode)) 2048 else 1024) or 0x6000
     val resolvedModifier: Modifier
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val theme = group.j(LocalWeatherPalette.KEY) as ThemeColors
         val strings = group.j(LocalStrings.KEY) as TextProvider
         val fillElement: FillElement = androidx.compose.foundation.layout.c.a
         // The column uses 12f spacing with start alignment; each row below builds the same spacing
@@ -1291,7 +1291,7 @@ fun TwoLabelRow(
         (if (group.g(isDay)) 256 else 128) or (if (group.f(modifier)) 2048 else 1024)
     // 1170 is 0x492, the pattern where all four parameters report unchanged.
     if (group.O(dirty and 1, (dirty and 0x493) != 1170)) {
-        val theme = group.j(LocalWeatherPalette.KEY) as ce3
+        val theme = group.j(LocalWeatherPalette.KEY) as ThemeColors
         val strings = group.j(LocalStrings.KEY) as TextProvider
         val startTime = extractTimeText(startLabel)
         val endTime = extractTimeText(endLabel)

@@ -37,16 +37,16 @@ open class WidgetSectionLambda(
             7 -> IxvatoCompactWidgetKt.statusRowContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
             8 -> IxvatoCompactWidgetKt.headerRowContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
             9 -> IxvatoSlimWidgetKt.cityNameLineLambda(snapshot, colors as WidgetPalette, scope as RowContentScope, composer as ComposerHandle, c)
-            10 -> IxvatoWeeklyWidgetKt.conditionLabelText(snapshot, colors as ce3, scope as av, composer as Composer, c)
-            11 -> IxvatoWeeklyWidgetKt.temperatureRow(snapshot, colors as ce3, scope as av, composer as Composer, c)
-            12 -> IxvatoWeeklyWidgetKt.heroContent(snapshot, colors as ce3, scope as lh2, composer as Composer, c)
-            else -> IxvatoWeeklyWidgetKt.cityNameRow(snapshot, colors as ce3, scope as lh2, composer as Composer, c)
+            10 -> IxvatoWeeklyWidgetKt.conditionLabelText(snapshot, colors, scope as av, composer as Composer, c)
+            11 -> IxvatoWeeklyWidgetKt.temperatureRow(snapshot, colors, scope as av, composer as Composer, c)
+            12 -> IxvatoWeeklyWidgetKt.heroContent(snapshot, colors, scope as lh2, composer as Composer, c)
+            else -> IxvatoWeeklyWidgetKt.cityNameRow(snapshot, colors, scope as lh2, composer as Composer, c)
         }
     }
 }
 class SnapshotPaletteLambda(snapshot: IxvatoWidgetSnapshot, palette: WidgetPalette, variant: Byte) :
     WidgetSectionLambda(snapshot, palette, variant)
-class md3(snapshot: IxvatoWidgetSnapshot, colors: ce3, variant: Byte) : WidgetSectionLambda(snapshot, colors, variant)
+class md3(snapshot: IxvatoWidgetSnapshot, colors: WidgetColors, variant: Byte) : WidgetSectionLambda(snapshot, colors, variant)
 
 /** One hourly cell of the banner. */
 class HourItemLambda(@JvmField val item: WidgetHourItem, @JvmField val colors: WidgetColors, @JvmField val variant: Byte) : TripleFunction {
@@ -72,13 +72,13 @@ open class SlimPaletteLambda(
                 scope as RowContentScope, composer as ComposerHandle, c)
             3 -> IxvatoSlimWidgetKt.conditionLineLambda(subject as IxvatoWidgetSnapshot, palette as WidgetPalette, accent,
                 scope as RowContentScope, composer as ComposerHandle, c)
-            4 -> IxvatoWeeklyWidgetKt.weeklyHeaderColumn(subject as IxvatoWidgetSnapshot, palette as ce3, accent, scope as av, composer as Composer, c)
-            5 -> IxvatoWeeklyWidgetKt.dailyForecastList(subject as IxvatoWidgetSnapshot, palette as ce3, accent, scope as lh2, composer as Composer, c)
-            else -> IxvatoWeeklyWidgetKt.dayForecastRow(subject as WidgetDayItem, palette as ce3, accent, scope as av, composer as Composer, c)
+            4 -> IxvatoWeeklyWidgetKt.weeklyHeaderColumn(subject as IxvatoWidgetSnapshot, palette, accent, scope as av, composer as Composer, c)
+            5 -> IxvatoWeeklyWidgetKt.dailyForecastList(subject as IxvatoWidgetSnapshot, palette, accent, scope as lh2, composer as Composer, c)
+            else -> IxvatoWeeklyWidgetKt.dayForecastRow(subject as WidgetDayItem, palette, accent, scope as av, composer as Composer, c)
         }
     }
 }
-class fe3(subject: Any, colors: ce3, accent: Long, variant: Byte) : SlimPaletteLambda(subject, colors, accent, variant)
+class fe3(subject: Any, colors: WidgetColors, accent: Long, variant: Byte) : SlimPaletteLambda(subject, colors, accent, variant)
 
 /** The slim and weekly container's content: (composer, changed). */
 open class SlimContainerLambda(
@@ -89,9 +89,9 @@ open class SlimContainerLambda(
 ) : Function2 {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         if (variant.toInt() == 0) IxvatoSlimWidgetKt.scrimContainerLambda(snapshot, palette as WidgetPalette, accent, composer as ComposerHandle, changed as Int)
-        else IxvatoWeeklyWidgetKt.weeklyCardContent(snapshot, palette as ce3, accent, composer as Composer, changed as Int)
+        else IxvatoWeeklyWidgetKt.weeklyCardContent(snapshot, palette, accent, composer as Composer, changed as Int)
 }
-class ge3(snapshot: IxvatoWidgetSnapshot, colors: ce3, accent: Long, variant: Byte) : SlimContainerLambda(snapshot, colors, accent, variant)
+class ge3(snapshot: IxvatoWidgetSnapshot, colors: WidgetColors, accent: Long, variant: Byte) : SlimContainerLambda(snapshot, colors, accent, variant)
 
 /** A widget content's restart block. */
 open class WidgetRecomposeLambda(

@@ -20,8 +20,8 @@ import unnamed.b91;
 import unnamed.bu;
 import unnamed.c51;
 import unnamed.c91;
-import unnamed.ce3;
-import unnamed.de3;
+import unnamed.WidgetColors;
+import unnamed.WidgetThemes;
 import unnamed.eq0;
 import unnamed.Composer;
 import unnamed.fe3;
@@ -73,8 +73,8 @@ public final class IxvatoWeeklyWidgetKt {
         // slot 2, snapshot slot 16). For example, 20 & 0x13 = 16 makes it true, while 2 | 16 = 18
         // makes it false and leads to R.
         if (composerImpl.O(dirtyWithSnapshot & 1, (dirtyWithSnapshot & 0x13) != 18)) {
-            ce3 baseColors = de3.a;
-            ce3 colors = de3.a(snapshot.getWeatherState(), snapshot.isNight());
+            WidgetColors baseColors = WidgetThemes.DEFAULT_COLORS;
+            WidgetColors colors = WidgetThemes.select(snapshot.getWeatherState(), snapshot.isNight());
             // colors.a picks which of two constant color values becomes the accent used by the
             // nested text.
             long accentColor = rk.d(colors.a ? 4286497010L : 4281233315L);
@@ -143,7 +143,7 @@ public final class IxvatoWeeklyWidgetKt {
      * & 3 equals 2. The card uses a modifier built from fs0.a through b91.l and padded with 14 and
      * 10 through xa3.G, and its content is the fe3 tagged 4.
      */
-    private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+    private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -158,7 +158,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+    private static final Unit weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             av scope, Composer composer, int changed) {
         // The scope slot is filled in the same way as the context slot in WeeklyWidgetContent: bit
         // 8 chooses f or h, adding 4 or 2.
@@ -184,7 +184,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer,
+    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer,
             int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
@@ -207,7 +207,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope,
+    private static final Unit conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope,
             Composer composer, int changed) {
         // The scope parameter is never read, and the body runs unless changed & 0x11 equals 16.
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -233,7 +233,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer,
+    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -265,7 +265,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, Composer composer,
+    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -290,7 +290,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor,
+    private static final Unit dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             lh2 scope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
@@ -313,7 +313,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dayForecastRowImpl(WidgetDayItem item, ce3 colors, long accentColor, av scope,
+    private static final Unit dayForecastRowImpl(WidgetDayItem item, WidgetColors colors, long accentColor, av scope,
             Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -396,34 +396,34 @@ public final class IxvatoWeeklyWidgetKt {
      * From here on, each public method passes its arguments unchanged to the matching Impl method
      * and returns that method's Unit value.
      */
-    public static Unit weeklyCardContent(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, Composer composer,
+    public static Unit weeklyCardContent(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, Composer composer,
             int changed) {
         return weeklyCardContentImpl(snapshot, colors, accentColor, composer, changed);
     }
 
-    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer, int changed) {
+    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer, int changed) {
         return cityNameRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, Composer composer,
+    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope, Composer composer,
             int changed) {
         return conditionLabelTextImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, av scope,
+    public static Unit weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, av scope,
             Composer composer, int changed) {
         return weeklyHeaderColumnImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
 
-    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, ce3 colors, lh2 scope, Composer composer, int changed) {
+    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer, int changed) {
         return heroContentImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, ce3 colors, av scope, Composer composer, int changed) {
+    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope, Composer composer, int changed) {
         return temperatureRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit dailyForecastList(IxvatoWidgetSnapshot snapshot, ce3 colors, long accentColor, lh2 scope,
+    public static Unit dailyForecastList(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, lh2 scope,
             Composer composer, int changed) {
         return dailyForecastListImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
@@ -433,7 +433,7 @@ public final class IxvatoWeeklyWidgetKt {
         return contentWithChangedFlagsImpl(context, snapshot, changed, composer, unusedChanged);
     }
 
-    public static Unit dayForecastRow(WidgetDayItem item, ce3 colors, long accentColor, av scope, Composer composer,
+    public static Unit dayForecastRow(WidgetDayItem item, WidgetColors colors, long accentColor, av scope, Composer composer,
             int changed) {
         return dayForecastRowImpl(item, colors, accentColor, scope, composer, changed);
     }
