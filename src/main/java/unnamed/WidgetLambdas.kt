@@ -46,7 +46,6 @@ open class WidgetSectionLambda(
 }
 class SnapshotPaletteLambda(snapshot: IxvatoWidgetSnapshot, palette: WidgetPalette, variant: Byte) :
     WidgetSectionLambda(snapshot, palette, variant)
-class md3(snapshot: IxvatoWidgetSnapshot, colors: WidgetColors, variant: Byte) : WidgetSectionLambda(snapshot, colors, variant)
 
 /** One hourly cell of the banner. */
 class HourItemLambda(@JvmField val item: WidgetHourItem, @JvmField val colors: WidgetColors, @JvmField val variant: Byte) : TripleFunction {
@@ -78,7 +77,6 @@ open class SlimPaletteLambda(
         }
     }
 }
-class fe3(subject: Any, colors: WidgetColors, accent: Long, variant: Byte) : SlimPaletteLambda(subject, colors, accent, variant)
 
 /** The slim and weekly container's content: (composer, changed). */
 open class SlimContainerLambda(
@@ -91,7 +89,6 @@ open class SlimContainerLambda(
         if (variant.toInt() == 0) IxvatoSlimWidgetKt.scrimContainerLambda(snapshot, palette as WidgetPalette, accent, composer as ComposerHandle, changed as Int)
         else IxvatoWeeklyWidgetKt.weeklyCardContent(snapshot, palette, accent, composer as Composer, changed as Int)
 }
-class ge3(snapshot: IxvatoWidgetSnapshot, colors: WidgetColors, accent: Long, variant: Byte) : SlimContainerLambda(snapshot, colors, accent, variant)
 
 /** A widget content's restart block. */
 open class WidgetRecomposeLambda(
@@ -111,8 +108,6 @@ open class WidgetRecomposeLambda(
     }
 }
 class SnapshotRecomposeLambda(context: Context, snapshot: IxvatoWidgetSnapshot, changed: Int, variant: Byte) :
-    WidgetRecomposeLambda(context, snapshot, changed, variant)
-class od3(context: Context, snapshot: IxvatoWidgetSnapshot, changed: Int, variant: Byte) :
     WidgetRecomposeLambda(context, snapshot, changed, variant)
 
 /** The empty card's Box content. */

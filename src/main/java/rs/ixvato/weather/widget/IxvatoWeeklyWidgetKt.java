@@ -2,7 +2,7 @@
  * Draws the weekly weather widget from a IxvatoWidgetSnapshot. WeeklyWidgetContent derives a color
  * set from the weather state and night flag. It maps the state's ordinal to a background resource
  * and hands a container the background, a matching vertical scrim resource and a content lambda.
- * Nested content is built from ge3, fe3 and md3 objects tagged by a byte, plus the Impl methods
+ * Nested content is built from the widget lambda classes tagged by a byte, plus the Impl methods
  * below, which all receive the same snapshot (or day item), colors and accent color. Each body
  * method computes flags from changed, asks composerImpl.O whether to emit, and otherwise calls R.
  * The public methods only forward to the private Impl methods.
@@ -24,19 +24,19 @@ import unnamed.WidgetColors;
 import unnamed.WidgetThemes;
 import unnamed.eq0;
 import unnamed.Composer;
-import unnamed.fe3;
+import unnamed.SlimPaletteLambda;
 import unnamed.WeatherCode;
 import unnamed.fs0;
 import unnamed.gb0;
-import unnamed.ge3;
+import unnamed.SlimContainerLambda;
 import unnamed.ik0;
 import unnamed.lh2;
 import unnamed.mc2;
-import unnamed.md3;
+import unnamed.WidgetSectionLambda;
 import unnamed.mt1;
 import unnamed.nh2;
 import unnamed.ComposerImpl;
-import unnamed.od3;
+import unnamed.WidgetRecomposeLambda;
 import unnamed.oo0;
 import unnamed.rk;
 import unnamed.u71;
@@ -125,23 +125,23 @@ public final class IxvatoWeeklyWidgetKt {
             // example, 20 & 0xe = 4, giving a final flag value of 4 | 0x36000.
             IxvatoWidgetComponentsKt.StyleAWidgetContainer_WH_ejsw(context, locationId, backgroundRes,
                     IxvatoWidgetComponentsKt.widgetVerticalScrimRes(snapshot.getWeatherState(), snapshot.isNight()),
-                    22.0F, y63.G0(-1586310939, new ge3(snapshot, colors, accentColor, (byte) 1), composerImpl),
+                    22.0F, y63.G0(-1586310939, new SlimContainerLambda(snapshot, colors, accentColor, (byte) 1), composerImpl),
                     composerImpl, dirtyWithSnapshot & 0xe | 0x36000, 0);
         } else {
             composerImpl.R();
         }
         // This runs after both the draw and the R branch. If r() returns a scope, its d field gets
-        // an od3 holding context, snapshot and the original changed value, tagged 3.
+        // a WidgetRecomposeLambda holding context, snapshot and the original changed value, tagged 3.
         mc2 restartScope = composerImpl.r();
         if (restartScope != null) {
-            restartScope.d = new od3(context, snapshot, changed, (byte) 3);
+            restartScope.d = new WidgetRecomposeLambda(context, snapshot, changed, (byte) 3);
         }
     }
 
     /**
      * No scope parameter is tracked, so only bits 0x3 matter: drawing is skipped only when changed
      * & 3 equals 2. The card uses a modifier built from fs0.a through b91.l and padded with 14 and
-     * 10 through xa3.G, and its content is the fe3 tagged 4.
+     * 10 through xa3.G, and its content is the SlimPaletteLambda tagged 4.
      */
     private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             Composer composer, int changed) {
@@ -150,7 +150,7 @@ public final class IxvatoWeeklyWidgetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             c51.a(xa3.G(b91.l(fs0.a), 14.0F, 10.0F), 0,
-                    y63.G0(-440325797, new fe3(snapshot, colors, accentColor, (byte) 4), composerImpl),
+                    y63.G0(-440325797, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 4), composerImpl),
                     composerImpl, 3072, 6);
         } else {
             composerImpl.R();
@@ -168,15 +168,15 @@ public final class IxvatoWeeklyWidgetKt {
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Order matters here: the md3 block tagged 12 comes first, then b91.d with a vu0 between
-        // the two blocks, then the fe3 block tagged 5.
+        // Order matters here: the WidgetSectionLambda block tagged 12 comes first, then b91.d with a vu0 between
+        // the two blocks, then the SlimPaletteLambda block tagged 5.
         if (composerImpl.O(forceFlag, shouldCompose)) {
             fs0 modifier = fs0.a;
-            xa3.h(b91.m(modifier), 0, 0, y63.G0(-1288638017, new md3(snapshot, colors, (byte) 12), composerImpl),
+            xa3.h(b91.m(modifier), 0, 0, y63.G0(-1288638017, new WidgetSectionLambda(snapshot, colors, (byte) 12), composerImpl),
                     composerImpl, 3072, 2);
             b91.d(new vu0(gb0.a), composerImpl, 0);
             xa3.h(b91.m(modifier), 0, 1,
-                    y63.G0(887261558, new fe3(snapshot, colors, accentColor, (byte) 5), composerImpl),
+                    y63.G0(887261558, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 5), composerImpl),
                     composerImpl, 3072, 2);
         } else {
             composerImpl.R();
@@ -196,10 +196,10 @@ public final class IxvatoWeeklyWidgetKt {
             // The first block gets a modifier from b91.M(134.0F). The scope's a() value placed
             // between the blocks comes from casting scope to nh2, so any lh2 passed here must be
             // an nh2.
-            c51.a(b91.M(134.0F), 0, y63.G0(553581749, new md3(snapshot, colors, (byte) 10), composerImpl),
+            c51.a(b91.M(134.0F), 0, y63.G0(553581749, new WidgetSectionLambda(snapshot, colors, (byte) 10), composerImpl),
                     composerImpl, 3072, 6);
             b91.d(((nh2) scope).a(), composerImpl, 0);
-            c51.a(null, 2, y63.G0(801345452, new md3(snapshot, colors, (byte) 11), composerImpl), composerImpl,
+            c51.a(null, 2, y63.G0(801345452, new WidgetSectionLambda(snapshot, colors, (byte) 11), composerImpl), composerImpl,
                     3072, 3);
         } else {
             composerImpl.R();
@@ -214,9 +214,9 @@ public final class IxvatoWeeklyWidgetKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            // The md3 block tagged 13 is emitted before the label, so it sits ahead of the
+            // The WidgetSectionLambda block tagged 13 is emitted before the label, so it sits ahead of the
             // condition text.
-            xa3.h(null, 0, 1, y63.G0(1459260441, new md3(snapshot, colors, (byte) 13), composerImpl), composerImpl,
+            xa3.h(null, 0, 1, y63.G0(1459260441, new WidgetSectionLambda(snapshot, colors, (byte) 13), composerImpl), composerImpl,
                     3072, 3);
             String conditionLabel = snapshot.getConditionLabel();
             // The condition label uses colors.h at size 13 and weight 500. The other texts in this
@@ -304,7 +304,7 @@ public final class IxvatoWeeklyWidgetKt {
                 // Every shown day reuses the scope's a() value as its modifier, so the rows are
                 // laid out alike. An empty daily list emits nothing.
                 c51.a(((nh2) scope).a(), 1,
-                        y63.G0(1610604096, new fe3(item, colors, accentColor, (byte) 6), composerImpl),
+                        y63.G0(1610604096, new SlimPaletteLambda(item, colors, accentColor, (byte) 6), composerImpl),
                         composerImpl, 3072, 2);
             }
         } else {
