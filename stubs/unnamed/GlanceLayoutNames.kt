@@ -56,14 +56,12 @@ class PainterResource(@JvmField val resId: Int)
 // ---- colours, text sizes, weights and styles
 /** ColorProvider(Color). */
 open class FixedColor(@JvmField val color: Long)
-class ik0(color: Long) : FixedColor(color)
 
 /** A boxed TextUnit: its packed value, unpacked by sp. */
 open class TextSize(@JvmField val packed: Long) {
     val sp: Float get() = java.lang.Float.intBitsToFloat(packed.toInt())
 }
 class TextUnitValue(packed: Long) : TextSize(packed)
-class a33(packed: Long) : TextSize(packed)
 
 object TextUnits {
     /** n.sp packed as a TextUnit: the sp type bit above the float's bits. */
@@ -79,15 +77,12 @@ object TextUnits {
     }
 }
 
-class oo0(weight: Int) : FontWeightValue(weight)
-
 /** Glance's TextStyle(color, fontSize, fontWeight); the mask marks defaulted arguments, which come as null. */
 open class TextStyle(color: Any?, size: TextSize, weight: FontWeightValue?, mask: Int) : androidx.compose.ui.text.TextStyle(size.sp, weight?.weight ?: 400) {
     init {
         this.color = TextUnits.argb(color)
     }
 }
-class w23(color: ik0?, size: a33, weight: oo0?, mask: Int) : TextStyle(color, size, weight, mask)
 
 // ---- the scopes Row and Column hand their content
 interface RowContentScope

@@ -13,7 +13,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.a33;
+import unnamed.TextSize;
 import kotlin.Unit;
 import unnamed.av;
 import unnamed.b91;
@@ -29,7 +29,7 @@ import unnamed.WeatherCode;
 import unnamed.fs0;
 import unnamed.gb0;
 import unnamed.SlimContainerLambda;
-import unnamed.ik0;
+import unnamed.FixedColor;
 import unnamed.lh2;
 import unnamed.mc2;
 import unnamed.WidgetSectionLambda;
@@ -37,11 +37,11 @@ import unnamed.mt1;
 import unnamed.nh2;
 import unnamed.ComposerImpl;
 import unnamed.WidgetRecomposeLambda;
-import unnamed.oo0;
+import unnamed.FontWeightValue;
 import unnamed.rk;
 import unnamed.u71;
 import unnamed.vu0;
-import unnamed.w23;
+import unnamed.TextStyle;
 import unnamed.xa3;
 import unnamed.y63;
 
@@ -222,11 +222,11 @@ public final class IxvatoWeeklyWidgetKt {
             // The condition label uses colors.h at size 13 and weight 500. The other texts in this
             // file use colors.g and weight 700.
             long labelColor = colors.h;
-            ik0 textColor = new ik0(labelColor);
+            FixedColor textColor = new FixedColor(labelColor);
             long fontSize = c91.r(13);
-            a33 textSize = new a33(fontSize);
-            oo0 fontWeight = new oo0(500);
-            u71.b(conditionLabel, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            TextSize textSize = new TextSize(fontSize);
+            FontWeightValue fontWeight = new FontWeightValue(500);
+            u71.b(conditionLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
         } else {
             composerImpl.R();
         }
@@ -241,11 +241,11 @@ public final class IxvatoWeeklyWidgetKt {
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String cityName = snapshot.getCityName();
             long primaryColor = colors.g;
-            ik0 textColor = new ik0(primaryColor);
+            FixedColor textColor = new FixedColor(primaryColor);
             long fontSize = c91.r(18);
-            a33 textSize = new a33(fontSize);
-            oo0 fontWeight = new oo0(700);
-            u71.b(cityName, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            TextSize textSize = new TextSize(fontSize);
+            FontWeightValue fontWeight = new FontWeightValue(700);
+            u71.b(cityName, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The dot is drawn only for a non-null severity, after a 6.0F spacer. Both branches
             // call Y with their own key and then p(false), so any change to one branch should keep
             // that pairing.
@@ -275,11 +275,11 @@ public final class IxvatoWeeklyWidgetKt {
             // 36-size bold.
             String temperature = snapshot.getTemperatureC() + "\u00b0";
             long primaryColor = colors.g;
-            ik0 textColor = new ik0(primaryColor);
+            FixedColor textColor = new FixedColor(primaryColor);
             long fontSize = c91.r(36);
-            a33 textSize = new a33(fontSize);
-            oo0 fontWeight = new oo0(700);
-            u71.b(temperature, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            TextSize textSize = new TextSize(fontSize);
+            FontWeightValue fontWeight = new FontWeightValue(700);
+            u71.b(temperature, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The refresh timestamp follows the temperature and receives the updated-time label,
             // location id, colors and false, with flags 0 and 8.
             IxvatoWidgetComponentsKt.WidgetRefreshTimestamp(snapshot.getUpdatedTimeLabel(), snapshot.getLocationId(),
@@ -321,11 +321,11 @@ public final class IxvatoWeeklyWidgetKt {
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String shortDayLabel = item.getShortDayLabel();
             long primaryColor = colors.g;
-            ik0 textColor = new ik0(primaryColor);
+            FixedColor textColor = new FixedColor(primaryColor);
             long fontSize = c91.q(12.5);
-            a33 textSize = new a33(fontSize);
-            oo0 fontWeight = new oo0(700);
-            u71.b(shortDayLabel, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            TextSize textSize = new TextSize(fontSize);
+            FontWeightValue fontWeight = new FontWeightValue(700);
+            u71.b(shortDayLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The middle block calls dayDetailContent with rowScope cast to lh2 and innerChanged
             // cast to Integer.
             xa3.h(null, 0, 1,
@@ -335,11 +335,11 @@ public final class IxvatoWeeklyWidgetKt {
             // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
             String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
             long rangeColor = colors.g;
-            ik0 rangeTextColor = new ik0(rangeColor);
+            FixedColor rangeTextColor = new FixedColor(rangeColor);
             long rangeFontSize = c91.r(14);
-            a33 rangeTextSize = new a33(rangeFontSize);
-            oo0 rangeFontWeight = new oo0(700);
-            u71.b(temperatureRange, null, new w23(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
+            TextSize rangeTextSize = new TextSize(rangeFontSize);
+            FontWeightValue rangeFontWeight = new FontWeightValue(700);
+            u71.b(temperatureRange, null, new TextStyle(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
                     composerImpl, 3072);
         } else {
             composerImpl.R();
@@ -355,10 +355,10 @@ public final class IxvatoWeeklyWidgetKt {
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String weatherSymbol = item.getWeatherSymbol();
             long symbolFontSize = c91.r(14);
-            a33 symbolTextSize = new a33(symbolFontSize);
-            // The symbol text gets a w23 with null color and weight and 125 as its last value,
+            TextSize symbolTextSize = new TextSize(symbolFontSize);
+            // The symbol text gets a TextStyle with null color and weight and 125 as its last value,
             // plus flags 3456, unlike the 120 and 3072 used elsewhere.
-            u71.b(weatherSymbol, null, new w23(null, symbolTextSize, null, 125), 1, composerImpl, 3456);
+            u71.b(weatherSymbol, null, new TextStyle(null, symbolTextSize, null, 125), 1, composerImpl, 3456);
             // Rain is shown only when getRainPercent is non-null; for example, 40 becomes "40%" in
             // the accent color after a 2.0F spacer. Both branches pair a distinct Y key with
             // p(false), as in cityNameRowImpl.
@@ -366,11 +366,11 @@ public final class IxvatoWeeklyWidgetKt {
                 composerImpl.Y(434618060);
                 b91.d(b91.M(2.0F), composerImpl, 0);
                 String rainLabel = item.getRainPercent() + "%";
-                ik0 textColor = new ik0(accentColor);
+                FixedColor textColor = new FixedColor(accentColor);
                 long fontSize = c91.q(11.5);
-                a33 textSize = new a33(fontSize);
-                oo0 fontWeight = new oo0(700);
-                u71.b(rainLabel, null, new w23(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+                TextSize textSize = new TextSize(fontSize);
+                FontWeightValue fontWeight = new FontWeightValue(700);
+                u71.b(rainLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
                 composerImpl.p(false);
             } else {
                 composerImpl.Y(435188894);
