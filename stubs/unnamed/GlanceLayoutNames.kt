@@ -86,17 +86,12 @@ open class TextStyle(color: Any?, size: TextSize, weight: FontWeightValue?, mask
 
 // ---- the scopes Row and Column hand their content
 interface RowContentScope
-interface lh2
 interface ColumnContentScope
-interface av
 interface ColumnScope
 interface CardScope
-interface RowContentScopeImpl : RowContentScope, lh2 {
+interface RowContentScopeImpl : RowContentScope {
     fun defaultWeight(): GlanceModifier
     fun weightModifier(): GlanceModifier = defaultWeight()
-}
-interface nh2 : lh2 {
-    fun a(): GlanceModifier
 }
 
 // ---- layouts

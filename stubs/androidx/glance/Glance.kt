@@ -65,11 +65,9 @@ open class ActionModifier(action: androidx.glance.action.Action) : GlanceModifie
 // ---- layouts: Box, Row and Column hold content; Text, Image and Spacer are leaves
 /** The scope a Row or Column hands its content: defaultWeight expands along the layout's direction. */
 class LayoutScope(private val horizontal: Boolean) : unnamed.RowContentScopeImpl, unnamed.ColumnContentScope, unnamed.ColumnScope,
-    unnamed.CardScope, unnamed.nh2, unnamed.av {
+    unnamed.CardScope {
     override fun defaultWeight(): GlanceModifier =
         if (horizontal) GlanceModifier.EMPTY.width(Dimension.Expand) else GlanceModifier.EMPTY.height(Dimension.Expand)
-
-    override fun a(): GlanceModifier = defaultWeight()
 
     companion object {
         @JvmField val ROW = LayoutScope(true)

@@ -37,10 +37,10 @@ open class WidgetSectionLambda(
             7 -> IxvatoCompactWidgetKt.statusRowContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
             8 -> IxvatoCompactWidgetKt.headerRowContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
             9 -> IxvatoSlimWidgetKt.cityNameLineLambda(snapshot, colors as WidgetPalette, scope as RowContentScope, composer as ComposerHandle, c)
-            10 -> IxvatoWeeklyWidgetKt.conditionLabelText(snapshot, colors, scope as av, composer as Composer, c)
-            11 -> IxvatoWeeklyWidgetKt.temperatureRow(snapshot, colors, scope as av, composer as Composer, c)
-            12 -> IxvatoWeeklyWidgetKt.heroContent(snapshot, colors, scope as lh2, composer as Composer, c)
-            else -> IxvatoWeeklyWidgetKt.cityNameRow(snapshot, colors, scope as lh2, composer as Composer, c)
+            10 -> IxvatoWeeklyWidgetKt.conditionLabelText(snapshot, colors, scope as ColumnContentScope, composer as Composer, c)
+            11 -> IxvatoWeeklyWidgetKt.temperatureRow(snapshot, colors, scope as ColumnContentScope, composer as Composer, c)
+            12 -> IxvatoWeeklyWidgetKt.heroContent(snapshot, colors, scope as RowContentScope, composer as Composer, c)
+            else -> IxvatoWeeklyWidgetKt.cityNameRow(snapshot, colors, scope as RowContentScope, composer as Composer, c)
         }
     }
 }
@@ -71,9 +71,9 @@ open class SlimPaletteLambda(
                 scope as RowContentScope, composer as ComposerHandle, c)
             3 -> IxvatoSlimWidgetKt.conditionLineLambda(subject as IxvatoWidgetSnapshot, palette as WidgetPalette, accent,
                 scope as RowContentScope, composer as ComposerHandle, c)
-            4 -> IxvatoWeeklyWidgetKt.weeklyHeaderColumn(subject as IxvatoWidgetSnapshot, palette, accent, scope as av, composer as Composer, c)
-            5 -> IxvatoWeeklyWidgetKt.dailyForecastList(subject as IxvatoWidgetSnapshot, palette, accent, scope as lh2, composer as Composer, c)
-            else -> IxvatoWeeklyWidgetKt.dayForecastRow(subject as WidgetDayItem, palette, accent, scope as av, composer as Composer, c)
+            4 -> IxvatoWeeklyWidgetKt.weeklyHeaderColumn(subject as IxvatoWidgetSnapshot, palette, accent, scope as ColumnContentScope, composer as Composer, c)
+            5 -> IxvatoWeeklyWidgetKt.dailyForecastList(subject as IxvatoWidgetSnapshot, palette, accent, scope as RowContentScope, composer as Composer, c)
+            else -> IxvatoWeeklyWidgetKt.dayForecastRow(subject as WidgetDayItem, palette, accent, scope as ColumnContentScope, composer as Composer, c)
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.TextSize;
 import kotlin.Unit;
-import unnamed.av;
+import unnamed.ColumnContentScope;
 import unnamed.b91;
 import unnamed.bu;
 import unnamed.c51;
@@ -30,11 +30,11 @@ import unnamed.fs0;
 import unnamed.gb0;
 import unnamed.SlimContainerLambda;
 import unnamed.FixedColor;
-import unnamed.lh2;
+import unnamed.RowContentScope;
+import unnamed.RowContentScopeImpl;
 import unnamed.mc2;
 import unnamed.WidgetSectionLambda;
 import unnamed.mt1;
-import unnamed.nh2;
 import unnamed.ComposerImpl;
 import unnamed.WidgetRecomposeLambda;
 import unnamed.FontWeightValue;
@@ -159,7 +159,7 @@ public final class IxvatoWeeklyWidgetKt {
     }
 
     private static final Unit weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
-            av scope, Composer composer, int changed) {
+            ColumnContentScope scope, Composer composer, int changed) {
         // The scope slot is filled in the same way as the context slot in WeeklyWidgetContent: bit
         // 8 chooses f or h, adding 4 or 2.
         if ((changed & 6) == 0) {
@@ -184,7 +184,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer,
+    private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, RowContentScope scope, Composer composer,
             int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
@@ -193,12 +193,12 @@ public final class IxvatoWeeklyWidgetKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            // The first block gets a modifier from b91.M(134.0F). The scope's a() value placed
-            // between the blocks comes from casting scope to nh2, so any lh2 passed here must be
-            // an nh2.
+            // The first block gets a modifier from b91.M(134.0F). The scope's default weight placed
+            // between the blocks comes from casting scope to RowContentScopeImpl, so any row scope passed
+            // here must be one.
             c51.a(b91.M(134.0F), 0, y63.G0(553581749, new WidgetSectionLambda(snapshot, colors, (byte) 10), composerImpl),
                     composerImpl, 3072, 6);
-            b91.d(((nh2) scope).a(), composerImpl, 0);
+            b91.d(((RowContentScopeImpl) scope).defaultWeight(), composerImpl, 0);
             c51.a(null, 2, y63.G0(801345452, new WidgetSectionLambda(snapshot, colors, (byte) 11), composerImpl), composerImpl,
                     3072, 3);
         } else {
@@ -207,7 +207,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope,
+    private static final Unit conditionLabelTextImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, ColumnContentScope scope,
             Composer composer, int changed) {
         // The scope parameter is never read, and the body runs unless changed & 0x11 equals 16.
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -233,7 +233,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer,
+    private static final Unit cityNameRowImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, RowContentScope scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -265,7 +265,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope, Composer composer,
+    private static final Unit temperatureRowImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, ColumnContentScope scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -291,7 +291,7 @@ public final class IxvatoWeeklyWidgetKt {
     }
 
     private static final Unit dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
-            lh2 scope, Composer composer, int changed) {
+            RowContentScope scope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
         }
@@ -301,9 +301,9 @@ public final class IxvatoWeeklyWidgetKt {
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // At most four days are shown
             for (WidgetDayItem item : (List<WidgetDayItem>) bu.D0(snapshot.getDailyItems(), 4)) {
-                // Every shown day reuses the scope's a() value as its modifier, so the rows are
+                // Every shown day reuses the scope's default weight as its modifier, so the rows are
                 // laid out alike. An empty daily list emits nothing.
-                c51.a(((nh2) scope).a(), 1,
+                c51.a(((RowContentScopeImpl) scope).defaultWeight(), 1,
                         y63.G0(1610604096, new SlimPaletteLambda(item, colors, accentColor, (byte) 6), composerImpl),
                         composerImpl, 3072, 2);
             }
@@ -313,7 +313,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dayForecastRowImpl(WidgetDayItem item, WidgetColors colors, long accentColor, av scope,
+    private static final Unit dayForecastRowImpl(WidgetDayItem item, WidgetColors colors, long accentColor, ColumnContentScope scope,
             Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -326,12 +326,12 @@ public final class IxvatoWeeklyWidgetKt {
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
             u71.b(shortDayLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
-            // The middle block calls dayDetailContent with rowScope cast to lh2 and innerChanged
+            // The middle block calls dayDetailContent with rowScope cast to RowContentScope and innerChanged
             // cast to Integer.
             xa3.h(null, 0, 1,
                     y63.G0(-942280284,
                     (eq0) (rowScope, innerComposer, innerChanged) -> dayDetailContent(item, accentColor,
-                    (lh2) rowScope, (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
+                    (RowContentScope) rowScope, (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
             // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
             String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
             long rangeColor = colors.g;
@@ -347,7 +347,7 @@ public final class IxvatoWeeklyWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dayDetailContentImpl(WidgetDayItem item, long accentColor, lh2 scope, Composer composer,
+    private static final Unit dayDetailContentImpl(WidgetDayItem item, long accentColor, RowContentScope scope, Composer composer,
             int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -401,29 +401,29 @@ public final class IxvatoWeeklyWidgetKt {
         return weeklyCardContentImpl(snapshot, colors, accentColor, composer, changed);
     }
 
-    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer, int changed) {
+    public static Unit cityNameRow(IxvatoWidgetSnapshot snapshot, WidgetColors colors, RowContentScope scope, Composer composer, int changed) {
         return cityNameRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope, Composer composer,
+    public static Unit conditionLabelText(IxvatoWidgetSnapshot snapshot, WidgetColors colors, ColumnContentScope scope, Composer composer,
             int changed) {
         return conditionLabelTextImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, av scope,
+    public static Unit weeklyHeaderColumn(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, ColumnContentScope scope,
             Composer composer, int changed) {
         return weeklyHeaderColumnImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
 
-    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, WidgetColors colors, lh2 scope, Composer composer, int changed) {
+    public static Unit heroContent(IxvatoWidgetSnapshot snapshot, WidgetColors colors, RowContentScope scope, Composer composer, int changed) {
         return heroContentImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, WidgetColors colors, av scope, Composer composer, int changed) {
+    public static Unit temperatureRow(IxvatoWidgetSnapshot snapshot, WidgetColors colors, ColumnContentScope scope, Composer composer, int changed) {
         return temperatureRowImpl(snapshot, colors, scope, composer, changed);
     }
 
-    public static Unit dailyForecastList(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, lh2 scope,
+    public static Unit dailyForecastList(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor, RowContentScope scope,
             Composer composer, int changed) {
         return dailyForecastListImpl(snapshot, colors, accentColor, scope, composer, changed);
     }
@@ -433,12 +433,12 @@ public final class IxvatoWeeklyWidgetKt {
         return contentWithChangedFlagsImpl(context, snapshot, changed, composer, unusedChanged);
     }
 
-    public static Unit dayForecastRow(WidgetDayItem item, WidgetColors colors, long accentColor, av scope, Composer composer,
+    public static Unit dayForecastRow(WidgetDayItem item, WidgetColors colors, long accentColor, ColumnContentScope scope, Composer composer,
             int changed) {
         return dayForecastRowImpl(item, colors, accentColor, scope, composer, changed);
     }
 
-    public static Unit dayDetailContent(WidgetDayItem item, long accentColor, lh2 scope, Composer composer, int changed) {
+    public static Unit dayDetailContent(WidgetDayItem item, long accentColor, RowContentScope scope, Composer composer, int changed) {
         return dayDetailContentImpl(item, accentColor, scope, composer, changed);
     }
 }
