@@ -35,10 +35,7 @@ interface ComposeHost {
 }
 
 open class UiComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
-    ComposerImpl(root, table, node) {
-    override fun endRestartGroup(): mc2 = super.endRestartGroup() as mc2
-    override fun r(): mc2 = endRestartGroup()
-}
+    ComposerImpl(root, table, node)
 open class ComposeContextImpl(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :
     UiComposerImpl(root, table, node)
 class ComposerEngine(root: ComposeRoot, table: MutableMap<String, java.util.ArrayList<Any>>, node: LayoutNode) :

@@ -1,7 +1,7 @@
 /*
  * More names of the one Compose composer and its restart scope, as the widget layouts call them:
  * ComposerHandleImpl (slim widget) and ComposerImpl (the others) continue the composer's chain, so
- * every composer passes each cast; RestartScope, RecomposeScope, RecomposeScopeImpl and mc2
+ * every composer passes each cast; RestartScope, RecomposeScope and RecomposeScopeImpl
  * continue the scope's. ComposableLambdas and FailureUtils / u71 hold rememberComposableLambda and
  * updateChangedFlags under their names.
  */
@@ -28,8 +28,7 @@ open class ComposerImpl(root: ComposeRoot, table: MutableMap<String, java.util.A
     fun currentCompositionLocalMap(): CompositionLocalMap = currentLocalMap()
 }
 
-open class mc2(root: ComposeRoot) : androidx.compose.runtime.RecomposeScope(root)
-open class RestartScope(root: ComposeRoot) : mc2(root) {
+open class RestartScope(root: ComposeRoot) : androidx.compose.runtime.RecomposeScope(root) {
     @JvmField var updateBlock: Any? = null
 }
 open class RecomposeScope(root: ComposeRoot) : RestartScope(root) {

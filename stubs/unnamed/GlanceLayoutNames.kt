@@ -2,7 +2,7 @@
  * Glance's modifiers, units, text styles, scopes and layouts under the names the widget layouts
  * call (renamed or shrunk): GlanceModifier is fs0 / Modifier (one chain with the real class at
  * the bottom), Dimension.Dp is DpValue / CornerSizeValue, HeightModifier is
- * SpacerModifier / RoundedCornerShape / vu0, Column is ColumnLayout.column (ComposeLayoutNames),
+ * SpacerModifier / RoundedCornerShape, Column is ColumnLayout.column (ComposeLayoutNames),
  * Row is LayoutModifiers.Row, Text is FailureUtils.text (FailureUtils.java), Box is SurfaceKt.Surface, Spacer and the
  * size modifiers are b91. Each hands on to androidx.glance.
  */
@@ -36,7 +36,6 @@ class BackgroundModifier(color: ColorValue) : androidx.glance.BackgroundModifier
 class ClickableFactory(action: ClickAction) : ActionModifier(action as androidx.glance.action.Action)
 class SpacerModifier(height: Dimension) : HeightModifier(height)
 class RoundedCornerShape(height: Dimension) : HeightModifier(height)
-class vu0(height: Dimension) : HeightModifier(height)
 class PaddingElement(start: DpValue, top: DpValue, end: DpValue, bottom: DpValue) : PaddingModifier(start.dp, top.dp, end.dp, bottom.dp)
 
 open class PaddingDimension(@JvmField val dp: Float)
@@ -46,9 +45,6 @@ class PaddingSpec(start: PaddingDimension, top: PaddingDimension, end: PaddingDi
 class DpValue(dp: Float) : Dimension(DP, dp)
 class CornerSizeValue(dp: Float) : Dimension(DP, dp)
 object ExpandDimension : Dimension(EXPAND)
-object gb0 {
-    @JvmField val a: Dimension = Dimension.Expand
-}
 
 /** ImageProvider(resId). */
 class PainterResource(@JvmField val resId: Int)

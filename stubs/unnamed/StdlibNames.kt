@@ -42,11 +42,8 @@ open class f20
 
 class b8(@JvmField val b: List<String>) : f20()
 
-/** Iterable.take(n) (also ListUtils.take). */
-object bu {
-    @JvmStatic
-    fun D0(items: Iterable<*>, n: Int): List<*> = items.take(n)
-}
+/** kotlin.collections.CollectionsKt under its shrunk name (its first(), k0, is in WeatherUiUtilsInternalNames). */
+object bu
 
 /** Compose's Color(long) under the widget layouts' names. */
 object ColorUtils {

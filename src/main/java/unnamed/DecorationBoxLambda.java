@@ -52,7 +52,7 @@ public final class DecorationBoxLambda implements eq0 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(skipBit, shouldRun)) {
             OutlinedTextFieldDefaults target = OutlinedTextFieldDefaults.INSTANCE;
-            ComposableLambdaImpl container = y63.G0(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);
+            ComposableLambdaImpl container = ComposableLambdas.rememberLambda(-656940872, new zz1(enabled, interactionSource, colors, shape), composerImpl);
             // Shifting by 3 moves inner's bits into the next slot: changed 4 becomes 32.
             target.DecorationBox(value, inner, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, leadingIcon, colors,
                     null, container, composerImpl, changed << 3 & 0x70);

@@ -35,8 +35,8 @@ public final class ImageRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The stored changedFlags always get bit 0 set before u71.D converts them, whatever changedArg held.
-        int changed = u71.D(changedFlags | 1);
+        // The stored changedFlags always get bit 0 set before FailureUtils.updateChangedFlags converts them, whatever changedArg held.
+        int changed = FailureUtils.updateChangedFlags(changedFlags | 1);
         rl1.i(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }

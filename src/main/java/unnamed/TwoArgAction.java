@@ -37,13 +37,13 @@ public final class TwoArgAction implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composerValue = (Composer) composer;
-                int flags = u71.D(385);
+                int flags = FailureUtils.updateChangedFlags(385);
                 WeatherUtils2.optionRow(this.firstArg, this.secondArg, this.provider, this.action, composerValue, flags);
                 return unit;
             }
             default: {
                 Composer composerValue = (Composer) composer;
-                int flags = u71.D(385);
+                int flags = FailureUtils.updateChangedFlags(385);
                 WeatherUtils2.optionCard(this.firstArg, this.secondArg, this.provider, this.action, composerValue, flags);
                 return unit;
             }

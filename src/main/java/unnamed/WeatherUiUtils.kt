@@ -688,7 +688,7 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: Composer,
             0L,
             0.0f,
             y63.D(theme.d, 1.0f),
-            y63.G0(403088849, yi0(strings, data, theme, color), group),
+            ComposableLambdas.rememberLambda(403088849, yi0(strings, data, theme, color), group),
             group,
             12582912,
             56,
@@ -868,7 +868,7 @@ fun DetailCard(
             0L,
             0.0f,
             y63.D(theme.d, 1.0f),
-            y63.G0(-2040981891, WeatherDetailsLambda(theme, value, caption, icon, title), group),
+            ComposableLambdas.rememberLambda(-2040981891, WeatherDetailsLambda(theme, value, caption, icon, title), group),
             group,
             12582912,
             56,
@@ -1265,7 +1265,7 @@ fun ProvideScopedContent(modifier: Modifier, local: ProvidableCompositionLocal, 
         // Shifting dirty right by 6 and masking with 0xe moves the third slot's bits into the
         // first slot that rememberStateHolder reads. For example, 0x100 becomes 4.
         val stateHolder = rememberStateHolder(defaultContent, group, (dirty shr 6) and 0xe)
-        b51.c(local.a(stateHolder), y63.G0(274270255, qi(modifier, holder, content, stateHolder), group), group, 56)
+        b51.c(local.a(stateHolder), ComposableLambdas.rememberLambda(274270255, qi(modifier, holder, content, stateHolder), group), group, 56)
     } else {
         group.R()
     }
@@ -1307,7 +1307,7 @@ fun TwoLabelRow(
             0L,
             0.0f,
             y63.D(theme.d, 1.0f),
-            y63.G0(-1979760584, SunTileContent(theme, isDay, strings, startTime, endTime), group),
+            ComposableLambdas.rememberLambda(-1979760584, SunTileContent(theme, isDay, strings, startTime, endTime), group),
             group,
             12582912,
             56,

@@ -17,8 +17,8 @@ import unnamed.TextSize;
 import kotlin.Unit;
 import unnamed.ColumnContentScope;
 import unnamed.b91;
-import unnamed.bu;
-import unnamed.c51;
+import kotlin.collections.CollectionsKt;
+import unnamed.ColumnLayout;
 import unnamed.c91;
 import unnamed.WidgetColors;
 import unnamed.WidgetThemes;
@@ -27,23 +27,23 @@ import unnamed.Composer;
 import unnamed.SlimPaletteLambda;
 import unnamed.WeatherCode;
 import unnamed.fs0;
-import unnamed.gb0;
+import androidx.glance.Dimension;
 import unnamed.SlimContainerLambda;
 import unnamed.FixedColor;
 import unnamed.RowContentScope;
 import unnamed.RowContentScopeImpl;
-import unnamed.mc2;
+import androidx.compose.runtime.RecomposeScope;
 import unnamed.WidgetSectionLambda;
-import unnamed.mt1;
+import unnamed.AssertionHelper;
 import unnamed.ComposerImpl;
 import unnamed.WidgetRecomposeLambda;
 import unnamed.FontWeightValue;
 import unnamed.rk;
-import unnamed.u71;
-import unnamed.vu0;
+import unnamed.FailureUtils;
+import unnamed.SpacerModifier;
 import unnamed.TextStyle;
-import unnamed.xa3;
-import unnamed.y63;
+import unnamed.WeatherUtils2;
+import unnamed.ComposableLambdas;
 
 /**
  * Holds only static functions and keeps no state of its own; everything flows through arguments.
@@ -83,7 +83,7 @@ public final class IxvatoWeeklyWidgetKt {
             // Background drawable for each weather state
             int backgroundRes;
             // Ordinals 0 to 9 each have a case. Any other ordinal reaches default, which calls
-            // mt1.a() and returns before the restart-scope step at the end. A new WeatherCode constant
+            // noWhenBranchMatched() and returns before the restart-scope step at the end. A new WeatherCode constant
             // therefore needs a case added here.
             switch (weatherState.ordinal()) {
                 case 0:
@@ -117,7 +117,7 @@ public final class IxvatoWeeklyWidgetKt {
                     backgroundRes = 2131099743;
                     break;
                 default:
-                    mt1.a();
+                    AssertionHelper.noWhenBranchMatched();
                     return;
             }
             // The scrim is derived from the same state and night flag as the background, so the
@@ -125,14 +125,14 @@ public final class IxvatoWeeklyWidgetKt {
             // example, 20 & 0xe = 4, giving a final flag value of 4 | 0x36000.
             IxvatoWidgetComponentsKt.StyleAWidgetContainer_WH_ejsw(context, locationId, backgroundRes,
                     IxvatoWidgetComponentsKt.widgetVerticalScrimRes(snapshot.getWeatherState(), snapshot.isNight()),
-                    22.0F, y63.G0(-1586310939, new SlimContainerLambda(snapshot, colors, accentColor, (byte) 1), composerImpl),
+                    22.0F, ComposableLambdas.rememberLambda(-1586310939, new SlimContainerLambda(snapshot, colors, accentColor, (byte) 1), composerImpl),
                     composerImpl, dirtyWithSnapshot & 0xe | 0x36000, 0);
         } else {
             composerImpl.R();
         }
         // This runs after both the draw and the R branch. If r() returns a scope, its d field gets
         // a WidgetRecomposeLambda holding context, snapshot and the original changed value, tagged 3.
-        mc2 restartScope = composerImpl.r();
+        RecomposeScope restartScope = composerImpl.r();
         if (restartScope != null) {
             restartScope.d = new WidgetRecomposeLambda(context, snapshot, changed, (byte) 3);
         }
@@ -141,7 +141,7 @@ public final class IxvatoWeeklyWidgetKt {
     /**
      * No scope parameter is tracked, so only bits 0x3 matter: drawing is skipped only when changed
      * & 3 equals 2. The card uses a modifier built from fs0.a through b91.l and padded with 14 and
-     * 10 through xa3.G, and its content is the SlimPaletteLambda tagged 4.
+     * 10 through WeatherUtils2.padding, and its content is the SlimPaletteLambda tagged 4.
      */
     private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             Composer composer, int changed) {
@@ -149,8 +149,8 @@ public final class IxvatoWeeklyWidgetKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            c51.a(xa3.G(b91.l(fs0.a), 14.0F, 10.0F), 0,
-                    y63.G0(-440325797, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 4), composerImpl),
+            ColumnLayout.column(WeatherUtils2.padding(b91.l(fs0.a), 14.0F, 10.0F), 0,
+                    ComposableLambdas.rememberLambda(-440325797, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 4), composerImpl),
                     composerImpl, 3072, 6);
         } else {
             composerImpl.R();
@@ -168,15 +168,15 @@ public final class IxvatoWeeklyWidgetKt {
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Order matters here: the WidgetSectionLambda block tagged 12 comes first, then b91.d with a vu0 between
+        // Order matters here: the WidgetSectionLambda block tagged 12 comes first, then b91.d with a SpacerModifier between
         // the two blocks, then the SlimPaletteLambda block tagged 5.
         if (composerImpl.O(forceFlag, shouldCompose)) {
             fs0 modifier = fs0.a;
-            xa3.h(b91.m(modifier), 0, 0, y63.G0(-1288638017, new WidgetSectionLambda(snapshot, colors, (byte) 12), composerImpl),
+            WeatherUtils2.row(b91.m(modifier), 0, 0, ComposableLambdas.rememberLambda(-1288638017, new WidgetSectionLambda(snapshot, colors, (byte) 12), composerImpl),
                     composerImpl, 3072, 2);
-            b91.d(new vu0(gb0.a), composerImpl, 0);
-            xa3.h(b91.m(modifier), 0, 1,
-                    y63.G0(887261558, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 5), composerImpl),
+            b91.d(new SpacerModifier(Dimension.Expand), composerImpl, 0);
+            WeatherUtils2.row(b91.m(modifier), 0, 1,
+                    ComposableLambdas.rememberLambda(887261558, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 5), composerImpl),
                     composerImpl, 3072, 2);
         } else {
             composerImpl.R();
@@ -196,10 +196,10 @@ public final class IxvatoWeeklyWidgetKt {
             // The first block gets a modifier from b91.M(134.0F). The scope's default weight placed
             // between the blocks comes from casting scope to RowContentScopeImpl, so any row scope passed
             // here must be one.
-            c51.a(b91.M(134.0F), 0, y63.G0(553581749, new WidgetSectionLambda(snapshot, colors, (byte) 10), composerImpl),
+            ColumnLayout.column(b91.M(134.0F), 0, ComposableLambdas.rememberLambda(553581749, new WidgetSectionLambda(snapshot, colors, (byte) 10), composerImpl),
                     composerImpl, 3072, 6);
             b91.d(((RowContentScopeImpl) scope).defaultWeight(), composerImpl, 0);
-            c51.a(null, 2, y63.G0(801345452, new WidgetSectionLambda(snapshot, colors, (byte) 11), composerImpl), composerImpl,
+            ColumnLayout.column(null, 2, ComposableLambdas.rememberLambda(801345452, new WidgetSectionLambda(snapshot, colors, (byte) 11), composerImpl), composerImpl,
                     3072, 3);
         } else {
             composerImpl.R();
@@ -216,7 +216,7 @@ public final class IxvatoWeeklyWidgetKt {
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // The WidgetSectionLambda block tagged 13 is emitted before the label, so it sits ahead of the
             // condition text.
-            xa3.h(null, 0, 1, y63.G0(1459260441, new WidgetSectionLambda(snapshot, colors, (byte) 13), composerImpl), composerImpl,
+            WeatherUtils2.row(null, 0, 1, ComposableLambdas.rememberLambda(1459260441, new WidgetSectionLambda(snapshot, colors, (byte) 13), composerImpl), composerImpl,
                     3072, 3);
             String conditionLabel = snapshot.getConditionLabel();
             // The condition label uses colors.h at size 13 and weight 500. The other texts in this
@@ -226,7 +226,7 @@ public final class IxvatoWeeklyWidgetKt {
             long fontSize = c91.r(13);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(500);
-            u71.b(conditionLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            FailureUtils.text(conditionLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
         } else {
             composerImpl.R();
         }
@@ -245,7 +245,7 @@ public final class IxvatoWeeklyWidgetKt {
             long fontSize = c91.r(18);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
-            u71.b(cityName, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            FailureUtils.text(cityName, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The dot is drawn only for a non-null severity, after a 6.0F spacer. Both branches
             // call Y with their own key and then p(false), so any change to one branch should keep
             // that pairing.
@@ -279,7 +279,7 @@ public final class IxvatoWeeklyWidgetKt {
             long fontSize = c91.r(36);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
-            u71.b(temperature, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            FailureUtils.text(temperature, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The refresh timestamp follows the temperature and receives the updated-time label,
             // location id, colors and false, with flags 0 and 8.
             IxvatoWidgetComponentsKt.WidgetRefreshTimestamp(snapshot.getUpdatedTimeLabel(), snapshot.getLocationId(),
@@ -300,11 +300,11 @@ public final class IxvatoWeeklyWidgetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             // At most four days are shown
-            for (WidgetDayItem item : (List<WidgetDayItem>) bu.D0(snapshot.getDailyItems(), 4)) {
+            for (WidgetDayItem item : CollectionsKt.take(snapshot.getDailyItems(), 4)) {
                 // Every shown day reuses the scope's default weight as its modifier, so the rows are
                 // laid out alike. An empty daily list emits nothing.
-                c51.a(((RowContentScopeImpl) scope).defaultWeight(), 1,
-                        y63.G0(1610604096, new SlimPaletteLambda(item, colors, accentColor, (byte) 6), composerImpl),
+                ColumnLayout.column(((RowContentScopeImpl) scope).defaultWeight(), 1,
+                        ComposableLambdas.rememberLambda(1610604096, new SlimPaletteLambda(item, colors, accentColor, (byte) 6), composerImpl),
                         composerImpl, 3072, 2);
             }
         } else {
@@ -325,11 +325,11 @@ public final class IxvatoWeeklyWidgetKt {
             long fontSize = c91.q(12.5);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
-            u71.b(shortDayLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+            FailureUtils.text(shortDayLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The middle block calls dayDetailContent with rowScope cast to RowContentScope and innerChanged
             // cast to Integer.
-            xa3.h(null, 0, 1,
-                    y63.G0(-942280284,
+            WeatherUtils2.row(null, 0, 1,
+                    ComposableLambdas.rememberLambda(-942280284,
                     (eq0) (rowScope, innerComposer, innerChanged) -> dayDetailContent(item, accentColor,
                     (RowContentScope) rowScope, (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
             // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
@@ -339,7 +339,7 @@ public final class IxvatoWeeklyWidgetKt {
             long rangeFontSize = c91.r(14);
             TextSize rangeTextSize = new TextSize(rangeFontSize);
             FontWeightValue rangeFontWeight = new FontWeightValue(700);
-            u71.b(temperatureRange, null, new TextStyle(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
+            FailureUtils.text(temperatureRange, null, new TextStyle(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
                     composerImpl, 3072);
         } else {
             composerImpl.R();
@@ -358,7 +358,7 @@ public final class IxvatoWeeklyWidgetKt {
             TextSize symbolTextSize = new TextSize(symbolFontSize);
             // The symbol text gets a TextStyle with null color and weight and 125 as its last value,
             // plus flags 3456, unlike the 120 and 3072 used elsewhere.
-            u71.b(weatherSymbol, null, new TextStyle(null, symbolTextSize, null, 125), 1, composerImpl, 3456);
+            FailureUtils.text(weatherSymbol, null, new TextStyle(null, symbolTextSize, null, 125), 1, composerImpl, 3456);
             // Rain is shown only when getRainPercent is non-null; for example, 40 becomes "40%" in
             // the accent color after a 2.0F spacer. Both branches pair a distinct Y key with
             // p(false), as in cityNameRowImpl.
@@ -370,7 +370,7 @@ public final class IxvatoWeeklyWidgetKt {
                 long fontSize = c91.q(11.5);
                 TextSize textSize = new TextSize(fontSize);
                 FontWeightValue fontWeight = new FontWeightValue(700);
-                u71.b(rainLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
+                FailureUtils.text(rainLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
                 composerImpl.p(false);
             } else {
                 composerImpl.Y(435188894);
@@ -384,11 +384,11 @@ public final class IxvatoWeeklyWidgetKt {
 
     /**
      * The last int is ignored. changed | 1 sets bit 0, the bit every body method passes as the
-     * first argument of O, before u71.D transforms it.
+     * first argument of O, before FailureUtils.updateChangedFlags transforms it.
      */
     private static final Unit contentWithChangedFlagsImpl(Context context, IxvatoWidgetSnapshot snapshot, int changed,
             Composer composer, int unusedChanged) {
-        WeeklyWidgetContent(context, snapshot, composer, u71.D(changed | 1));
+        WeeklyWidgetContent(context, snapshot, composer, FailureUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
