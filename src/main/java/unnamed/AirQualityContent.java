@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.IconKt;
@@ -87,7 +88,7 @@ public final class AirQualityContent implements Function2 {
             Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             c91.D(composer, setLocals, columnLocals);
             Function2 setKey = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.S || !c51.j(composer.L(), columnKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), columnKey)) {
                 CompositionSupport.applyKeyHash(columnKey, composer, columnKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.SetModifier;
@@ -107,7 +108,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setPolicy, headerPolicy);
             c91.D(composer, setLocals, headerLocals);
-            if (composer.S || !c51.j(composer.L(), headerKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), headerKey)) {
                 CompositionSupport.applyKeyHash(headerKey, composer, headerKey, setKey);
             }
             c91.D(composer, setModifier, headerModifier);
@@ -124,7 +125,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setPolicy, titlePolicy);
             c91.D(composer, setLocals, titleLocals);
-            if (composer.S || !c51.j(composer.L(), titleKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), titleKey)) {
                 CompositionSupport.applyKeyHash(titleKey, composer, titleKey, setKey);
             }
             c91.D(composer, setModifier, titleModifier);
@@ -183,7 +184,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setPolicy, badgePolicy);
             c91.D(composer, setLocals, badgeLocals);
-            if (composer.S || !c51.j(composer.L(), badgeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), badgeKey)) {
                 CompositionSupport.applyKeyHash(badgeKey, composer, badgeKey, setKey);
             }
             c91.D(composer, setModifier, badgeBoxModifier);
@@ -213,7 +214,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setPolicy, pollutantPolicy);
             c91.D(composer, setLocals, pollutantLocals);
-            if (composer.S || !c51.j(composer.L(), pollutantKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), pollutantKey)) {
                 CompositionSupport.applyKeyHash(pollutantKey, composer, pollutantKey, setKey);
             }
             c91.D(composer, setModifier, pollutantModifier);
@@ -233,7 +234,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setPolicy, firstColumnPolicy);
             c91.D(composer, setLocals, firstColumnLocals);
-            if (composer.S || !c51.j(composer.L(), firstColumnKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), firstColumnKey)) {
                 CompositionSupport.applyKeyHash(firstColumnKey, composer, firstColumnKey, setKey);
             }
             c91.D(composer, setModifier, firstColumnModifier);
@@ -273,7 +274,7 @@ public final class AirQualityContent implements Function2 {
             }
             c91.D(composer, setPolicy, secondColumnPolicy);
             c91.D(composer, setLocals, secondColumnLocals);
-            if (composer.S || !c51.j(composer.L(), secondColumnKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), secondColumnKey)) {
                 CompositionSupport.applyKeyHash(secondColumnKey, composer, secondColumnKey, setKey);
             }
             c91.D(composer, setModifier, secondColumnModifier);

@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
@@ -240,7 +241,7 @@ public final class DispatchLambda implements Function1 {
                     Iterator it2 = c91.n(destination).iterator();
                     NavDestination candidate;
                     NavDestination current;
-                    // Walks c91.n(destination) for an element that c51.j matches with the g of
+                    // Walks c91.n(destination) for an element that Intrinsics.areEqual matches with the g of
                     // controller.f(), or with null when f() is null; a match ends the loop with
                     // options.b and options.c left unchanged.
                     do {
@@ -274,7 +275,7 @@ public final class DispatchLambda implements Function1 {
                         }
                         candidate = (NavDestination) it2.next();
                         current = controller.f();
-                    } while (!c51.j(candidate, current != null ? current.g : null));
+                    } while (!Intrinsics.areEqual(candidate, current != null ? current.g : null));
                 }
                 result = Unit.INSTANCE;
                 return result;
@@ -314,7 +315,7 @@ public final class DispatchLambda implements Function1 {
                 // Either location permission mapped to TRUE counts as granted; false, a missing
                 // key or any other value for both runs onDenied. Example: fine false and coarse
                 // true runs onGranted only.
-                if (c51.j(grants.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) || c51.j(grants.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(grants.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) || Intrinsics.areEqual(grants.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
                     onGranted.invoke();
                 } else {
                     onDenied.invoke();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -204,7 +205,7 @@ public abstract class RegionMatcher {
                 // the region name. For RS003 it is also tried against belgrade and beograd, so
                 // either name for the capital is accepted.
                 String mainAreaName = normalize(area.name);
-                if (iv2.d0(mainAreaName, serbianNameNorm, false) || c51.j(regionCode, "RS003") && (iv2.d0(mainAreaName, "belgrade", false) || iv2.d0(mainAreaName, "beograd", false))) {
+                if (iv2.d0(mainAreaName, serbianNameNorm, false) || Intrinsics.areEqual(regionCode, "RS003") && (iv2.d0(mainAreaName, "belgrade", false) || iv2.d0(mainAreaName, "beograd", false))) {
                     return true;
                 }
             }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
@@ -80,7 +81,7 @@ public final class WeatherDetailsLambda implements Function2 {
         }
         c91.D(composer, ComposeUiNode.SetMeasurePolicy, policy);
         c91.D(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
-        if (composer.S || !c51.j(composer.L(), key)) {
+        if (composer.S || !Intrinsics.areEqual(composer.L(), key)) {
             CompositionSupport.applyKeyHash(key, composer, key, ComposeUiNode.SetCompositeKeyHash);
         }
         c91.D(composer, ComposeUiNode.SetModifier, materialized);

@@ -36,6 +36,7 @@ import java.nio.charset.CharsetDecoder
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 import unnamed.DialogTokens as a70
 import unnamed.OffsetBox as hw1
 
@@ -105,7 +106,7 @@ fun extractTimeText(isoTime: String): String {
 
 /**
  * Searches depth first, over groups from start to end in a flat slot table, for the first group
- * whose key is 206 and whose p value passes c51.j against oy.e. Its data slot at 0 must also be a
+ * whose key is 206 and whose p value passes Intrinsics.areEqual against oy.e. Its data slot at 0 must also be a
  * jy whose e is scope, compared by identity. Children are searched only when reader.d reports
  * them, by recursing from index + 1 to the end of that group. The function returns null when
  * nothing in range matches.
@@ -121,7 +122,7 @@ fun findIndexOfTagged(reader: nr2, scope: ry, start: Int, end: Int): Int? {
         // groups. For example, a group at index 4 with size 3 makes next 7, skipping its whole
         // subtree.
         val next = groups[index * 5 + 3] + index
-        if (reader.j(index) && reader.i(index) == 206 && c51.j(reader.p(index, groups), oy.e)) {
+        if (reader.j(index) && reader.i(index) == 206 && Intrinsics.areEqual(reader.p(index, groups), oy.e)) {
             val data = reader.h(index, 0) as? jy
             if (data != null && data.e === scope) {
                 return index
@@ -928,7 +929,7 @@ fun CurrentConditions(
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only when the node is new or the stored value differs,
         // so unchanged nodes are not updated.
-        if (group.S || !c51.j(group.L(), columnHash)) {
+        if (group.S || !Intrinsics.areEqual(group.L(), columnHash)) {
             CompositionSupport.applyKeyHash(columnHash, group, columnHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
@@ -958,7 +959,7 @@ fun CurrentConditions(
         }
         c91.D(group, setMeasurePolicy, firstRowPolicy)
         c91.D(group, setLocals, firstRowLocals)
-        if (group.S || !c51.j(group.L(), firstRowHash)) {
+        if (group.S || !Intrinsics.areEqual(group.L(), firstRowHash)) {
             CompositionSupport.applyKeyHash(firstRowHash, group, firstRowHash, setCompositeKeyHash)
         }
         c91.D(group, setModifier, firstRowModifier)
@@ -1040,7 +1041,7 @@ fun CurrentConditions(
         }
         c91.D(group, setMeasurePolicy, secondRowPolicy)
         c91.D(group, setLocals, secondRowLocals)
-        if (group.S || !c51.j(group.L(), secondRowHash)) {
+        if (group.S || !Intrinsics.areEqual(group.L(), secondRowHash)) {
             CompositionSupport.applyKeyHash(secondRowHash, group, secondRowHash, setCompositeKeyHash)
         }
         c91.D(group, setModifier, secondRowModifier)
@@ -1086,7 +1087,7 @@ fun CurrentConditions(
         }
         c91.D(group, setMeasurePolicy, thirdRowPolicy)
         c91.D(group, setLocals, thirdRowLocals)
-        if (group.S || !c51.j(group.L(), thirdRowHash)) {
+        if (group.S || !Intrinsics.areEqual(group.L(), thirdRowHash)) {
             CompositionSupport.applyKeyHash(thirdRowHash, group, thirdRowHash, setCompositeKeyHash)
         }
         c91.D(group, setModifier, thirdRowModifier)
