@@ -2,7 +2,7 @@
  * More names of the one Compose composer and its restart scope, as the widget layouts call them:
  * ComposerHandleImpl (slim widget) and ComposerImpl (the others) continue the composer's chain, so
  * every composer passes each cast; RestartScope, RecomposeScope and RecomposeScopeImpl
- * continue the scope's. ComposableLambdas and FailureUtils / u71 hold rememberComposableLambda and
+ * continue the scope's. ComposableLambdas and FailureUtils hold rememberComposableLambda and
  * updateChangedFlags under their names.
  */
 @file:Suppress("ClassName", "unused")

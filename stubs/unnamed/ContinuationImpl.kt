@@ -26,7 +26,7 @@ abstract class ContinuationImpl(private val completion: Continuation<Any?>) : Co
         while (true) {
             val next = frame.completion
             outcome = try {
-                val value = frame.invokeSuspend(outcome.exceptionOrNull()?.let { u71.createFailure(it) } ?: outcome.getOrNull())
+                val value = frame.invokeSuspend(outcome.exceptionOrNull()?.let { ResultKt.createFailure(it) } ?: outcome.getOrNull())
                 if (value === COROUTINE_SUSPENDED) return
                 Result.success(value)
             } catch (failure: Throwable) {

@@ -383,7 +383,7 @@ fun withDispatcher(scope: j40, context: a40): a40 {
 /**
  * Suspending state machine written in continuation-passing form. State 0 looks up the p3.C element
  * as an sf, moves to state 1 and hands content to its b. Without that element it calls ThrowHelpers.error with
- * the usage message. State 1 runs on resumption, checks result with u71.A and ends by calling
+ * the usage message. State 1 runs on resumption, checks result with ResultKt.throwOnFailure and ends by calling
  * ThrowHelpers.nothingValue().
  */
 fun provideContent(content: ComposableLambdaImpl, continuation: u20) {
@@ -399,7 +399,7 @@ fun provideContent(content: ComposableLambdaImpl, continuation: u20) {
     val result = frame.e
     when (frame.f) {
         0 -> {
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
             val receiver = frame.context.v(p3.C) as sf?
             if (receiver != null) {
                 frame.f = 1
@@ -409,7 +409,7 @@ fun provideContent(content: ComposableLambdaImpl, continuation: u20) {
             ThrowHelpers.error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         }
         1 -> {
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
             ThrowHelpers.nothingValue()
         }
         else -> ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
@@ -549,7 +549,7 @@ fun applyEachItem(widget: mr0, context: Context, continuation: ContinuationImpl)
     val receiver: mr0
     when (frame.i) {
         0 -> {
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
             val manager = ur0(appContext)
             frame.e = widget
             frame.f = appContext
@@ -564,14 +564,14 @@ fun applyEachItem(widget: mr0, context: Context, continuation: ContinuationImpl)
         1 -> {
             appContext = frame.f
             receiver = frame.e
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
             iterator = (result as Iterable<*>).iterator()
         }
         2 -> {
             iterator = frame.g
             appContext = frame.f
             receiver = frame.e
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
         }
         else -> {
             ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
@@ -1361,7 +1361,7 @@ fun receiveByteChannel(call: zy0, continuation: ContinuationImpl): Any? {
     var result = frame.e
     when (frame.f) {
         0 -> {
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
             val client = call.b()
             val type = ed2.a(zn::class.java)
             // ed2.c may throw; the failure is ignored and x63 then receives a null second
@@ -1379,7 +1379,7 @@ fun receiveByteChannel(call: zy0, continuation: ContinuationImpl): Any? {
                 return suspended
             }
         }
-        1 -> u71.A(result)
+        1 -> ResultKt.throwOnFailure(result)
         else -> {
             ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -1404,7 +1404,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: Continuation
     val decoder: CharsetDecoder
     when (frame.g) {
         0 -> {
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
             val headers = call.a()
             val contentTypeHeader = headers.get("Content-Type")
             val contentType: e20? = if (contentTypeHeader != null) sj3.C(contentTypeHeader) else null
@@ -1430,7 +1430,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: Continuation
         }
         1 -> {
             decoder = frame.e
-            u71.A(result)
+            ResultKt.throwOnFailure(result)
         }
         else -> {
             ThrowHelpers.error("call to 'resume' before 'invoke' with coroutine")

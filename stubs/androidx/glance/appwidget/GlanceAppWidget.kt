@@ -54,7 +54,7 @@ import unnamed.ComposerEngine
 import unnamed.mr0
 import unnamed.sf
 import unnamed.u20
-import unnamed.u71
+import unnamed.ResultKt
 import unnamed.ContinuationImpl
 
 data class AppWidgetId(val appWidgetId: Int) : GlanceId
@@ -120,7 +120,7 @@ suspend fun mr0.updateAll(context: Context) {
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         unnamed.applyEachItem(this, context, object : ContinuationImpl(continuation) {
             override fun invokeSuspend(result: Any?): Any? {
-                u71.A(result)
+                ResultKt.throwOnFailure(result)
                 return result
             }
         })
