@@ -1,7 +1,7 @@
 /*
  * Glance's names as the app's files call them: the ContentReceiver element a Glance session puts
  * into the coroutine context (sf, its key p3.C) and the frame of the suspending provideContent
- * (nr0), which WeatherUiUtils names; GlanceAppWidget (mr0, WidgetDefinition), its receiver, id,
+ * (nr0), which WeatherUiUtils names; GlanceAppWidget, its receiver, id,
  * manager (ur0) and actions, and the frame of applyEachItem (or0). Each hands on to the stand-in
  * in androidx.glance.
  */
@@ -35,10 +35,8 @@ class nr0(completion: u20) : ContinuationImpl(completion) {
     }
 }
 
-// ---- GlanceAppWidget under its names. Every widget must pass as mr0, WidgetDefinition and
-// GlanceAppWidget alike, so they form one chain with the shrunk name at the top, where the
-// behaviour is; glance-appwidget's own GlanceAppWidget extends the bottom one.
-abstract class mr0 {
+// ---- GlanceAppWidget, where the behaviour is; glance-appwidget's own GlanceAppWidget extends it.
+abstract class GlanceAppWidget {
     abstract suspend fun provideGlance(context: android.content.Context, id: GlanceId)
 
     /** Redraws one widget: a session runs provideGlance and puts its content on the widget. */
@@ -55,8 +53,6 @@ abstract class mr0 {
         @JvmField val `$stable`: Int = 0
     }
 }
-abstract class WidgetDefinition : mr0()
-abstract class GlanceAppWidget : WidgetDefinition()
 
 abstract class GlanceAppWidgetReceiver : androidx.glance.appwidget.GlanceAppWidgetReceiver() {
     companion object {
@@ -80,7 +76,7 @@ class ur0(context: android.content.Context) : androidx.glance.appwidget.GlanceAp
 
 /** The frame of applyEachItem: e the widget, f the context, g the id iterator, h the result, i the state. */
 class or0(completion: ContinuationImpl) : ContinuationImpl(completion) {
-    lateinit var e: mr0
+    lateinit var e: GlanceAppWidget
     lateinit var f: android.content.Context
     lateinit var g: Iterator<*>
     @JvmField var h: Any? = null
@@ -102,4 +98,4 @@ fun actionParametersOf(vararg pairs: Pair<androidx.glance.action.ActionParameter
 inline fun <reified T : androidx.glance.appwidget.action.ActionCallback> actionRunCallback(parameters: androidx.glance.action.ActionParameters): Action =
     androidx.glance.appwidget.action.actionRunCallback<T>(parameters)
 
-suspend fun mr0.provideContent(content: () -> Unit): Nothing = glanceProvideContent(content)
+suspend fun GlanceAppWidget.provideContent(content: () -> Unit): Nothing = glanceProvideContent(content)

@@ -535,7 +535,7 @@ fun collectAncestors(reader: nr2, group: Int, location: Int?): ArrayList<*> {
  * into the frame: e holds the widget, f the context and g the iterator. They are restored per
  * state: 0 on the first call, 1 after the id list arrives, 2 after an update suspends.
  */
-fun applyEachItem(widget: mr0, context: Context, continuation: ContinuationImpl): Any? {
+fun applyEachItem(widget: GlanceAppWidget, context: Context, continuation: ContinuationImpl): Any? {
     val frame: or0 = if (continuation is or0 && (continuation.i and Int.MIN_VALUE) != 0) {
         continuation.i -= Int.MIN_VALUE
         continuation
@@ -546,7 +546,7 @@ fun applyEachItem(widget: mr0, context: Context, continuation: ContinuationImpl)
     val suspended = COROUTINE_SUSPENDED
     var appContext = context
     val iterator: Iterator<*>
-    val receiver: mr0
+    val receiver: GlanceAppWidget
     when (frame.i) {
         0 -> {
             ResultKt.throwOnFailure(result)

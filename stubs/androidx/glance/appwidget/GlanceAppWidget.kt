@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ComposableLambdaImpl
 import unnamed.ComposerEngine
-import unnamed.mr0
 import unnamed.sf
 import unnamed.u20
 import unnamed.ResultKt
@@ -59,7 +58,7 @@ import unnamed.ContinuationImpl
 
 data class AppWidgetId(val appWidgetId: Int) : GlanceId
 
-/** The glance-appwidget name of the widget class; the behaviour is in unnamed.mr0, which every name passes as. */
+/** The glance-appwidget name of the widget class; the behaviour is in unnamed.GlanceAppWidget. */
 abstract class GlanceAppWidget : unnamed.GlanceAppWidget()
 
 /** Ends a session's provideContent once its content is on the widget. */
@@ -85,7 +84,7 @@ object GlanceSessions {
 }
 
 /** One update of one widget: provideGlance with the content receiver in its context. */
-internal suspend fun runSession(widget: mr0, context: Context, id: GlanceId) {
+internal suspend fun runSession(widget: unnamed.GlanceAppWidget, context: Context, id: GlanceId) {
     try {
         withContext(WidgetSession(context.applicationContext, (id as AppWidgetId).appWidgetId)) { widget.provideGlance(context, id) }
     } catch (closed: SessionClosed) {
@@ -106,7 +105,7 @@ private class WidgetSession(private val context: Context, private val appWidgetI
 }
 
 /** provideContent: the content is composed when the session's receiver takes it; never returns normally. */
-suspend fun mr0.provideContent(content: () -> Unit): Nothing {
+suspend fun unnamed.GlanceAppWidget.provideContent(content: () -> Unit): Nothing {
     suspendCoroutine<Any?> { continuation ->
         unnamed.provideContent(ComposableLambdaImpl(-1, true) { composer: Any?, _: Any? ->
             withComposer(composer as androidx.compose.runtime.ComposerImpl) { content() }
@@ -116,7 +115,7 @@ suspend fun mr0.provideContent(content: () -> Unit): Nothing {
 }
 
 /** updateAll: WeatherUiUtils' applyEachItem updates each widget placed for this class. */
-suspend fun mr0.updateAll(context: Context) {
+suspend fun unnamed.GlanceAppWidget.updateAll(context: Context) {
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         unnamed.applyEachItem(this, context, object : ContinuationImpl(continuation) {
             override fun invokeSuspend(result: Any?): Any? {
@@ -146,7 +145,7 @@ open class GlanceAppWidgetManager(private val context: Context) {
 
 /** The receiver a widget provider extends: each update tick redraws the given widgets. */
 abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
-    abstract val glanceAppWidget: mr0
+    abstract val glanceAppWidget: unnamed.GlanceAppWidget
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val widget = glanceAppWidget

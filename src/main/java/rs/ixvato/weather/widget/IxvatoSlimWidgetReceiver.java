@@ -4,18 +4,18 @@
  */
 package rs.ixvato.weather.widget;
 
-import unnamed.WidgetDefinition;
+import unnamed.GlanceAppWidget;
 
 public final class IxvatoSlimWidgetReceiver extends BaseIxvatoWidgetReceiver {
     /**
      * Combines the stability flags of the base receiver and the widget definition with a bitwise
      * OR.
      */
-    public static final int $stable = BaseIxvatoWidgetReceiver.$stable | WidgetDefinition.$stable;
-    private final WidgetDefinition glanceAppWidget = new IxvatoSlimWidget();
+    public static final int $stable = BaseIxvatoWidgetReceiver.$stable | GlanceAppWidget.$stable;
+    private final GlanceAppWidget glanceAppWidget = new IxvatoSlimWidget();
 
     @Override
-    public WidgetDefinition getGlanceAppWidget() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return this.glanceAppWidget;
     }
 }

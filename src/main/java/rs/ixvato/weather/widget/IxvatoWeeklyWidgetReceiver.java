@@ -4,19 +4,19 @@
  */
 package rs.ixvato.weather.widget;
 
-import unnamed.mr0;
+import unnamed.GlanceAppWidget;
 
 public final class IxvatoWeeklyWidgetReceiver extends BaseIxvatoWidgetReceiver {
     public static final int $stable;
-    private final mr0 glanceAppWidget = new IxvatoWeeklyWidget();
+    private final GlanceAppWidget glanceAppWidget = new IxvatoWeeklyWidget();
 
     static {
-        int i = BaseIxvatoWidgetReceiver.$stable | mr0.$stable;
+        int i = BaseIxvatoWidgetReceiver.$stable | GlanceAppWidget.$stable;
         $stable = i;
     }
 
     @Override // rs.ixvato.weather.widget.BaseIxvatoWidgetReceiver
-    public mr0 getGlanceAppWidget() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return this.glanceAppWidget;
     }
 }
