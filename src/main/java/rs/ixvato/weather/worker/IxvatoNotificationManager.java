@@ -29,13 +29,13 @@ import unnamed.SuddenRainMessage;
 import unnamed.TextProvider;
 import unnamed.TextProviders;
 import unnamed.a70;
-import unnamed.gk3;
-import unnamed.h70;
+import unnamed.NotificationCompatStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.iv2;
-import unnamed.jf2;
-import unnamed.kv1;
+import unnamed.Failure;
+import unnamed.NotificationCompatBuilder;
 import unnamed.o7;
-import unnamed.pv1;
+import unnamed.NotificationManagerCompat;
 
 public final class IxvatoNotificationManager {
     public static final int $stable = 8;
@@ -194,7 +194,7 @@ public final class IxvatoNotificationManager {
 
     /**
      * On Android 13 and later the runtime POST_NOTIFICATIONS grant is required first. On every
-     * version the answer also depends on pv1's b reporting that notifications are enabled.
+     * version the answer also depends on the notification manager reporting that notifications are enabled.
      */
     public final boolean hasNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -203,12 +203,12 @@ public final class IxvatoNotificationManager {
                 return false;
             }
         }
-        return new pv1(context).b.areNotificationsEnabled();
+        return new NotificationManagerCompat(context).mNotificationManager.areNotificationsEnabled();
     }
 
     /**
-     * Fills kv1's fields, builds the notification and posts it through pv1 under notificationId.
-     * Any Throwable from building or posting is wrapped in jf2 and becomes false.
+     * Fills the builder's fields, builds the notification and posts it under notificationId.
+     * Any Throwable from building or posting is wrapped in a Failure and becomes false.
      */
     private final boolean postInternal(
             String channelId,
@@ -237,50 +237,50 @@ public final class IxvatoNotificationManager {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         Context context2 = context;
-        kv1 in = new kv1();
-        in.b = new ArrayList<>();
-        in.c = new ArrayList<>();
-        in.d = new ArrayList<>();
-        in.i = true;
+        NotificationCompatBuilder builder = new NotificationCompatBuilder();
+        builder.mActions = new ArrayList<>();
+        builder.mPersonList = new ArrayList<>();
+        builder.mInvisibleActions = new ArrayList<>();
+        builder.mShowWhen = true;
         Notification n = new Notification();
-        in.n = n;
-        in.a = context2;
-        in.l = channelId;
+        builder.mNotification = n;
+        builder.mContext = context2;
+        builder.mChannelId = channelId;
         n.when = System.currentTimeMillis();
         n.audioStreamType = -1;
-        in.h = 0;
-        in.o = new ArrayList<>();
-        in.m = true;
+        builder.mPriority = 0;
+        builder.mPeople = new ArrayList<>();
+        builder.mAllowSystemGeneratedContextualActions = true;
         n.icon = 2131099697;
         // Texts longer than 5120 characters are cut off.
-        in.e = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
-        in.f = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
-        gk3 style = new gk3((byte) 5);
+        builder.mContentTitle = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
+        builder.mContentText = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+        NotificationCompatStyle style = new NotificationCompatStyle((byte) 5);
         // The expanded text uses the same 5120-character cap as the collapsed text.
-        style.g = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
-        in.b(style);
+        style.mBigText = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+        builder.setStyle(style);
         // Replaces the 0 set earlier with the caller's priority.
-        in.h = priority;
+        builder.mPriority = priority;
         n.flags |= 16;
-        in.g = contentIntent;
+        builder.mContentIntent = contentIntent;
         Object result;
         try {
-            Notification notification = in.a();
-            new pv1(context).a(notificationId, notification);
+            Notification notification = builder.build();
+            new NotificationManagerCompat(context).notify(notificationId, notification);
             result = Boolean.TRUE;
         } catch (Throwable t) {
-            result = new jf2(t);
+            result = new Failure(t);
         }
-        // A jf2 result means the catch ran, which gives false; otherwise the stored TRUE is
+        // A Failure result means the catch ran, which gives false; otherwise the stored TRUE is
         // returned.
-        return result instanceof jf2 ? Boolean.FALSE : ((Boolean) result).booleanValue();
+        return result instanceof Failure ? Boolean.FALSE : ((Boolean) result).booleanValue();
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h70 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
