@@ -43,11 +43,6 @@ object ModifierSupport {
 object rk {
     @JvmField val i = ModifierSupport.rectangleShape
 
-    /** kotlinx.coroutines' launch$default, merged into this holder. */
-    @JvmStatic
-    fun K(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
-          block: Any, mask: Int): kotlinx.coroutines.Job = Coroutines.launch(scope, context, start, block, mask)
-
     @JvmStatic
     fun O(composer: ComposerImpl, modifier: Modifier): Modifier = ModifierSupport.materialize(composer, modifier)
 

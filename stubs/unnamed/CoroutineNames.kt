@@ -39,11 +39,6 @@ object tg0 {
     @JvmField val e: CoroutineContext = EmptyCoroutineContext
 }
 
-/** Dispatchers.Default. */
-object yb0 {
-    @JvmField val a = Dispatchers.Default
-}
-
 /**
  * The folds of kotlinx.coroutines' foldCopies, as the merged lambda FoldCopiesLambda runs them: 16 tells whether
  * a context holds a CopyableThreadContextElement, 17 and 18 rebuild a context with each such

@@ -79,10 +79,6 @@ object ed2 {
 object sj3 {
     @JvmStatic
     fun C(value: String): ContentType = ContentType.parse(value)
-
-    @JvmStatic
-    fun E(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
-        context + other
 }
 
 /** A body reader's frame, which keeps the response it reads across a suspension. */

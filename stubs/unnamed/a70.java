@@ -1,6 +1,6 @@
 /*
- * Stand-in: R8-merged statics under a shrunk name: w is BuiltinSerializersKt.getNullable, b
- * kotlinx.coroutines' CoroutineScope(context), k ContextCompat.checkSelfPermission.
+ * Stand-in: R8-merged statics under a shrunk name: w is BuiltinSerializersKt.getNullable,
+ * k ContextCompat.checkSelfPermission.
  */
 package unnamed;
 
@@ -9,10 +9,6 @@ import kotlinx.serialization.KSerializer;
 public final class a70 {
     public static KSerializer w(KSerializer serializer) {
         return BuiltinSerializers.getNullable(serializer);
-    }
-
-    public static kotlinx.coroutines.CoroutineScope b(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
     /** coroutineScope(block), with the caller's frame as continuation. */

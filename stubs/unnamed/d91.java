@@ -1,6 +1,6 @@
 /*
  * Stand-in: R8-merged statics under a shrunk name: m is androidx.core Preconditions.checkNotNull
- * (reference, message), c kotlinx.coroutines' SupervisorJob(); also a Compose Outline.
+ * (reference, message); also a Compose Outline.
  */
 package unnamed;
 
@@ -13,9 +13,5 @@ public class d91 {
             throw new NullPointerException(message);
         }
         return reference;
-    }
-
-    public static mw2 c() {
-        return new SupervisorJobOf();
     }
 }

@@ -73,9 +73,9 @@ public final class DispatchLambda implements Function1 {
                 final v43 target = (v43) second;
                 final nn0 event = (nn0) p1;
                 final byte variant = 5;
-                // Hands rk.K the j40 from first plus a new f built from the event and target with
+                // Hands BuildersKt.launch the j40 from first plus a new f built from the event and target with
                 // variant 5; nothing is awaited here.
-                rk.K(scope, null, null, new f(event, target, null, variant), 3);
+                BuildersKt.launch(scope, null, null, new f(event, target, null, variant), 3);
                 return Unit.INSTANCE;
             case 1:
                 v9 image = (v9) obj;

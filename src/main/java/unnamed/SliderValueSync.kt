@@ -36,7 +36,7 @@ class SliderValueSync(
         }
         sliderState.w(target)
         if (sliderState.q.h()) {
-            rk.K(scope, null, null, yj(sliderState, null, 15), 3)
+            BuildersKt.launch(scope, null, null, yj(sliderState, null, 15), 3)
         } else {
             sliderState.p = Long.MIN_VALUE
         }

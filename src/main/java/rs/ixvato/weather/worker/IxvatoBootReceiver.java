@@ -11,17 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import rs.ixvato.weather.IxvatoApp;
 
 import unnamed.BootReceiverWork;
-import unnamed.a70;
-import unnamed.d91;
-import unnamed.mw2;
-import unnamed.rk;
-import unnamed.sj3;
-import unnamed.x70;
-import unnamed.yb0;
+import unnamed.BuildersKt;
+import unnamed.CoroutineContextMerger;
+import unnamed.CoroutineContexts;
+import unnamed.Job;
+import unnamed.JobFactory;
+import unnamed.KotlinxHelpers;
 
 public final class IxvatoBootReceiver extends BroadcastReceiver {
     public static final int $stable = 8;
@@ -53,8 +53,8 @@ public final class IxvatoBootReceiver extends BroadcastReceiver {
         IxvatoApp finalApp = app;
         // The pending result keeps the broadcast alive until the launched work finishes it.
         PendingResult pendingResult = goAsync();
-        mw2 job = d91.c();
-        CoroutineDispatcher dispatcher = yb0.a;
-        rk.K(a70.b(sj3.E(job, x70.g)), null, null, new BootReceiverWork(finalApp, pendingResult, null), 3);
+        Job job = JobFactory.supervisorJob();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(KotlinxHelpers.createScope(CoroutineContextMerger.plus(job, CoroutineContexts.dispatcherContext)), null, null, new BootReceiverWork(finalApp, pendingResult, null), 3);
     }
 }
