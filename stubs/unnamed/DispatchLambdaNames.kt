@@ -249,7 +249,7 @@ class z02(private val commands: ArrayList<*>, private val variant: Byte) : (Any?
 
 // ---- states
 /** MutableState (getValue/setValue), and the holders that keep a State (o53.n). */
-open class br1(initial: Any?) : MutableStateImpl<Any?>(initial)
+open class SnapshotMutableStateImpl(initial: Any?) : MutableStateImpl<Any?>(initial)
 
 class o53(@JvmField val n: androidx.compose.runtime.State<Any?>)
 
@@ -385,7 +385,7 @@ class DisposableEffectResult(private val first: Any?, private val second: Any?, 
 class fa(private val variant: Byte)
 
 /** A registrar of providers (a) with its "registered" state (b). */
-class b21(@JvmField val a: Registry, @JvmField val b: br1) {
+class b21(@JvmField val a: Registry, @JvmField val b: SnapshotMutableStateImpl) {
     class Registry {
         private val providers = ArrayList<z11>()
         fun b(provider: z11) = providers.add(provider)

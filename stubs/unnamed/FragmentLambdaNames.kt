@@ -206,7 +206,7 @@ object ComposerConstants {
 }
 
 // ---- LegacyTextFieldState's parts
-class MutableState(initial: Any?) : br1(initial)
+class MutableState(initial: Any?) : SnapshotMutableStateImpl(initial)
 class FlingBehavior
 object FlingBehaviors {
     @JvmField val DEFAULT = FlingBehavior()

@@ -322,7 +322,7 @@ val p3.W: Any get() = StructuralPolicy
 
 object StructuralPolicy
 
-class i22(initial: Any?, policy: Any?) : br1(initial)
+class i22(initial: Any?, policy: Any?) : SnapshotMutableStateImpl(initial)
 
 class pi(@JvmField val content: ComposableLambdaImpl)
 
@@ -336,7 +336,7 @@ fun rl1.f(key: Any?, effect: (Any?) -> Any?, composer: ComposerImpl) {
     effect.invoke(composer)
 }
 
-class qi(private val modifier: Modifier, private val holder: br1, private val content: ComposableLambdaImpl, private val stateHolder: pi) : (Any?, Any?) -> Any? {
+class qi(private val modifier: Modifier, private val holder: SnapshotMutableStateImpl, private val content: ComposableLambdaImpl, private val stateHolder: pi) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = content.invoke(composer, 0)
 }
 

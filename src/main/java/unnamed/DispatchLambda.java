@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function1 {
      * Fixed to kind 28, storing scaleHolder as first and sizeState as second for the scaled-size
      * branch.
      */
-    public DispatchLambda(t03 context, o53 scaleHolder, br1 sizeState) {
+    public DispatchLambda(t03 context, o53 scaleHolder, SnapshotMutableStateImpl sizeState) {
         this.kind = 28;
         this.first = scaleHolder;
         this.second = sizeState;
@@ -349,7 +349,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                br1 invalidation = (br1) obj;
+                SnapshotMutableStateImpl invalidation = (SnapshotMutableStateImpl) obj;
                 ArrayList commands = (ArrayList) second;
                 BorderDrawScope cacheScope2 = (BorderDrawScope) p1;
                 z02 recorder = new z02(commands, (byte) 0);
@@ -437,7 +437,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 o53 scaleHolder = (o53) obj;
-                br1 sizeState = (br1) second;
+                SnapshotMutableStateImpl sizeState = (SnapshotMutableStateImpl) second;
                 Size layoutSize = (Size) p1;
                 float scale = ((Number) scaleHolder.n.getValue()).floatValue();
                 // Sizes are packed as width in the high 32 bits and height in the low 32 bits.

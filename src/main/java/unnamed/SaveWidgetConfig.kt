@@ -17,7 +17,7 @@ class SaveWidgetConfig(
     private val locationKey: String,
     private val widgetTag: String,
     private val activity: WidgetConfigActivity,
-    private val savedLocations: br1,
+    private val savedLocations: SnapshotMutableStateImpl,
 ) : suspend (j40) -> Unit {
 
     override suspend fun invoke(scope: j40) {

@@ -1263,7 +1263,7 @@ fun ProvideScopedContent(modifier: Modifier, local: ProvidableCompositionLocal, 
             group.j0(created)
             remembered = created
         }
-        val holder = remembered as br1
+        val holder = remembered as SnapshotMutableStateImpl
         // Shifting dirty right by 6 and masking with 0xe moves the third slot's bits into the
         // first slot that rememberStateHolder reads. For example, 0x100 becomes 4.
         val stateHolder = rememberStateHolder(defaultContent, group, (dirty shr 6) and 0xe)

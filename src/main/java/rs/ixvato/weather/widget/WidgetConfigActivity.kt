@@ -25,7 +25,7 @@ import unnamed.LocalTextProvider
 import unnamed.SaveWidgetConfig
 import unnamed.TextProviders
 import unnamed.UnitValue
-import unnamed.br1
+import unnamed.SnapshotMutableStateImpl
 import unnamed.j40
 
 class WidgetConfigActivity : BaseActivity() {
@@ -42,11 +42,11 @@ class WidgetConfigActivity : BaseActivity() {
             return
         }
         val container = (application as IxvatoApp).container
-        val isLoaded = br1(false)
-        val isSaving = br1(false)
-        val locations = br1(emptyList<SavedLocation>())
-        val selectedId = br1(null)
-        val strings = br1(null)
+        val isLoaded = SnapshotMutableStateImpl(false)
+        val isSaving = SnapshotMutableStateImpl(false)
+        val locations = SnapshotMutableStateImpl(emptyList<SavedLocation>())
+        val selectedId = SnapshotMutableStateImpl(null)
+        val strings = SnapshotMutableStateImpl(null)
         scope.launch {
             strings.value = TextProviders.of(container.settingsStore.settings.first().language)
             locations.value = container.locationRepository.getSavedLocations()
@@ -86,6 +86,6 @@ class WidgetConfigActivity : BaseActivity() {
         /** The saved cities the screen lists. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun `onCreate$lambda$1$10`(locations: br1): List<SavedLocation> = locations.value as List<SavedLocation>
+        fun `onCreate$lambda$1$10`(locations: SnapshotMutableStateImpl): List<SavedLocation> = locations.value as List<SavedLocation>
     }
 }
