@@ -24,9 +24,6 @@ private fun y(packed: Long): Float = java.lang.Float.intBitsToFloat((packed and 
 private fun packed(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
 // ---- coroutines
-/** CoroutineScope, as the Java lambdas type it. */
-interface j40 : CoroutineScope
-
 /** DisposableHandle. */
 interface n10 : DisposableHandle
 

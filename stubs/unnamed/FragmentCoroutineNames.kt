@@ -138,12 +138,12 @@ interface qx2 : m62 {
 }
 
 /** Collectors that emit each interaction they get into the source, in the scope given. */
-class dj(@JvmField val scope: j40, private val source: v43, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+class dj(@JvmField val scope: CoroutineScope, private val source: v43, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = source.emit(value as nn0)
 }
 
-class gj(@JvmField val scope: j40, private val source: v43, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+class gj(@JvmField val scope: CoroutineScope, private val source: v43, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
     kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = source.emit(value as nn0)
 }

@@ -29,7 +29,7 @@ import rs.ixvato.weather.domain.model.SavedLocation
 
 // ---- coroutines
 /** CoroutineScope under its readable name. */
-interface CoroutineScopeHolder : j40 {
+interface CoroutineScopeHolder : CoroutineScope {
     companion object {
         /** The given scope under this name. */
         @JvmStatic

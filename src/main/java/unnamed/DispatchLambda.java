@@ -10,6 +10,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
@@ -69,11 +70,11 @@ public final class DispatchLambda implements Function1 {
         Unit result = null;
         switch (kind) {
             case 0:
-                j40 scope = (j40) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 final v43 target = (v43) second;
                 final nn0 event = (nn0) p1;
                 final byte variant = 5;
-                // Hands BuildersKt.launch the j40 from first plus a new f built from the event and target with
+                // Hands BuildersKt.launch the scope from first plus a new f built from the event and target with
                 // variant 5; nothing is awaited here.
                 BuildersKt.launch(scope, null, null, new f(event, target, null, variant), 3);
                 return Unit.INSTANCE;

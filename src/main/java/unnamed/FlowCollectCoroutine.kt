@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FlowCollectCoroutine(
     private val flow: m62,
     private val source: v43,
     private val mode: Byte,
-) : suspend (j40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: j40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (mode.toInt() == 0) {
             val mutableLiveData = dj(scope, source, null)
             y63.N(flow, mutableLiveData)

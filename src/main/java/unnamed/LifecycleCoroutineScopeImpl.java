@@ -1,12 +1,14 @@
 /*
- * Holds a Lifecycle and the a40 that it reports as its coroutine context through j40.
+ * Holds a Lifecycle and the a40 that it reports as its coroutine context through CoroutineScope.
  */
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 
-public final class LifecycleCoroutineScopeImpl implements j40 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LifecycleCoroutineScopeImpl implements CoroutineScope {
     public final Lifecycle lifecycle;
     public final CoroutineContext coroutineContext;
 

@@ -6,12 +6,14 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class LocationLoader(
     private val manager: TextFieldSelectionManager,
     private val cancelSelection: Boolean,
-) : suspend (j40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: j40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val selection = manager.value.b
         if (TextRange.getCollapsed(selection)) {
             return

@@ -10,6 +10,7 @@ import android.content.Intent
 import rs.ixvato.weather.data.local.WidgetBindingEntity
 import rs.ixvato.weather.widget.WidgetConfigActivity
 import rs.ixvato.weather.worker.IxvatoSyncConfig
+import kotlinx.coroutines.CoroutineScope
 
 class SaveWidgetConfig(
     private val container: AppContainer,
@@ -18,9 +19,9 @@ class SaveWidgetConfig(
     private val widgetTag: String,
     private val activity: WidgetConfigActivity,
     private val savedLocations: SnapshotMutableStateImpl,
-) : suspend (j40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: j40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val db = container.database.widgetBindingDao()
         // When iv2.l0 holds for the given tag, the fixed tag "ixvato_widget" is stored instead.
         val normalizedTag = if (iv2.l0(widgetTag)) {

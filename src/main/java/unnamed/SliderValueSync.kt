@@ -6,15 +6,17 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SliderValueSync(
     private val oldValue: Any?,
     private val newValue: Any?,
     private val sliderState: il2,
     private val animatable: q53,
     private val target: Float,
-) : suspend (j40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: j40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val oldSliderValue = oldValue
         val newSliderValue = newValue
         if (oldSliderValue != newSliderValue) {

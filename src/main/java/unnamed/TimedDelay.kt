@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class TimedDelay(
     private val reverse: Boolean,
     private val clock: ic,
     private val duration: Long,
-) : suspend (j40) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: j40) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val clock = clock.e
         if (reverse) {
             clock.a(duration, 0L)

@@ -36,6 +36,7 @@ import java.nio.charset.CharsetDecoder
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Intrinsics
 import unnamed.DialogTokens as a70
@@ -371,7 +372,7 @@ fun parseLengthDelimited(
  * Dispatchers.Default is appended only when the merged context is not that object itself and has no entry for
  * p3.D. A supplied element under p3.D is therefore kept as it is.
  */
-fun withDispatcher(scope: j40, context: a40): a40 {
+fun withDispatcher(scope: CoroutineScope, context: a40): a40 {
     val mergedContext = mergeContexts(scope.coroutineContext, context, permitAdditionalSlots = true)
     val dispatcher = Dispatchers.Default
     return if (mergedContext !== dispatcher && mergedContext.v(p3.D) == null) {

@@ -10,6 +10,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.ComposerImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -26,10 +27,9 @@ import unnamed.SaveWidgetConfig
 import unnamed.TextProviders
 import unnamed.UnitValue
 import unnamed.SnapshotMutableStateImpl
-import unnamed.j40
 
 class WidgetConfigActivity : BaseActivity() {
-    private val scope = object : j40 {
+    private val scope = object : CoroutineScope {
         override val coroutineContext = SupervisorJob() + Dispatchers.Main.immediate
     }
 
