@@ -1,6 +1,6 @@
 /*
  * Stand-in: R8-merged statics under a shrunk name: w is BuiltinSerializersKt.getNullable,
- * k ContextCompat.checkSelfPermission.
+ * n coroutineScope(block), M IntSize.toSize().
  */
 package unnamed;
 
@@ -14,10 +14,6 @@ public final class a70 {
     /** coroutineScope(block), with the caller's frame as continuation. */
     public static Object n(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
-    }
-
-    public static int k(android.content.Context context, String permission) {
-        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 
     /** IntSize.toSize(): the packed ints (width high, height low) as packed floats. */

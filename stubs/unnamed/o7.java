@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.collections.CollectionsKt under its shrunk name: A is listOf(vararg), z listOf(element). */
+/* Stand-in: kotlin.collections.CollectionsKt under its shrunk name: z is listOf(element). */
 package unnamed;
 
 import java.util.List;
@@ -6,10 +6,6 @@ import java.util.List;
 public final class o7 {
     /** material3's RadioButtonTokens.IconSize (20 dp), merged into this holder. */
     public static final float l = 20.0f;
-
-    public static <T> List<T> A(T[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
 
     public static <T> List<T> z(T element) {
         return SingleList.of(element);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -201,11 +202,11 @@ public abstract class RegionMatcher {
                     }
                 }
 
-                // If no geocode matches, the area's normalized name is tried with iv2.d0 against
+                // If no geocode matches, the area's normalized name is tried with StringsKt.contains against
                 // the region name. For RS003 it is also tried against belgrade and beograd, so
                 // either name for the capital is accepted.
                 String mainAreaName = normalize(area.name);
-                if (iv2.d0(mainAreaName, serbianNameNorm, false) || Intrinsics.areEqual(regionCode, "RS003") && (iv2.d0(mainAreaName, "belgrade", false) || iv2.d0(mainAreaName, "beograd", false))) {
+                if (StringsKt.contains(mainAreaName, serbianNameNorm, false) || Intrinsics.areEqual(regionCode, "RS003") && (StringsKt.contains(mainAreaName, "belgrade", false) || StringsKt.contains(mainAreaName, "beograd", false))) {
                     return true;
                 }
             }
@@ -213,13 +214,13 @@ public abstract class RegionMatcher {
             return false;
         } else {
             // Fallback for every other country code. The English and Serbian names are each split
-            // by iv2.s0 on commas, every piece is normalized, and the pieces then become the
+            // by StringsKt.split on commas, every piece is normalized, and the pieces then become the
             // candidates compared with area names.
-            Iterable names = o7.A(new String[]{nameEn, nameSr});
+            Iterable names = CollectionsKt.listOf(new String[]{nameEn, nameSr});
             ArrayList countryNamesRaw = new ArrayList();
 
             for (Object name : names) {
-                CollectionsKt.addAll(countryNamesRaw, iv2.s0((String) name, new String[]{","}));
+                CollectionsKt.addAll(countryNamesRaw, StringsKt.split((String) name, new String[]{","}));
             }
 
             List countryNamesNorm = new ArrayList(cu.a0(countryNamesRaw, 10));
@@ -250,9 +251,9 @@ public abstract class RegionMatcher {
 
                         while (nameIterator.hasNext()) {
                             String name = (String) nameIterator.next();
-                            // iv2.d0 is tried in both argument orders, and the first hit for any
+                            // StringsKt.contains is tried in both argument orders, and the first hit for any
                             // area returns true.
-                            if (iv2.d0(mainAreaName, name, false) || iv2.d0(name, mainAreaName, false)) {
+                            if (StringsKt.contains(mainAreaName, name, false) || StringsKt.contains(name, mainAreaName, false)) {
                                 return true;
                             }
                         }
@@ -266,13 +267,13 @@ public abstract class RegionMatcher {
 
     /**
      * Converts the text to Latin script, lower-cases it with Locale.ROOT so the result does not
-     * depend on the device locale, passes it through iv2.z0, then folds š, đ, č, ć and ž to ASCII.
+     * depend on the device locale, passes it through StringsKt.trim, then folds š, đ, č, ć and ž to ASCII.
      * Only lowercase forms are replaced, which is why lower-casing comes first. Example: ŠUMADIJA
      * becomes šumadija, then sumadija.
      */
     public static String normalize(String s) {
         String lower = ScriptConverter.toLatin(s).toLowerCase(Locale.ROOT);
-        String trimmed = iv2.z0(lower).toString();
+        String trimmed = StringsKt.trim(lower).toString();
         String result = trimmed.replace('š', 's');
         result = result.replace('đ', 'd');
         result = result.replace('č', 'c');
@@ -283,7 +284,7 @@ public abstract class RegionMatcher {
 
     // Parses whitespace-separated "a,b" pairs into points; malformed pairs are skipped
     public static ArrayList parsePolygon(String str) {
-        String trimmed = iv2.z0(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         // The text is split on runs of whitespace by hand. Each word runs from the previous match
         // end to the next match start, and the tail after the last match is added once the loop
         // ends.
@@ -309,9 +310,9 @@ public abstract class RegionMatcher {
         ArrayList poly = new ArrayList();
 
         for (Object element : words) {
-            List parts = iv2.s0((String) element, new String[]{","});
+            List parts = StringsKt.split((String) element, new String[]{","});
             GeoPoint pair = null;
-            // A word becomes a point only when iv2.s0 gives exactly two comma parts and StringsKt.toDoubleOrNull
+            // A word becomes a point only when StringsKt.split gives exactly two comma parts and StringsKt.toDoubleOrNull
             // returns non-null for both of them.
             if (parts.size() == 2) {
                 Double first = StringsKt.toDoubleOrNull((String) parts.get(0));

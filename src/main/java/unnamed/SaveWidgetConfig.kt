@@ -23,8 +23,8 @@ class SaveWidgetConfig(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val db = container.database.widgetBindingDao()
-        // When iv2.l0 holds for the given tag, the fixed tag "ixvato_widget" is stored instead.
-        val normalizedTag = if (iv2.l0(widgetTag)) {
+        // When StringsKt.isBlank holds for the given tag, the fixed tag "ixvato_widget" is stored instead.
+        val normalizedTag = if (StringsKt.isBlank(widgetTag)) {
             "ixvato_widget"
         } else {
             widgetTag

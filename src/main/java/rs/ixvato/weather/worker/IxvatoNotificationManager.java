@@ -18,7 +18,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import rs.ixvato.weather.MainActivity;
 
@@ -28,13 +32,11 @@ import unnamed.SevereAlertMessage;
 import unnamed.SuddenRainMessage;
 import unnamed.TextProvider;
 import unnamed.TextProviders;
-import unnamed.a70;
+import unnamed.StringsKt;
 import unnamed.NotificationCompatStyle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.iv2;
 import unnamed.Failure;
 import unnamed.NotificationCompatBuilder;
-import unnamed.o7;
 import unnamed.NotificationManagerCompat;
 
 public final class IxvatoNotificationManager {
@@ -185,7 +187,7 @@ public final class IxvatoNotificationManager {
         );
         severeAlertChannel.setDescription(s.severeAlertChannelDescription());
 
-        manager.createNotificationChannels(o7.A(new NotificationChannel[]{
+        manager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{
                 morningChannel,
                 suddenRainChannel,
                 severeAlertChannel
@@ -198,7 +200,7 @@ public final class IxvatoNotificationManager {
      */
     public final boolean hasNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int permission = a70.k(context, Manifest.permission.POST_NOTIFICATIONS);
+            int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -224,8 +226,8 @@ public final class IxvatoNotificationManager {
         below.setFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP
         );
-        // The extra is left out when locationId is null or when iv2.l0 accepts it.
-        if (locationId != null && !iv2.l0(locationId)) {
+        // The extra is left out when locationId is null or when StringsKt.isBlank accepts it.
+        if (locationId != null && !StringsKt.isBlank(locationId)) {
             below.putExtra("rs.ixvato.weather.EXTRA_LOCATION_ID", locationId);
         }
         // The notification id doubles as the request code, so each id gets its own PendingIntent.
