@@ -24,10 +24,8 @@ open class WeatherPalette(
     @JvmField val d: Long = border
     @JvmField val g: Long = textPrimary
 
-    /** The widgets' names for the same colours (WidgetColors, WidgetPalette, a and h). */
+    /** The widgets' names for the same colours (WidgetColors, WidgetPalette). */
     @JvmField val isDark: Boolean = (((background shr 16) and 0xFF) * 299 + ((background shr 8) and 0xFF) * 587 + (background and 0xFF) * 114) / 1000 < 128
-    @JvmField val a: Boolean = isDark
-    @JvmField val h: Long = textSecondary
     @JvmField val primary: Long = textPrimary
     @JvmField val secondary: Long = textSecondary
     @JvmField val titleText: Long = textPrimary

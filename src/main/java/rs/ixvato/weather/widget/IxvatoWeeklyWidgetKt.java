@@ -75,9 +75,9 @@ public final class IxvatoWeeklyWidgetKt {
         if (composerImpl.O(dirtyWithSnapshot & 1, (dirtyWithSnapshot & 0x13) != 18)) {
             WidgetColors baseColors = WidgetThemes.DEFAULT_COLORS;
             WidgetColors colors = WidgetThemes.select(snapshot.getWeatherState(), snapshot.isNight());
-            // colors.a picks which of two constant color values becomes the accent used by the
+            // colors.isDark picks which of two constant color values becomes the accent used by the
             // nested text.
-            long accentColor = rk.d(colors.a ? 4286497010L : 4281233315L);
+            long accentColor = rk.d(colors.isDark ? 4286497010L : 4281233315L);
             String locationId = snapshot.getLocationId();
             WeatherCode weatherState = snapshot.getWeatherState();
             // Background drawable for each weather state
@@ -219,9 +219,9 @@ public final class IxvatoWeeklyWidgetKt {
             WeatherUtils2.row(null, 0, 1, ComposableLambdas.rememberLambda(1459260441, new WidgetSectionLambda(snapshot, colors, (byte) 13), composerImpl), composerImpl,
                     3072, 3);
             String conditionLabel = snapshot.getConditionLabel();
-            // The condition label uses colors.h at size 13 and weight 500. The other texts in this
-            // file use colors.g and weight 700.
-            long labelColor = colors.h;
+            // The condition label uses colors.secondary at size 13 and weight 500. The other texts in this
+            // file use colors.primary and weight 700.
+            long labelColor = colors.secondary;
             FixedColor textColor = new FixedColor(labelColor);
             long fontSize = c91.r(13);
             TextSize textSize = new TextSize(fontSize);
@@ -240,7 +240,7 @@ public final class IxvatoWeeklyWidgetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String cityName = snapshot.getCityName();
-            long primaryColor = colors.g;
+            long primaryColor = colors.primary;
             FixedColor textColor = new FixedColor(primaryColor);
             long fontSize = c91.r(18);
             TextSize textSize = new TextSize(fontSize);
@@ -274,7 +274,7 @@ public final class IxvatoWeeklyWidgetKt {
             // Integer concatenation gives, for example, a temperature of 21 the text "21°" in
             // 36-size bold.
             String temperature = snapshot.getTemperatureC() + "\u00b0";
-            long primaryColor = colors.g;
+            long primaryColor = colors.primary;
             FixedColor textColor = new FixedColor(primaryColor);
             long fontSize = c91.r(36);
             TextSize textSize = new TextSize(fontSize);
@@ -320,7 +320,7 @@ public final class IxvatoWeeklyWidgetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String shortDayLabel = item.getShortDayLabel();
-            long primaryColor = colors.g;
+            long primaryColor = colors.primary;
             FixedColor textColor = new FixedColor(primaryColor);
             long fontSize = c91.q(12.5);
             TextSize textSize = new TextSize(fontSize);
@@ -334,7 +334,7 @@ public final class IxvatoWeeklyWidgetKt {
                     (RowContentScope) rowScope, (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
             // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
             String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
-            long rangeColor = colors.g;
+            long rangeColor = colors.primary;
             FixedColor rangeTextColor = new FixedColor(rangeColor);
             long rangeFontSize = c91.r(14);
             TextSize rangeTextSize = new TextSize(rangeFontSize);
