@@ -75,7 +75,6 @@ object b51 {
 }
 
 // ---- Kotlin function types under their names
-interface eq0 : (Any?, Any?, Any?) -> Any?
 interface TripleFunction : (Any?, Any?, Any?) -> Any?
 interface Function2 : (Any?, Any?) -> Any?
 

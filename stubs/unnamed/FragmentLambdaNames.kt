@@ -44,7 +44,7 @@ import kotlinx.serialization.builtins.serializer
 abstract class ArityLambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
 /** Function3. */
-interface FunctionThree : eq0
+interface FunctionThree : (Any?, Any?, Any?) -> Any?
 
 /** A function reference, as a handle. */
 interface FunctionHandle

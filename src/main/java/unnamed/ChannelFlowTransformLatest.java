@@ -1,5 +1,5 @@
 /*
- * ChannelFlowOperator subclass that keeps an eq0 transform and passes the flow, context, capacity and overflow
+ * ChannelFlowOperator subclass that keeps a Function3 transform and passes the flow, context, capacity and overflow
  * policy to its parent.
  */
 package unnamed;
@@ -8,14 +8,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChannelFlowTransformLatest extends ChannelFlowOperator {
-    public final eq0 transform;
+    public final Function3<Object, Object, Object, Object> transform;
 
-    public ChannelFlowTransformLatest(eq0 transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public ChannelFlowTransformLatest(Function3<Object, Object, Object, Object> transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(flow, context, capacity, onBufferOverflow);
         this.transform = transform;
     }

@@ -5,11 +5,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import kotlin.jvm.functions.Function2;
 
-public final class DecorationBoxLambda implements eq0 {
+public final class DecorationBoxLambda implements Function3<Object, Object, Object, Object> {
     public final String value;
     public final boolean enabled;
     public final boolean singleLine;

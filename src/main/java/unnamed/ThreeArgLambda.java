@@ -11,10 +11,11 @@ import kotlin.Unit;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-public final class ThreeArgLambda implements eq0 {
+public final class ThreeArgLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object target;
 

@@ -22,7 +22,7 @@ import unnamed.ColumnLayout;
 import unnamed.c91;
 import unnamed.WidgetColors;
 import unnamed.WidgetThemes;
-import unnamed.eq0;
+import kotlin.jvm.functions.Function3;
 import unnamed.Composer;
 import unnamed.SlimPaletteLambda;
 import unnamed.WeatherCode;
@@ -330,7 +330,7 @@ public final class IxvatoWeeklyWidgetKt {
             // cast to Integer.
             WeatherUtils2.row(null, 0, 1,
                     ComposableLambdas.rememberLambda(-942280284,
-                    (eq0) (rowScope, innerComposer, innerChanged) -> dayDetailContent(item, accentColor,
+                    (Function3<Object, Object, Object, Object>) (rowScope, innerComposer, innerChanged) -> dayDetailContent(item, accentColor,
                     (RowContentScope) rowScope, (Composer) innerComposer, (Integer) innerChanged), composerImpl), composerImpl, 3072, 3);
             // The range shows max before min; for example, max 24 and min 15 become "24°/15°".
             String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
