@@ -41,10 +41,10 @@ fun typography(composer: ComposerImpl): TypographySet = composer.consume(Typogra
 
 fun spacedBy(space: Float): ComposeToken = SpacedArrangement(space, true, AlignmentSelector(0))
 
-fun Modifier.padding(horizontal: Float, vertical: Float): Modifier = androidx.compose.foundation.layout.b.g(this, horizontal, vertical)
-fun Modifier.fillMaxWidth(): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.c.a)
-fun Modifier.fillMaxSize(): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.c.b)
-fun Modifier.size(dp: Float): Modifier = androidx.compose.foundation.layout.c.h(this, dp)
+fun Modifier.padding(horizontal: Float, vertical: Float): Modifier = androidx.compose.foundation.layout.PaddingKt.padding(this, horizontal, vertical)
+fun Modifier.fillMaxWidth(): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth)
+fun Modifier.fillMaxSize(): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize)
+fun Modifier.size(dp: Float): Modifier = androidx.compose.foundation.layout.SizeKt.size(this, dp)
 fun Modifier.weight(weight: Float): Modifier = ModifierItem.chain(this, androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
 fun Modifier.background(color: Long, shape: Shape): Modifier = androidx.compose.foundation.a.b(this, color, shape)
 fun Modifier.border(width: Float, color: Long, shape: Shape): Modifier = ModifierItem.chain(this, ModifierItem("border", width, obj = color, obj2 = shape))

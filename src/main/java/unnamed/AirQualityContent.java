@@ -63,8 +63,8 @@ public final class AirQualityContent implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.O(forceFlag, needsComposition)) {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
-            Modifier outerModifier = androidx.compose.foundation.layout.b.g(fillMaxWidth, 16.0F, 14.0F);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            Modifier outerModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxWidth, 16.0F, 14.0F);
             SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 0));
             HorizontalAlign START_TOP = Alignments.start;
             ColumnPolicy columnPolicy = ColumnLayout.policy(columnSpacing, START_TOP, composer, 6);
@@ -155,7 +155,7 @@ public final class AirQualityContent implements Function2 {
                 t81.s = ecoIcon;
             }
             UiModifierCompanion modifierBase = UiModifierCompanion.INSTANCE;
-            Modifier iconModifier = androidx.compose.foundation.layout.c.h(modifierBase, 18.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.size(modifierBase, 18.0F);
             long accent = this.containerColor;
             IconKt.Icon(ecoIcon, null, iconModifier, accent, composer, 432, 0);
             TextProvider texts = this.model;
@@ -170,7 +170,7 @@ public final class AirQualityContent implements Function2 {
             // The modifier chain applies ClipModifiers.clip with ShapeFactory.pill() first, then
             // androidx.compose.foundation.a.b with the 0.16F accent variant, then the 10 by 4
             // spacing from b.g, in that order.
-            Modifier badgeModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBase, ShapeFactory.pill()),
+            Modifier badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBase, ShapeFactory.pill()),
                     Color.copy(accent, 0.16F), rk.i), 10.0F, 4.0F);
             BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeKey = Long.hashCode(composer.T);

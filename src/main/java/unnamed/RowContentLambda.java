@@ -31,7 +31,7 @@ public final class RowContentLambda implements FunctionTwo {
                     boolean shouldRun = (x920 & 3) != 2;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) objComposable;
                     if (composerImpl.shouldExecute(x920 & 1, shouldRun)) {
-                        UiModifier modifier = androidx.compose.foundation.layout.b.e(EmptyModifier.EMPTY, SizeSpecs.compactSpec);
+                        UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.EMPTY, SizeSpecs.compactSpec);
                         HorizontalAlignValue alignment = Alignments.horizontalAlign;
                         UiModifier alignedModifier = modifier.then(new HorizontalAlignElement(alignment));
                         MeasureRule measureRule = BoxLayouts.measureRule(Alignments.boxAlign, false);
@@ -80,7 +80,7 @@ public final class RowContentLambda implements FunctionTwo {
                     if (composerImpl2.shouldExecute(x920 & 1, shouldRun)) {
                         // Same steps as kind 0, except that the modifier starts with a weight of
                         // 1.0 and fill off.
-                        UiModifier modifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0f, false), SizeSpecs.weightSpec);
+                        UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0f, false), SizeSpecs.weightSpec);
                         HorizontalAlignValue alignment2 = Alignments.horizontalAlign;
                         UiModifier alignedModifier = modifier.then(new HorizontalAlignElement(alignment2));
                         MeasureRule measureRule2 = BoxLayouts.measureRule(Alignments.boxAlign, false);

@@ -37,9 +37,9 @@ public final class SunTileContent implements Function2 {
             String sunriseText = (String) strings.sunriseText().invoke(sunrise);
             String sunsetText = (String) strings.sunsetText().invoke(sunset);
             WeatherDetailsLambda.node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.start, composer, 6),
-                    androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
-            WeatherDetailsLambda.node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
-            IconKt.Icon(e91.I(), null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16.0F, 14.0F));
+            WeatherDetailsLambda.node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
+            IconKt.Icon(e91.I(), null, androidx.compose.foundation.layout.SizeKt.size(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
             TextKt.Text(strings.sunLabel(), null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
             composer.p(true);
             TextKt.Text(isDay ? sunsetText : sunriseText, null, theme.textPrimary, 0L, FontWeight.SemiBold, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer,

@@ -118,7 +118,7 @@ public final class WeatherCardContent implements TripleFunction {
         boolean shouldRender = (changed & 0x11) != 16;
         int forced = changed & 1;
         if (composer.shouldExecute(forced, shouldRender)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             BoxAlign topStart = Alignments.topStart;
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
             // Every layout node below repeats this sequence: read the key hash and local map,
@@ -168,8 +168,8 @@ public final class WeatherCardContent implements TripleFunction {
             }
             LayoutSupport.set(composer, setModifier, columnModifier);
 
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
-            UiModifier headerBoxSize = androidx.compose.foundation.layout.c.b(fillMaxWidth, this.itemSpacing);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            UiModifier headerBoxSize = androidx.compose.foundation.layout.SizeKt.height(fillMaxWidth, this.itemSpacing);
             BoxPolicy headerBoxPolicy = BoxLayout.measurePolicy(topStart, false);
             int headerBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap headerBoxLocals = composer.currentLocalMap();
@@ -194,7 +194,7 @@ public final class WeatherCardContent implements TripleFunction {
             // scene, which fills with the palette background.
             WeatherBackground.scene(effect, isNight, alertState.intensity, alertState.variation, fillMaxSize, palette.background, null, composer, 24576);
 
-            UiModifier headerPadding = androidx.compose.foundation.layout.b.g(InsetsModifiers.statusBarsPadding(fillMaxWidth), 16.0F, 10.0F);
+            UiModifier headerPadding = androidx.compose.foundation.layout.PaddingKt.padding(InsetsModifiers.statusBarsPadding(fillMaxWidth), 16.0F, 10.0F);
             // The header row pushes its two pills to opposite ends with spaceBetween, centers them
             // vertically and starts below the status bar insets.
             RowPolicy headerPolicy = RowLayout.policy(ComposeHelpers.spaceBetween, centerVertically, composer, 54);
@@ -214,7 +214,7 @@ public final class WeatherCardContent implements TripleFunction {
             }
             LayoutSupport.set(composer, setModifier, headerModifier);
 
-            UiModifier locationSize = androidx.compose.foundation.layout.c.d(new LayoutWeightElement(1.0F, false), 40.0F, 0.0F, 2);
+            UiModifier locationSize = androidx.compose.foundation.layout.SizeKt.heightIn$default(new LayoutWeightElement(1.0F, false), 40.0F, 0.0F, 2);
             TextProvider viewModel = this.viewModel;
             // The semantics lambda is rebuilt only when viewModel or location is a different
             // instance. ComposerCompanion.EMPTY in the slot means nothing was remembered yet, as
@@ -233,7 +233,7 @@ public final class WeatherCardContent implements TripleFunction {
             // Its border uses the border color at alpha 0.7.
             SurfaceLayout.surface(androidx.compose.foundation.a.e(locationModifier, null, onClick, 15), ShapeFactory.pill(), palette.pillBackground, 0L, 0.0F, ComposeHelpers.borderStroke(ColorValue.withAlpha(borderColor, 0.7F), 1.0F),
                     ComposeHelpers.composableLambda(185860172, new LocationPaletteLambda(location, palette, (byte) 10), composer), composer, 12582912, 56);
-            LayoutSupport.spacer(composer, androidx.compose.foundation.layout.c.l(10.0F));
+            LayoutSupport.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(10.0F));
             // The actions pill has no modifier of its own and passes onClick, onRetry, the view
             // model, palette and showDetails into HeaderActionsContent.
             SurfaceLayout.surface(null, ShapeFactory.pill(), palette.pillBackground, 0L, 0.0F, ComposeHelpers.borderStroke(ColorValue.withAlpha(borderColor, 0.7F), 1.0F),
@@ -250,7 +250,7 @@ public final class WeatherCardContent implements TripleFunction {
                 // empty one, so switching between one and several pages replaces this group
                 // instead of shifting the groups after it.
                 composer.startReplaceGroup(184335954);
-                UiModifier dotsPadding = androidx.compose.foundation.layout.b.j(fillMaxWidth, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                UiModifier dotsPadding = androidx.compose.foundation.layout.PaddingKt.padding$default(fillMaxWidth, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 RowPolicy dotsPolicy = RowLayout.policy(centerArrangement, Alignments.top, composer, 6);
                 int dotsKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap dotsLocals = composer.currentLocalMap();
@@ -273,9 +273,9 @@ public final class WeatherCardContent implements TripleFunction {
                 // pageCount 3 and selectedPage 1, dots 0 and 2 are dim and dot 1 is highlighted. A
                 // selectedPage outside 0..pageCount-1 highlights none.
                 for (int page = 0; page < pageCount; page++) {
-                    UiModifier dotPadding = androidx.compose.foundation.layout.b.h(modifierBase, 3.0F, 0.0F, 2);
+                    UiModifier dotPadding = androidx.compose.foundation.layout.PaddingKt.padding$default(modifierBase, 3.0F, 0.0F, 2);
                     int selectedPage = this.selectedPage;
-                    BoxLayout.box(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.c.h(dotPadding,
+                    BoxLayout.box(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(dotPadding,
                             page == selectedPage ? 7.0F : 5.0F), ShapeFactory.circle), page == selectedPage ? palette.accent : ColorValue.withAlpha(palette.textSecondary, 0.35F), ModifierSupport.rectangleShape), composer, 0);
                 }
                 // Ends the loop's group, then the dots row node, then the replace group opened for
@@ -288,8 +288,8 @@ public final class WeatherCardContent implements TripleFunction {
                 composer.endGroup(false);
             }
 
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            UiModifier contentPadding = androidx.compose.foundation.layout.b.h(fillWidth, 18.0F, 0.0F, 2);
+            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            UiModifier contentPadding = androidx.compose.foundation.layout.PaddingKt.padding$default(fillWidth, 18.0F, 0.0F, 2);
             // The content column spaces its children 12 apart; every section up to the scrim is
             // emitted inside it.
             ColumnPolicy contentPolicy = ColumnLayout.policy(new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 0)), startAlign, composer, 6);
@@ -321,7 +321,7 @@ public final class WeatherCardContent implements TripleFunction {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1891939208);
-                    UiModifier loadingPadding = androidx.compose.foundation.layout.b.h(fillWidth, 0.0F, 28.0F, 1);
+                    UiModifier loadingPadding = androidx.compose.foundation.layout.PaddingKt.padding$default(fillWidth, 0.0F, 28.0F, 1);
                     RowPolicy loadingPolicy = RowLayout.policy(centerArrangement, centerVertically, composer, 54);
                     int loadingKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalMap loadingLocals = composer.currentLocalMap();
@@ -340,8 +340,8 @@ public final class WeatherCardContent implements TripleFunction {
                     LayoutSupport.set(composer, setModifier, loadingModifier);
                     // The loading row shows a progress spinner in the accent color, a spacer, then
                     // the view model's loading text in body style and textSecondary.
-                    ProgressIndicators.circular(androidx.compose.foundation.layout.c.h(modifierBase, 22.0F), palette.accent, 2.5F, 0L, 0, composer, 390, 24);
-                    LayoutSupport.spacer(composer, androidx.compose.foundation.layout.c.l(12.0F));
+                    ProgressIndicators.circular(androidx.compose.foundation.layout.SizeKt.size(modifierBase, 22.0F), palette.accent, 2.5F, 0L, 0, composer, 390, 24);
+                    LayoutSupport.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                     String loadingText = viewModel.loadingText();
                     TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).body;
                     TextLayout.text(loadingText, null, palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
@@ -399,10 +399,10 @@ public final class WeatherCardContent implements TripleFunction {
                 CompositionLocalKey typographyKey = TypographyLocals.localTypography;
                 TextStyleSpec displayStyle = ((TypographySet) composer.consume(typographyKey)).display;
                 TextLayout.text(temperatureText, null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 1, 0, displayStyle, composer, 0, 3072, 57338);
-                LayoutSupport.spacer(composer, androidx.compose.foundation.layout.c.l(12.0F));
+                LayoutSupport.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                 // The row aligns children to the bottom, so this column lines up with the base of
                 // the large temperature text and takes the remaining width through weight 1.
-                UiModifier descriptionPadding = androidx.compose.foundation.layout.b.j(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 0.0F,
+                UiModifier descriptionPadding = androidx.compose.foundation.layout.PaddingKt.padding$default(new LayoutWeightElement(1.0F, true), 0.0F, 0.0F, 0.0F,
                         10.0F, 7);
                 ColumnPolicy descriptionPolicy = ColumnLayout.policy(topArrangement, startAlign, composer, 0);
                 int descriptionKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -650,7 +650,7 @@ public final class WeatherCardContent implements TripleFunction {
                     composer.updateRememberedValue(summary);
                 }
                 WeatherSummary weatherSummary = (WeatherSummary) summary;
-                fillWidth = androidx.compose.foundation.layout.c.a;
+                fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                 // This lambda has no keys, so it is created once on first composition and reused
                 // afterwards.
                 Object summarySemantics = composer.rememberedValue();
@@ -660,14 +660,14 @@ public final class WeatherCardContent implements TripleFunction {
                 }
                 SurfaceLayout.surface(SemanticsModifiers.semantics(fillWidth, true, (FunctionOne) summarySemantics), ShapeFactory.rounded(20.0F), palette.summaryBackground, 0L, 0.0F, ComposeHelpers.borderStroke(borderColor, 1.0F),
                         ComposeHelpers.composableLambda(-1913354244, new SummaryCardContent(viewModel, weatherSummary, palette, (byte) 3), composer), composer, 12582912, 56);
-                LayoutSupport.spacer(composer, androidx.compose.foundation.layout.c.b(modifierBase, 6.0F));
+                LayoutSupport.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierBase, 6.0F));
                 // The daily forecast and detail cards follow the summary; details receive today,
                 // which may be null.
                 ForecastSections.dailyForecast(daily, countryCode, null, composer, 0);
                 DetailCards.details(weather.current, today, weather.airQuality, location.countryCode, null, composer, 0);
                 // The trailing spacer is built from bottomPadding plus 24, so a bottomPadding of
                 // 32 passes 56.
-                LayoutSupport.spacer(composer, androidx.compose.foundation.layout.c.b(modifierBase, this.bottomPadding + 24.0F));
+                LayoutSupport.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierBase, this.bottomPadding + 24.0F));
                 composer.endGroup(false);
             }
             // Closes the content column, then the scrolling column. The scrim below is therefore a
@@ -680,7 +680,7 @@ public final class WeatherCardContent implements TripleFunction {
                 composer.startReplaceGroup(227209396);
                 // The scrim modifier starts from bottomSpacing plus 20, so a bottomSpacing of 40
                 // passes 60.
-                UiModifier scrimModifier = androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.c.b(fillWidth,
+                UiModifier scrimModifier = androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.SizeKt.height(fillWidth,
                         this.bottomSpacing + 20.0F), Alignments.topCenter);
                 // Three gradient stops: offset 0 uses the background at fadeAlpha × 0.96, offset
                 // 0.62 at fadeAlpha × 0.84, and offset 1 is transparent. A fade of 0.5 gives

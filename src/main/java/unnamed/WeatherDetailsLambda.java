@@ -96,9 +96,9 @@ public final class WeatherDetailsLambda implements Function2 {
                 if (composer.O(changedBits & 1, (changedBits & 3) != 2)) {
                     Typography typography = (Typography) composer.j(TypographyKt.LocalTypography);
                     node(composer, ColumnLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.start, composer, 6),
-                            androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.a, 16.0F, 14.0F));
-                    node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.c.a);
-                    IconKt.Icon(icon, null, androidx.compose.foundation.layout.c.h(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
+                            androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16.0F, 14.0F));
+                    node(composer, RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), Alignments.centerVertically, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
+                    IconKt.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.size(UiModifierCompanion.INSTANCE, 18.0F), theme.accent, composer, 432, 0);
                     TextKt.Text(title, null, theme.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.labelMedium, composer, 0, 3120, 55290);
                     composer.p(true);
                     TextKt.Text(value, null, theme.textPrimary, 0L, FontWeight.SemiBold, 0L, null, 0L, 2, false, 1, 0, typography.titleMedium, composer, 196608, 3120, 55258);

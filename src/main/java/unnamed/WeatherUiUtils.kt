@@ -675,7 +675,7 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: Composer,
             euAqi < 100 -> rk.d(4291376187L)
             else -> rk.d(4287315880L)
         }
-        val fillElement: FillElement = androidx.compose.foundation.layout.c.a
+        val fillElement: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
         // L returns the value remembered in the current slot, and cy.a marks an empty slot. The
         // semantics lambda is therefore created and stored with j0 only on first composition and
         // reused after that.
@@ -910,7 +910,7 @@ fun CurrentConditions(
     if (group.O(dirty and 1, (dirty and 0x2493) != 9362)) {
         val theme = group.j(LocalWeatherPalette.KEY) as ThemeColors
         val strings = group.j(LocalStrings.KEY) as TextProvider
-        val fillElement: FillElement = androidx.compose.foundation.layout.c.a
+        val fillElement: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
         // The column uses 12f spacing with start alignment; each row below builds the same spacing
         // again with top alignment.
         val columnPolicy = ColumnLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), Alignments.start, group, 6)
@@ -942,7 +942,7 @@ fun CurrentConditions(
         val headingColor = theme.g
         val base = UiModifierCompanion.INSTANCE
         TextKt.Text(
-            heading, androidx.compose.foundation.layout.b.h(base, 4.0f, 0.0f, 2), headingColor, 0L, null, 0L,
+            heading, androidx.compose.foundation.layout.PaddingKt.`padding$default`(base, 4.0f, 0.0f, 2), headingColor, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, headingStyle, group, 48, 0, 65528,
         )
 

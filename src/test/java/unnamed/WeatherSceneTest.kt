@@ -23,7 +23,7 @@ class WeatherSceneTest {
             val background = WeatherPalette.forScene(night).background.toInt()
             val host = FrameLayout(RuntimeEnvironment.getApplication())
             ComposeRoot(host) { composer, _ ->
-                WeatherBackground.scene(code, night, 0.5f, true, androidx.compose.foundation.layout.c.b,
+                WeatherBackground.scene(code, night, 0.5f, true, androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     WeatherPalette.forScene(night).background, null, composer as ComposerImpl, 24576)
             }.compose()
             val spec = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY)

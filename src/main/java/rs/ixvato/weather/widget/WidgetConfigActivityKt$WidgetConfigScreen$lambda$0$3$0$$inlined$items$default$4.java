@@ -8,7 +8,7 @@
 package rs.ixvato.weather.widget;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class WidgetConfigActivityKt$WidgetConfigScreen$lambda$0$3$0$$inlin
                 f = 1.0F;
             }
             BorderStroke pressedBorder = ComposeSupport.border(l, f);
-            FillElement fillWidth = c.a;
+            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
             // The click handler is rebuilt only when onSelectLocation or the item changed. The
             // non-short-circuit | makes both comparisons run on every pass, and otherwise the
             // stored handler is reused.

@@ -11,8 +11,8 @@ package rs.ixvato.weather.widget;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -141,8 +141,8 @@ public final class WidgetConfigActivityKt {
             // compared directly wherever the remembered list builder is checked.
             Palette palette = (Palette) $composer.consume(LocalPalette.KEY);
             TextProvider strings = (TextProvider) $composer.consume(LocalTextProvider.KEY);
-            Modifier material = b.g(InsetModifiers.statusBarsPadding(InsetModifiers.navigationBarsPadding(
-                    androidx.compose.foundation.a.b(c.b, palette.background, ModifierSupport.RECTANGLE))), 20.0F, 16.0F);
+            Modifier material = PaddingKt.padding(InsetModifiers.statusBarsPadding(InsetModifiers.navigationBarsPadding(
+                    androidx.compose.foundation.a.b(SizeKt.FillWholeMaxSize, palette.background, ModifierSupport.RECTANGLE))), 20.0F, 16.0F);
             VerticalArrangement top = ComposeSupport.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnMeasurePolicy measurePolicy$iv = ColumnFactory.columnMeasurePolicy(top, start, $composer, 0);
@@ -194,9 +194,9 @@ public final class WidgetConfigActivityKt {
             // The header image is clipped to rounded(14.0F), scaled with FIT and given no content
             // description.
             Images.image(Painters.painterResource($composer, 2131099731), null,
-                    ClipModifiers.clip(c.h(companion, 52.0F), CornerShapes.rounded(14.0F)), null, ContentScales.FIT, 0.0F,
+                    ClipModifiers.clip(SizeKt.size(companion, 52.0F), CornerShapes.rounded(14.0F)), null, ContentScales.FIT, 0.0F,
                     $composer, 24624, 104);
-            ComposeUtils.spacer($composer, c.l(12.0F));
+            ComposeUtils.spacer($composer, SizeKt.width(12.0F));
             ColumnMeasurePolicy measurePolicy$iv3 = ColumnFactory.columnMeasurePolicy(top, start, $composer, 0);
             int keyHash3 = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap$iv3 = $composer.currentCompositionLocalMap();
@@ -224,7 +224,7 @@ public final class WidgetConfigActivityKt {
             // their starts. The outer column stays open until the end of the body.
             $composer.endGroup(true);
             $composer.endGroup(true);
-            ComposeUtils.spacer($composer, c.b(companion, 18.0F));
+            ComposeUtils.spacer($composer, SizeKt.height(companion, 18.0F));
             // Exactly one of three bodies is drawn, each in a replace group with its own key.
             // Switching between the loading, empty and list states therefore replaces the previous
             // body instead of updating it in place. Loading takes precedence over emptiness: while
@@ -235,7 +235,7 @@ public final class WidgetConfigActivityKt {
                 // The spinner column gets weight 1 with fill and centered arrangement and
                 // alignment, so the indicator sits in the middle of the space left below the
                 // header.
-                Modifier weighted = c.a.then(new LayoutWeightElement(1.0F, true));
+                Modifier weighted = SizeKt.FillWholeMaxWidth.then(new LayoutWeightElement(1.0F, true));
                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 ColumnMeasurePolicy measurePolicy$iv4 = ColumnFactory.columnMeasurePolicy(ComposeSupport.CENTER,
                         centerHorizontally, $composer, 54);
@@ -266,14 +266,14 @@ public final class WidgetConfigActivityKt {
                 CornerShape cardShape = CornerShapes.rounded(22.0F);
                 long surfaceColor = palette.surface;
                 BorderStroke cardBorder = ComposeSupport.border(palette.border, 1.0F);
-                Surface.surface(c.a, cardShape, surfaceColor, 0L, 0.0F, cardBorder,
+                Surface.surface(SizeKt.FillWholeMaxWidth, cardShape, surfaceColor, 0L, 0.0F, cardBorder,
                         ComposeSupport.composableLambda(903190174,
                                 new SetupFooterContent(strings, palette, onSetupClick, (byte) 2), $composer),
                         $composer, 12582918, 56);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(310956551);
-                Modifier fillWidth = c.a;
+                Modifier fillWidth = SizeKt.FillWholeMaxWidth;
                 Modifier listModifier = fillWidth.then(new LayoutWeightElement(1.0F, true));
                 // Rows are spaced 10 apart, and the list takes weight 1, so it fills the space
                 // between the header and the save button.
@@ -296,11 +296,11 @@ public final class WidgetConfigActivityKt {
                 }
                 LazyColumnFactory.lazyColumn(listModifier, null, null, spacing, null, null, false, null,
                         (FunctionOne) listContent, $composer, 24576);
-                ComposeUtils.spacer($composer, c.b(companion, 14.0F));
+                ComposeUtils.spacer($composer, SizeKt.height(companion, 14.0F));
                 // Save is enabled only when no save is in progress and a location is selected. For
                 // example, isSaving=false with selectedLocationId=null gives a disabled button.
                 boolean enabled = !isSaving && selectedLocationId != null;
-                Modifier height = c.b(fillWidth, 52.0F);
+                Modifier height = SizeKt.height(fillWidth, 52.0F);
                 CornerShape buttonShape = CornerShapes.rounded(16.0F);
                 ButtonDefaultsHolder buttonDefaults = ButtonDefaults.INSTANCE;
                 // The button's flags take the onSaveClick slot from dirty. Shifting right by 18
@@ -343,7 +343,7 @@ public final class WidgetConfigActivityKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute(forceFlag, shouldRun)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier padded = b.f(companion, 20.0F);
+            Modifier padded = PaddingKt.padding(companion, 20.0F);
             ColumnMeasurePolicy measurePolicy$iv = ColumnFactory.columnMeasurePolicy(
                     new SpacedBy(10.0F, true, new SpacingAlignment((byte) 0)), Alignments.START, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -370,8 +370,8 @@ public final class WidgetConfigActivityKt {
             TextStyle bodyStyle = ((Typography) $composer.consume(typographyKey)).body;
             TextComposables.text(strings.setupBody(), null, palette.bodyText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyStyle, $composer, 0, 0, 65530);
-            ComposeUtils.spacer($composer, c.b(companion, 4.0F));
-            FillElement fillWidth = c.a;
+            ComposeUtils.spacer($composer, SizeKt.height(companion, 4.0F));
+            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
             CornerShape buttonShape = CornerShapes.rounded(16.0F);
             ButtonDefaultsHolder buttonDefaults = ButtonDefaults.INSTANCE;
             Buttons.button(onSetupClick, fillWidth, false, buttonShape,
@@ -454,7 +454,7 @@ public final class WidgetConfigActivityKt {
             if (isSaving) {
                 // Spinner while the selection is being saved
                 $composer.startReplaceGroup(1071555828);
-                ProgressIndicators.circular(c.h(EmptyModifier.INSTANCE, 20.0F), palette.background, 2.0F, 0L, 0,
+                ProgressIndicators.circular(SizeKt.size(EmptyModifier.INSTANCE, 20.0F), palette.background, 2.0F, 0L, 0,
                         $composer, 390, 24);
                 $composer.endGroup(false);
             } else {

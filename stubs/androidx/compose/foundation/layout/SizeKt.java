@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose foundation's SizeKt (obfuscated c): fill, height, size, width and heightIn
+ * Stand-in for Compose foundation's SizeKt: fill, height, size, width and heightIn
  * modifiers, in dp.
  */
 package androidx.compose.foundation.layout;
@@ -10,13 +10,13 @@ import androidx.compose.ui.ModifierItem;
 import unnamed.EmptyModifier;
 import unnamed.UiModifier;
 
-public final class c {
+public final class SizeKt {
     /** fillMaxWidth() */
-    public static final FillElement a = new FillElement(true, false);
+    public static final FillElement FillWholeMaxWidth = new FillElement(true, false);
     /** fillMaxSize() */
-    public static final FillElement b = new FillElement(true, true);
+    public static final FillElement FillWholeMaxSize = new FillElement(true, true);
 
-    private c() {
+    private SizeKt() {
     }
 
     /** height(dp) */
@@ -35,7 +35,7 @@ public final class c {
     }
 
     /** Modifier.width(dp) */
-    public static UiModifier l(float width) {
+    public static UiModifier width(float width) {
         return ModifierItem.chain(EmptyModifier.INSTANCE, new ModifierItem("width", width, 0f, 0f, 0f, null, null));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's PaddingKt (obfuscated b): padding modifiers in dp. */
+/* Stand-in for Compose foundation's PaddingKt: padding modifiers in dp. */
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
@@ -6,8 +6,8 @@ import androidx.compose.ui.ModifierItem;
 
 import unnamed.UiModifier;
 
-public final class b {
-    private b() {
+public final class PaddingKt {
+    private PaddingKt() {
     }
 
     private static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
