@@ -119,25 +119,6 @@ object hw1 {
         packed(if (mask and 1 != 0) x(offset) else value, if (mask and 2 != 0) y(offset) else value)
 }
 
-/** TransformOrigin(pivotX, pivotY); and Glance's Spacer and size modifiers, merged into this holder. */
-object b91 {
-    @JvmStatic
-    fun e(pivotX: Float, pivotY: Float): Long = packed(pivotX, pivotY)
-
-    /** Spacer(modifier). */
-    @JvmStatic
-    fun d(modifier: fs0, composer: androidx.compose.runtime.ComposerImpl, changed: Int) = androidx.glance.GlanceLayouts.spacer(modifier, composer)
-
-    @JvmStatic
-    fun l(modifier: fs0): androidx.glance.GlanceModifier = (modifier as androidx.glance.GlanceModifier).fillMaxSize()
-
-    @JvmStatic
-    fun m(modifier: fs0): androidx.glance.GlanceModifier = (modifier as androidx.glance.GlanceModifier).fillMaxWidth()
-
-    @JvmStatic
-    fun M(dp: Float): androidx.glance.GlanceModifier = androidx.glance.GlanceModifier.EMPTY.width(dp)
-}
-
 /** Orientation. */
 enum class kz1 { Vertical, Horizontal }
 

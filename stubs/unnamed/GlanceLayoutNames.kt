@@ -3,8 +3,8 @@
  * call (renamed or shrunk): GlanceModifier is fs0 / Modifier (one chain with the real class at
  * the bottom), Dimension.Dp is DpValue / CornerSizeValue, HeightModifier is
  * SpacerModifier / RoundedCornerShape, Column is ColumnLayout.column (ComposeLayoutNames),
- * Row is LayoutModifiers.Row, Text is FailureUtils.text (FailureUtils.java), Box is SurfaceKt.Surface, Spacer and the
- * size modifiers are b91. Each hands on to androidx.glance.
+ * Row is LayoutModifiers.Row, Text is FailureUtils.text (FailureUtils.java), Box is SurfaceKt.Surface; Spacer and the
+ * size modifiers are in androidx.glance.layout. Each hands on to androidx.glance.
  */
 @file:Suppress("ClassName", "unused", "UNUSED_PARAMETER", "FunctionName")
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -221,8 +223,8 @@ public final class DispatchLambda implements Function1 {
                     layer.j(yn1.e(layer, floatValue));
                     layer.k(yn1.f(layer, floatValue));
                     // Example: offset -10 and height 40 give (-10 + 40) / 40 = 0.75, passed to
-                    // b91.e with 0.5f; an offset of 0 gives 1.0.
-                    layer.p(b91.e(0.5f, (offset + height) / height));
+                    // TransformOriginKt.TransformOrigin with 0.5f; an offset of 0 gives 1.0.
+                    layer.p(TransformOriginKt.TransformOrigin(0.5f, (offset + height) / height));
                 }
                 return Unit.INSTANCE;
             case 16:

@@ -16,7 +16,8 @@ import java.util.List;
 import unnamed.TextSize;
 import kotlin.Unit;
 import unnamed.ColumnContentScope;
-import unnamed.b91;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.ColumnLayout;
 import unnamed.c91;
@@ -140,7 +141,7 @@ public final class IxvatoWeeklyWidgetKt {
 
     /**
      * No scope parameter is tracked, so only bits 0x3 matter: drawing is skipped only when changed
-     * & 3 equals 2. The card uses a modifier built from fs0.a through b91.l and padded with 14 and
+     * & 3 equals 2. The card uses a modifier built from fs0.a through fillMaxSize and padded with 14 and
      * 10 through WeatherUtils2.padding, and its content is the SlimPaletteLambda tagged 4.
      */
     private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
@@ -149,7 +150,7 @@ public final class IxvatoWeeklyWidgetKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            ColumnLayout.column(WeatherUtils2.padding(b91.l(fs0.a), 14.0F, 10.0F), 0,
+            ColumnLayout.column(WeatherUtils2.padding(SizeModifiersKt.fillMaxSize(fs0.a), 14.0F, 10.0F), 0,
                     ComposableLambdas.rememberLambda(-440325797, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 4), composerImpl),
                     composerImpl, 3072, 6);
         } else {
@@ -168,14 +169,14 @@ public final class IxvatoWeeklyWidgetKt {
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Order matters here: the WidgetSectionLambda block tagged 12 comes first, then b91.d with a SpacerModifier between
+        // Order matters here: the WidgetSectionLambda block tagged 12 comes first, then a Spacer with a SpacerModifier between
         // the two blocks, then the SlimPaletteLambda block tagged 5.
         if (composerImpl.O(forceFlag, shouldCompose)) {
             fs0 modifier = fs0.a;
-            WeatherUtils2.row(b91.m(modifier), 0, 0, ComposableLambdas.rememberLambda(-1288638017, new WidgetSectionLambda(snapshot, colors, (byte) 12), composerImpl),
+            WeatherUtils2.row(SizeModifiersKt.fillMaxWidth(modifier), 0, 0, ComposableLambdas.rememberLambda(-1288638017, new WidgetSectionLambda(snapshot, colors, (byte) 12), composerImpl),
                     composerImpl, 3072, 2);
-            b91.d(new SpacerModifier(Dimension.Expand), composerImpl, 0);
-            WeatherUtils2.row(b91.m(modifier), 0, 1,
+            SpacerKt.Spacer(new SpacerModifier(Dimension.Expand), composerImpl, 0);
+            WeatherUtils2.row(SizeModifiersKt.fillMaxWidth(modifier), 0, 1,
                     ComposableLambdas.rememberLambda(887261558, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 5), composerImpl),
                     composerImpl, 3072, 2);
         } else {
@@ -193,12 +194,12 @@ public final class IxvatoWeeklyWidgetKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            // The first block gets a modifier from b91.M(134.0F). The scope's default weight placed
+            // The first block gets a modifier from SizeModifiersKt.width(134.0F). The scope's default weight placed
             // between the blocks comes from casting scope to RowContentScopeImpl, so any row scope passed
             // here must be one.
-            ColumnLayout.column(b91.M(134.0F), 0, ComposableLambdas.rememberLambda(553581749, new WidgetSectionLambda(snapshot, colors, (byte) 10), composerImpl),
+            ColumnLayout.column(SizeModifiersKt.width(134.0F), 0, ComposableLambdas.rememberLambda(553581749, new WidgetSectionLambda(snapshot, colors, (byte) 10), composerImpl),
                     composerImpl, 3072, 6);
-            b91.d(((RowContentScopeImpl) scope).defaultWeight(), composerImpl, 0);
+            SpacerKt.Spacer(((RowContentScopeImpl) scope).defaultWeight(), composerImpl, 0);
             ColumnLayout.column(null, 2, ComposableLambdas.rememberLambda(801345452, new WidgetSectionLambda(snapshot, colors, (byte) 11), composerImpl), composerImpl,
                     3072, 3);
         } else {
@@ -251,7 +252,7 @@ public final class IxvatoWeeklyWidgetKt {
             // that pairing.
             if (snapshot.getActiveAlertSeverity() != null) {
                 composerImpl.Y(-830683998);
-                b91.d(b91.M(6.0F), composerImpl, 0);
+                SpacerKt.Spacer(SizeModifiersKt.width(6.0F), composerImpl, 0);
                 IxvatoWidgetComponentsKt.WidgetAlertDot_rAjV9yQ(snapshot.getActiveAlertSeverity(), 10.0F,
                         composerImpl, 48, 0);
                 composerImpl.p(false);
@@ -364,7 +365,7 @@ public final class IxvatoWeeklyWidgetKt {
             // p(false), as in cityNameRowImpl.
             if (item.getRainPercent() != null) {
                 composerImpl.Y(434618060);
-                b91.d(b91.M(2.0F), composerImpl, 0);
+                SpacerKt.Spacer(SizeModifiersKt.width(2.0F), composerImpl, 0);
                 String rainLabel = item.getRainPercent() + "%";
                 FixedColor textColor = new FixedColor(accentColor);
                 long fontSize = c91.q(11.5);

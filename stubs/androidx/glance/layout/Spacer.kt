@@ -1,0 +1,8 @@
+/* Stand-in for Glance's Spacer (SpacerKt). */
+@file:Suppress("FunctionName", "UNUSED_PARAMETER")
+
+package androidx.glance.layout
+
+import androidx.compose.runtime.ComposerImpl
+
+fun Spacer(modifier: unnamed.fs0, composer: ComposerImpl, changed: Int) = androidx.glance.GlanceLayouts.spacer(modifier, composer)
