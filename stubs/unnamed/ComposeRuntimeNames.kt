@@ -170,13 +170,6 @@ object c91 {
     @JvmStatic
     fun D(composer: ComposerImpl, setter: (Any?, Any?) -> Any?, value: Any?) = composer.apply(value, setter)
 
-    /** n.sp, for an Int and for a Double. */
-    @JvmStatic
-    fun r(value: Int): Long = TextUnits.sp(value.toFloat())
-
-    @JvmStatic
-    fun q(value: Double): Long = TextUnits.sp(value.toFloat())
-
     /** navigation's NavDestination.hierarchy, merged into this holder: the destination and its parents. */
     @JvmStatic
     fun n(destination: NavDestination): Sequence<NavDestination> = generateSequence(destination) { it.parent }

@@ -20,7 +20,7 @@ import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.layout.SpacerKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.ColumnLayout;
-import unnamed.c91;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.WidgetColors;
 import unnamed.WidgetThemes;
 import kotlin.jvm.functions.Function3;
@@ -224,7 +224,7 @@ public final class IxvatoWeeklyWidgetKt {
             // file use colors.primary and weight 700.
             long labelColor = colors.secondary;
             FixedColor textColor = new FixedColor(labelColor);
-            long fontSize = c91.r(13);
+            long fontSize = TextUnitKt.getSp(13);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(500);
             FailureUtils.text(conditionLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
@@ -243,7 +243,7 @@ public final class IxvatoWeeklyWidgetKt {
             String cityName = snapshot.getCityName();
             long primaryColor = colors.primary;
             FixedColor textColor = new FixedColor(primaryColor);
-            long fontSize = c91.r(18);
+            long fontSize = TextUnitKt.getSp(18);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
             FailureUtils.text(cityName, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
@@ -277,7 +277,7 @@ public final class IxvatoWeeklyWidgetKt {
             String temperature = snapshot.getTemperatureC() + "\u00b0";
             long primaryColor = colors.primary;
             FixedColor textColor = new FixedColor(primaryColor);
-            long fontSize = c91.r(36);
+            long fontSize = TextUnitKt.getSp(36);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
             FailureUtils.text(temperature, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
@@ -323,7 +323,7 @@ public final class IxvatoWeeklyWidgetKt {
             String shortDayLabel = item.getShortDayLabel();
             long primaryColor = colors.primary;
             FixedColor textColor = new FixedColor(primaryColor);
-            long fontSize = c91.q(12.5);
+            long fontSize = TextUnitKt.getSp(12.5);
             TextSize textSize = new TextSize(fontSize);
             FontWeightValue fontWeight = new FontWeightValue(700);
             FailureUtils.text(shortDayLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
@@ -337,7 +337,7 @@ public final class IxvatoWeeklyWidgetKt {
             String temperatureRange = item.getMaxC() + "\u00b0/" + item.getMinC() + "\u00b0";
             long rangeColor = colors.primary;
             FixedColor rangeTextColor = new FixedColor(rangeColor);
-            long rangeFontSize = c91.r(14);
+            long rangeFontSize = TextUnitKt.getSp(14);
             TextSize rangeTextSize = new TextSize(rangeFontSize);
             FontWeightValue rangeFontWeight = new FontWeightValue(700);
             FailureUtils.text(temperatureRange, null, new TextStyle(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
@@ -355,7 +355,7 @@ public final class IxvatoWeeklyWidgetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             String weatherSymbol = item.getWeatherSymbol();
-            long symbolFontSize = c91.r(14);
+            long symbolFontSize = TextUnitKt.getSp(14);
             TextSize symbolTextSize = new TextSize(symbolFontSize);
             // The symbol text gets a TextStyle with null color and weight and 125 as its last value,
             // plus flags 3456, unlike the 120 and 3072 used elsewhere.
@@ -368,7 +368,7 @@ public final class IxvatoWeeklyWidgetKt {
                 SpacerKt.Spacer(SizeModifiersKt.width(2.0F), composerImpl, 0);
                 String rainLabel = item.getRainPercent() + "%";
                 FixedColor textColor = new FixedColor(accentColor);
-                long fontSize = c91.q(11.5);
+                long fontSize = TextUnitKt.getSp(11.5);
                 TextSize textSize = new TextSize(fontSize);
                 FontWeightValue fontWeight = new FontWeightValue(700);
                 FailureUtils.text(rainLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
