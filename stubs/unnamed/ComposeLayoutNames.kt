@@ -39,15 +39,12 @@ object ModifierSupport {
     fun materialize(composer: ComposerImpl, modifier: Modifier): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
 }
 
-/** Shared holder of materializeModifier, RectangleShape and Color(long). */
+/** Shared holder of materializeModifier and RectangleShape. */
 object rk {
     @JvmField val i = ModifierSupport.rectangleShape
 
     @JvmStatic
     fun O(composer: ComposerImpl, modifier: Modifier): Modifier = ModifierSupport.materialize(composer, modifier)
-
-    @JvmStatic
-    fun d(argb: Long): Long = Colors.fromArgb(argb)
 
     /** ktor's CharsetDecoder.decode(input): the whole body as text. */
     @JvmStatic

@@ -39,7 +39,7 @@ import unnamed.AssertionHelper;
 import unnamed.ComposerImpl;
 import unnamed.WidgetRecomposeLambda;
 import unnamed.FontWeightValue;
-import unnamed.rk;
+import androidx.compose.ui.graphics.ColorKt;
 import unnamed.FailureUtils;
 import unnamed.SpacerModifier;
 import unnamed.TextStyle;
@@ -78,7 +78,7 @@ public final class IxvatoWeeklyWidgetKt {
             WidgetColors colors = WidgetThemes.select(snapshot.getWeatherState(), snapshot.isNight());
             // colors.isDark picks which of two constant color values becomes the accent used by the
             // nested text.
-            long accentColor = rk.d(colors.isDark ? 4286497010L : 4281233315L);
+            long accentColor = ColorKt.Color(colors.isDark ? 4286497010L : 4281233315L);
             String locationId = snapshot.getLocationId();
             WeatherCode weatherState = snapshot.getWeatherState();
             // Background drawable for each weather state
