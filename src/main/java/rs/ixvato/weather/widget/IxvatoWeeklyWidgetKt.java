@@ -11,40 +11,40 @@ package rs.ixvato.weather.widget;
 
 import android.content.Context;
 
-import java.util.List;
-
-import unnamed.TextSize;
-import kotlin.Unit;
-import unnamed.ColumnContentScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.Dimension;
 import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.layout.SpacerKt;
+
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import unnamed.ColumnLayout;
-import androidx.compose.ui.unit.TextUnitKt;
-import unnamed.WidgetColors;
-import unnamed.WidgetThemes;
 import kotlin.jvm.functions.Function3;
+
+import unnamed.AssertionHelper;
+import unnamed.ColumnContentScope;
+import unnamed.ColumnLayout;
+import unnamed.ComposableLambdas;
 import unnamed.Composer;
-import unnamed.SlimPaletteLambda;
-import unnamed.WeatherCode;
-import unnamed.fs0;
-import androidx.glance.Dimension;
-import unnamed.SlimContainerLambda;
+import unnamed.ComposerImpl;
+import unnamed.FailureUtils;
 import unnamed.FixedColor;
+import unnamed.FontWeightValue;
 import unnamed.RowContentScope;
 import unnamed.RowContentScopeImpl;
-import androidx.compose.runtime.RecomposeScope;
-import unnamed.WidgetSectionLambda;
-import unnamed.AssertionHelper;
-import unnamed.ComposerImpl;
-import unnamed.WidgetRecomposeLambda;
-import unnamed.FontWeightValue;
-import androidx.compose.ui.graphics.ColorKt;
-import unnamed.FailureUtils;
+import unnamed.SlimContainerLambda;
+import unnamed.SlimPaletteLambda;
 import unnamed.SpacerModifier;
+import unnamed.TextSize;
 import unnamed.TextStyle;
+import unnamed.WeatherCode;
 import unnamed.WeatherUtils2;
-import unnamed.ComposableLambdas;
+import unnamed.WidgetColors;
+import unnamed.WidgetRecomposeLambda;
+import unnamed.WidgetSectionLambda;
+import unnamed.WidgetThemes;
+import unnamed.fs0;
 
 /**
  * Holds only static functions and keeps no state of its own; everything flows through arguments.

@@ -23,21 +23,21 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import rs.ixvato.weather.MainActivity;
 
+import unnamed.Failure;
 import unnamed.MorningForecastMessage;
 import unnamed.NotificationChannelSpec;
+import unnamed.NotificationCompatBuilder;
+import unnamed.NotificationCompatStyle;
+import unnamed.NotificationManagerCompat;
 import unnamed.SevereAlertMessage;
+import unnamed.StringsKt;
 import unnamed.SuddenRainMessage;
 import unnamed.TextProvider;
 import unnamed.TextProviders;
-import unnamed.StringsKt;
-import unnamed.NotificationCompatStyle;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Failure;
-import unnamed.NotificationCompatBuilder;
-import unnamed.NotificationManagerCompat;
 
 public final class IxvatoNotificationManager {
     public static final int $stable = 8;
