@@ -134,7 +134,7 @@ object ColumnLayout {
 
     /** Glance's Column(modifier, horizontalAlignment, content); default bit 4 leaves the alignment at start. */
     @JvmStatic
-    fun column(modifier: fs0?, horizontal: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+    fun column(modifier: Modifier?, horizontal: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
         androidx.glance.GlanceLayouts.column(modifier, if (default and 4 != 0) 0 else horizontal, 0, content, composer)
 }
 

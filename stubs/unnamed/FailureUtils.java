@@ -37,11 +37,11 @@ public final class FailureUtils {
     }
 
     /** Glance's Text(text, modifier, style, maxLines). */
-    public static void text(String text, fs0 modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+    public static void text(String text, Modifier modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
         androidx.glance.GlanceLayouts.text(text, modifier, style, maxLines, composer);
     }
 
-    public static void Text(String text, fs0 modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
+    public static void Text(String text, Modifier modifier, TextStyle style, int maxLines, androidx.compose.runtime.ComposerImpl composer, int changed) {
         text(text, modifier, style, maxLines, composer, changed);
     }
 }

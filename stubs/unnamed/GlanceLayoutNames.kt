@@ -1,6 +1,6 @@
 /*
  * Glance's modifiers, units, text styles, scopes and layouts under the names the widget layouts
- * call (renamed or shrunk): GlanceModifier is fs0 / Modifier (one chain with the real class at
+ * call (renamed or shrunk): GlanceModifier is Modifier (one chain with the real class at
  * the bottom), Dimension.Dp is DpValue / CornerSizeValue, HeightModifier is
  * SpacerModifier / RoundedCornerShape, Column is ColumnLayout.column (ComposeLayoutNames),
  * Row is LayoutModifiers.Row, Text is FailureUtils.text (FailureUtils.java), Box is SurfaceKt.Surface; Spacer and the
@@ -19,15 +19,14 @@ import androidx.glance.HeightModifier
 import androidx.glance.PaddingModifier
 
 // ---- the modifier type, its empty start and its elements
-abstract class fs0 {
-    abstract fun then(other: fs0): GlanceModifier
+abstract class Modifier {
+    abstract fun then(other: Modifier): GlanceModifier
 
     companion object {
         /** The empty chain (built here, not read from GlanceModifier, whose class is still being set up when this one is). */
-        @JvmField val a: fs0 = GlanceModifier(emptyList())
+        @JvmField val EMPTY: Modifier = GlanceModifier(emptyList())
     }
 }
-abstract class Modifier : fs0()
 
 object ModifierCompanion : GlanceModifier(emptyList())
 object BaseModifier : GlanceModifier(emptyList())
@@ -93,11 +92,11 @@ interface RowContentScopeImpl : RowContentScope {
 // ---- layouts
 object LayoutModifiers {
     @JvmStatic
-    fun Row(modifier: fs0?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+    fun Row(modifier: Modifier?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
         GlanceLayouts.row(modifier, if (default and 2 != 0) 0 else horizontal, if (default and 4 != 0) 0 else vertical, content, composer)
 
     @JvmStatic
-    fun padding(modifier: fs0, horizontal: Float, vertical: Float): GlanceModifier = (modifier as GlanceModifier).padding(horizontal, vertical)
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): GlanceModifier = (modifier as GlanceModifier).padding(horizontal, vertical)
 
     @JvmStatic
     fun paddingValue(dp: Float) = DpValue(dp)
@@ -105,7 +104,7 @@ object LayoutModifiers {
 
 object ImageKt {
     @JvmStatic
-    fun Image(provider: PainterResource, description: String?, modifier: fs0?, contentScale: Int, composer: ComposerImpl, changed: Int) =
+    fun Image(provider: PainterResource, description: String?, modifier: Modifier?, contentScale: Int, composer: ComposerImpl, changed: Int) =
         GlanceLayouts.image(provider.resId, description, modifier, contentScale, composer)
 }
 

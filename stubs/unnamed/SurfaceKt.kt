@@ -21,7 +21,7 @@ open class Layout : UiModifier by EmptyModifier.INSTANCE
 object SurfaceKt {
     /** Glance's Box(modifier, contentAlignment, content). */
     @JvmStatic
-    fun Surface(modifier: fs0?, alignment: AlignmentValue?, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+    fun Surface(modifier: Modifier?, alignment: AlignmentValue?, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
         androidx.glance.GlanceLayouts.box(modifier, alignment, content, composer)
 
     @JvmStatic

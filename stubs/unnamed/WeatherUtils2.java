@@ -15,17 +15,17 @@ public final class WeatherUtils2 {
     }
 
     /** Glance's Row(modifier, horizontalAlignment, verticalAlignment, content). */
-    public static void row(fs0 modifier, int horizontal, int vertical, Object content, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+    public static void row(Modifier modifier, int horizontal, int vertical, Object content, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         LayoutModifiers.Row(modifier, horizontal, vertical, content, composer, changed, defaults);
     }
 
     /** GlanceModifier.padding(horizontal, vertical). */
-    public static androidx.glance.GlanceModifier padding(fs0 modifier, float horizontal, float vertical) {
+    public static androidx.glance.GlanceModifier padding(Modifier modifier, float horizontal, float vertical) {
         return LayoutModifiers.padding(modifier, horizontal, vertical);
     }
 
     /** GlanceModifier.cornerRadius(dp). */
-    public static androidx.glance.GlanceModifier withPaddingDp(fs0 modifier, float radius) {
+    public static androidx.glance.GlanceModifier withPaddingDp(Modifier modifier, float radius) {
         return ((androidx.glance.GlanceModifier) modifier).cornerRadius(radius);
     }
 

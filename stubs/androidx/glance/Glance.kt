@@ -38,7 +38,7 @@ open class GlanceModifier(@JvmField val elements: List<Element>) : unnamed.Modif
     class Element(@JvmField val kind: String, @JvmField val dimension: Dimension? = null,
                   @JvmField val values: FloatArray? = null, @JvmField val value: Any? = null)
 
-    override fun then(other: unnamed.fs0): GlanceModifier = GlanceModifier(elements + (other as GlanceModifier).elements)
+    override fun then(other: unnamed.Modifier): GlanceModifier = GlanceModifier(elements + (other as GlanceModifier).elements)
 
     fun width(dimension: Dimension) = then(WidthModifier(dimension))
     fun height(dimension: Dimension) = then(HeightModifier(dimension))
@@ -79,7 +79,7 @@ object GlanceLayouts {
     /** Alignment values: horizontal 0 start, 1 centre, 2 end; vertical 0 top, 1 centre, 2 bottom. */
     private fun bias(value: Int) = value - 1f
 
-    private fun container(composer: ComposerImpl, kind: LayoutNode.Kind, modifier: unnamed.fs0?, alignment: AlignmentValue,
+    private fun container(composer: ComposerImpl, kind: LayoutNode.Kind, modifier: unnamed.Modifier?, alignment: AlignmentValue,
                           content: Any, scope: Any?) {
         composer.startReusableNode()
         composer.createNode {
@@ -99,19 +99,19 @@ object GlanceLayouts {
     }
 
     @JvmStatic
-    fun box(modifier: unnamed.fs0?, alignment: AlignmentValue?, content: Any, composer: ComposerImpl) =
+    fun box(modifier: unnamed.Modifier?, alignment: AlignmentValue?, content: Any, composer: ComposerImpl) =
         container(composer, LayoutNode.Kind.BOX, modifier, alignment ?: AlignmentValue(-1f, -1f), content, null)
 
     @JvmStatic
-    fun row(modifier: unnamed.fs0?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl) =
+    fun row(modifier: unnamed.Modifier?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl) =
         container(composer, LayoutNode.Kind.ROW, modifier, AlignmentValue(bias(horizontal), bias(vertical)), content, LayoutScope.ROW)
 
     @JvmStatic
-    fun column(modifier: unnamed.fs0?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl) =
+    fun column(modifier: unnamed.Modifier?, horizontal: Int, vertical: Int, content: Any, composer: ComposerImpl) =
         container(composer, LayoutNode.Kind.COLUMN, modifier, AlignmentValue(bias(horizontal), bias(vertical)), content, LayoutScope.COLUMN)
 
     @JvmStatic
-    fun text(text: String, modifier: unnamed.fs0?, style: TextStyle?, maxLines: Int, composer: ComposerImpl) {
+    fun text(text: String, modifier: unnamed.Modifier?, style: TextStyle?, maxLines: Int, composer: ComposerImpl) {
         composer.emit(LayoutNode(LayoutNode.Kind.TEXT).also {
             it.glance = modifier as GlanceModifier? ?: GlanceModifier.EMPTY
             it.text = text
@@ -124,7 +124,7 @@ object GlanceLayouts {
 
     /** contentScale 0 crop, 1 fit, 2 fill bounds. */
     @JvmStatic
-    fun image(resource: Int, description: String?, modifier: unnamed.fs0?, contentScale: Int, composer: ComposerImpl) {
+    fun image(resource: Int, description: String?, modifier: unnamed.Modifier?, contentScale: Int, composer: ComposerImpl) {
         composer.emit(LayoutNode(LayoutNode.Kind.IMAGE).also {
             it.glance = modifier as GlanceModifier? ?: GlanceModifier.EMPTY
             it.resource = resource
@@ -134,7 +134,7 @@ object GlanceLayouts {
     }
 
     @JvmStatic
-    fun spacer(modifier: unnamed.fs0?, composer: ComposerImpl) {
+    fun spacer(modifier: unnamed.Modifier?, composer: ComposerImpl) {
         composer.emit(LayoutNode(LayoutNode.Kind.BOX).also { it.glance = modifier as GlanceModifier? ?: GlanceModifier.EMPTY })
     }
 }

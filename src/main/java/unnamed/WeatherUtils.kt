@@ -1153,13 +1153,13 @@ public abstract class WeatherUtils {
 
         // The Glance helpers under the names the widget layouts call them: fillMaxSize is
         // withBaseSizingAndWrapping, fillMaxWidth withBaseSizing, width sizedBy, spacer emptyLayout.
-        @JvmStatic public fun fillMaxSize(modifier: fs0): GlanceModifier = withBaseSizingAndWrapping(modifier as GlanceModifier)
-        @JvmStatic public fun fillMax(modifier: fs0): GlanceModifier = fillMaxSize(modifier)
-        @JvmStatic public fun applyDefaultModifier(modifier: fs0): GlanceModifier = fillMaxSize(modifier)
-        @JvmStatic public fun fillMaxWidth(modifier: fs0): GlanceModifier = withBaseSizing(modifier as GlanceModifier)
+        @JvmStatic public fun fillMaxSize(modifier: Modifier): GlanceModifier = withBaseSizingAndWrapping(modifier as GlanceModifier)
+        @JvmStatic public fun fillMax(modifier: Modifier): GlanceModifier = fillMaxSize(modifier)
+        @JvmStatic public fun applyDefaultModifier(modifier: Modifier): GlanceModifier = fillMaxSize(modifier)
+        @JvmStatic public fun fillMaxWidth(modifier: Modifier): GlanceModifier = withBaseSizing(modifier as GlanceModifier)
         @JvmStatic public fun width(dp: Float): GlanceModifier = sizedBy(dp)
         @JvmStatic public fun alphaModifier(dp: Float): GlanceModifier = width(dp)
-        @JvmStatic public fun spacer(modifier: fs0, composer: ComposerImpl, changed: Int) = emptyLayout(modifier as GlanceModifier, composer, changed)
-        @JvmStatic public fun composeRememberedAction(modifier: fs0, composer: ComposerImpl, changed: Int) = spacer(modifier, composer, changed)
+        @JvmStatic public fun spacer(modifier: Modifier, composer: ComposerImpl, changed: Int) = emptyLayout(modifier as GlanceModifier, composer, changed)
+        @JvmStatic public fun composeRememberedAction(modifier: Modifier, composer: ComposerImpl, changed: Int) = spacer(modifier, composer, changed)
     }
 }

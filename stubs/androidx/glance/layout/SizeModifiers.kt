@@ -3,9 +3,9 @@ package androidx.glance.layout
 
 import androidx.glance.GlanceModifier
 
-fun fillMaxSize(modifier: unnamed.fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxSize()
+fun fillMaxSize(modifier: unnamed.Modifier): GlanceModifier = (modifier as GlanceModifier).fillMaxSize()
 
-fun fillMaxWidth(modifier: unnamed.fs0): GlanceModifier = (modifier as GlanceModifier).fillMaxWidth()
+fun fillMaxWidth(modifier: unnamed.Modifier): GlanceModifier = (modifier as GlanceModifier).fillMaxWidth()
 
 /** GlanceModifier.width(dp). */
 fun width(dp: Float): GlanceModifier = GlanceModifier.EMPTY.width(dp)

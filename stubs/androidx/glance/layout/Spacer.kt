@@ -5,4 +5,4 @@ package androidx.glance.layout
 
 import androidx.compose.runtime.ComposerImpl
 
-fun Spacer(modifier: unnamed.fs0, composer: ComposerImpl, changed: Int) = androidx.glance.GlanceLayouts.spacer(modifier, composer)
+fun Spacer(modifier: unnamed.Modifier, composer: ComposerImpl, changed: Int) = androidx.glance.GlanceLayouts.spacer(modifier, composer)

@@ -44,7 +44,7 @@ import unnamed.WidgetColors;
 import unnamed.WidgetRecomposeLambda;
 import unnamed.WidgetSectionLambda;
 import unnamed.WidgetThemes;
-import unnamed.fs0;
+import unnamed.Modifier;
 
 /**
  * Holds only static functions and keeps no state of its own; everything flows through arguments.
@@ -141,7 +141,7 @@ public final class IxvatoWeeklyWidgetKt {
 
     /**
      * No scope parameter is tracked, so only bits 0x3 matter: drawing is skipped only when changed
-     * & 3 equals 2. The card uses a modifier built from fs0.a through fillMaxSize and padded with 14 and
+     * & 3 equals 2. The card uses a modifier built from Modifier.EMPTY through fillMaxSize and padded with 14 and
      * 10 through WeatherUtils2.padding, and its content is the SlimPaletteLambda tagged 4.
      */
     private static final Unit weeklyCardContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
@@ -150,7 +150,7 @@ public final class IxvatoWeeklyWidgetKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            ColumnLayout.column(WeatherUtils2.padding(SizeModifiersKt.fillMaxSize(fs0.a), 14.0F, 10.0F), 0,
+            ColumnLayout.column(WeatherUtils2.padding(SizeModifiersKt.fillMaxSize(Modifier.EMPTY), 14.0F, 10.0F), 0,
                     ComposableLambdas.rememberLambda(-440325797, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 4), composerImpl),
                     composerImpl, 3072, 6);
         } else {
@@ -172,7 +172,7 @@ public final class IxvatoWeeklyWidgetKt {
         // Order matters here: the WidgetSectionLambda block tagged 12 comes first, then a Spacer with a SpacerModifier between
         // the two blocks, then the SlimPaletteLambda block tagged 5.
         if (composerImpl.O(forceFlag, shouldCompose)) {
-            fs0 modifier = fs0.a;
+            Modifier modifier = Modifier.EMPTY;
             WeatherUtils2.row(SizeModifiersKt.fillMaxWidth(modifier), 0, 0, ComposableLambdas.rememberLambda(-1288638017, new WidgetSectionLambda(snapshot, colors, (byte) 12), composerImpl),
                     composerImpl, 3072, 2);
             SpacerKt.Spacer(new SpacerModifier(Dimension.Expand), composerImpl, 0);
