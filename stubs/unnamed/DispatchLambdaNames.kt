@@ -451,13 +451,10 @@ object jn2 {
     fun H(next: es1, seed: Any?): Sequence<Any> = generateSequence(seed) { next.invoke(it) }
 }
 
-/** NoSuchElementException, as the sequence's last() throws it; a the when-without-match throw. */
+/** NoSuchElementException, as the sequence's last() throws it. */
 object mt1 {
     @JvmStatic
     fun n(message: String): Nothing = throw NoSuchElementException(message)
-
-    @JvmStatic
-    fun a(): Nothing = throw NoWhenBranchMatchedException()
 
     /** The throw R8 left where LiveData would notify an observer (nothing registers one). */
     @JvmStatic

@@ -75,12 +75,6 @@ object ed2 {
     fun c(javaClass: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(javaClass)
 }
 
-/** ContentType.parse; E is CoroutineContext.plus. */
-object sj3 {
-    @JvmStatic
-    fun C(value: String): ContentType = ContentType.parse(value)
-}
-
 /** A body reader's frame, which keeps the response it reads across a suspension. */
 abstract class ResponseFrame(completion: u20) : ContinuationImpl(completion) {
     lateinit var response: HttpResponse

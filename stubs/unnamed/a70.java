@@ -1,16 +1,10 @@
 /*
- * Stand-in: R8-merged statics under a shrunk name: w is BuiltinSerializersKt.getNullable,
+ * Stand-in: R8-merged statics under a shrunk name:
  * n coroutineScope(block), M IntSize.toSize().
  */
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
-
 public final class a70 {
-    public static KSerializer w(KSerializer serializer) {
-        return BuiltinSerializers.getNullable(serializer);
-    }
-
     /** coroutineScope(block), with the caller's frame as continuation. */
     public static Object n(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);

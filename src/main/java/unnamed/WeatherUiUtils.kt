@@ -39,6 +39,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import io.ktor.http.ContentType
 import kotlin.jvm.internal.Intrinsics
 import unnamed.DialogTokens as a70
 import unnamed.OffsetBox as hw1
@@ -1410,7 +1411,7 @@ fun readTextBody(call: zy0, fallbackCharset: Charset, continuation: Continuation
             ResultKt.throwOnFailure(result)
             val headers = call.a()
             val contentTypeHeader = headers.get("Content-Type")
-            val contentType: e20? = if (contentTypeHeader != null) sj3.C(contentTypeHeader) else null
+            val contentType: e20? = if (contentTypeHeader != null) ContentType.parse(contentTypeHeader) else null
             val charset: Charset? = if (contentType != null) o7.i(contentType) else null
             decoder = (charset ?: fallbackCharset).newDecoder()
             val client = call.b()
