@@ -4,7 +4,7 @@
  * and hands a container the background, a matching vertical scrim resource and a content lambda.
  * Nested content is built from the widget lambda classes tagged by a byte, plus the Impl methods
  * below, which all receive the same snapshot (or day item), colors and accent color. Each body
- * method computes flags from changed, asks composerImpl.O whether to emit, and otherwise calls R.
+ * method computes flags from changed, asks composerImpl.O whether to emit, and otherwise calls skipToGroupEnd.
  * The public methods only forward to the private Impl methods.
  */
 package rs.ixvato.weather.widget;
@@ -56,23 +56,23 @@ public final class IxvatoWeeklyWidgetKt {
      */
     static final void WeeklyWidgetContent(Context context, IxvatoWidgetSnapshot snapshot, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-1633990398);
+        composerImpl.startRestartGroup(-1633990398);
         int dirty;
-        // When bits 0x6 of changed are clear, h(context) decides the context slot: 4 if it returns
-        // true, 2 otherwise. For example, changed = 0 with h true gives dirty = 4.
+        // When bits 0x6 of changed are clear, changedInstance(context) decides the context slot: 4 if it returns
+        // true, 2 otherwise. For example, changed = 0 with changedInstance true gives dirty = 4.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(context) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(context) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // The snapshot slot works the same way in bits 0x30, with bit 0x40 choosing f or h and the
+        // The snapshot slot works the same way in bits 0x30, with bit 0x40 choosing changed or changedInstance and the
         // result adding 32 or 16. For example, dirty 4 with a false answer gives 4 | 16 = 20.
         int dirtyWithSnapshot = (changed & 0x30) == 0
-                ? dirty | (((changed & 0x40) == 0 ? composerImpl.f(snapshot) : composerImpl.h(snapshot)) ? 32 : 16)
+                ? dirty | (((changed & 0x40) == 0 ? composerImpl.changed(snapshot) : composerImpl.changedInstance(snapshot)) ? 32 : 16)
                 : dirty;
         // The second argument is false only when bits 0x13 equal exactly 18 (bit 0 clear, context
         // slot 2, snapshot slot 16). For example, 20 & 0x13 = 16 makes it true, while 2 | 16 = 18
-        // makes it false and leads to R.
+        // makes it false and leads to skipToGroupEnd.
         if (composerImpl.O(dirtyWithSnapshot & 1, (dirtyWithSnapshot & 0x13) != 18)) {
             WidgetColors baseColors = WidgetThemes.DEFAULT_COLORS;
             WidgetColors colors = WidgetThemes.select(snapshot.getWeatherState(), snapshot.isNight());
@@ -129,11 +129,11 @@ public final class IxvatoWeeklyWidgetKt {
                     22.0F, ComposableLambdas.rememberLambda(-1586310939, new SlimContainerLambda(snapshot, colors, accentColor, (byte) 1), composerImpl),
                     composerImpl, dirtyWithSnapshot & 0xe | 0x36000, 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        // This runs after both the draw and the R branch. If r() returns a scope, its d field gets
+        // This runs after both the draw and the skip branch. If endRestartGroup() returns a scope, its d field gets
         // a WidgetRecomposeLambda holding context, snapshot and the original changed value, tagged 3.
-        RecomposeScope restartScope = composerImpl.r();
+        RecomposeScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new WidgetRecomposeLambda(context, snapshot, changed, (byte) 3);
         }
@@ -154,7 +154,7 @@ public final class IxvatoWeeklyWidgetKt {
                     ComposableLambdas.rememberLambda(-440325797, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 4), composerImpl),
                     composerImpl, 3072, 6);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -162,9 +162,10 @@ public final class IxvatoWeeklyWidgetKt {
     private static final Unit weeklyHeaderColumnImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             ColumnContentScope scope, Composer composer, int changed) {
         // The scope slot is filled in the same way as the context slot in WeeklyWidgetContent: bit
-        // 8 chooses f or h, adding 4 or 2.
+        // 8 chooses changed or changedInstance, adding 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(scope)
+                    : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
@@ -180,7 +181,7 @@ public final class IxvatoWeeklyWidgetKt {
                     ComposableLambdas.rememberLambda(887261558, new SlimPaletteLambda(snapshot, colors, accentColor, (byte) 5), composerImpl),
                     composerImpl, 3072, 2);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -188,7 +189,8 @@ public final class IxvatoWeeklyWidgetKt {
     private static final Unit heroContentImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, RowContentScope scope, Composer composer,
             int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(scope)
+                    : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
@@ -203,7 +205,7 @@ public final class IxvatoWeeklyWidgetKt {
             ColumnLayout.column(null, 2, ComposableLambdas.rememberLambda(801345452, new WidgetSectionLambda(snapshot, colors, (byte) 11), composerImpl), composerImpl,
                     3072, 3);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -229,7 +231,7 @@ public final class IxvatoWeeklyWidgetKt {
             FontWeightValue fontWeight = new FontWeightValue(500);
             FailureUtils.text(conditionLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -248,20 +250,20 @@ public final class IxvatoWeeklyWidgetKt {
             FontWeightValue fontWeight = new FontWeightValue(700);
             FailureUtils.text(cityName, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
             // The dot is drawn only for a non-null severity, after a 6.0F spacer. Both branches
-            // call Y with their own key and then p(false), so any change to one branch should keep
+            // call startReplaceGroup with their own key and then end(false), so any change to one branch should keep
             // that pairing.
             if (snapshot.getActiveAlertSeverity() != null) {
-                composerImpl.Y(-830683998);
+                composerImpl.startReplaceGroup(-830683998);
                 SpacerKt.Spacer(SizeModifiersKt.width(6.0F), composerImpl, 0);
                 IxvatoWidgetComponentsKt.WidgetAlertDot_rAjV9yQ(snapshot.getActiveAlertSeverity(), 10.0F,
                         composerImpl, 48, 0);
-                composerImpl.p(false);
+                composerImpl.end(false);
             } else {
-                composerImpl.Y(-830492759);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-830492759);
+                composerImpl.end(false);
             }
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -286,7 +288,7 @@ public final class IxvatoWeeklyWidgetKt {
             IxvatoWidgetComponentsKt.WidgetRefreshTimestamp(snapshot.getUpdatedTimeLabel(), snapshot.getLocationId(),
                     colors, false, composerImpl, 0, 8);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -294,7 +296,8 @@ public final class IxvatoWeeklyWidgetKt {
     private static final Unit dailyForecastListImpl(IxvatoWidgetSnapshot snapshot, WidgetColors colors, long accentColor,
             RowContentScope scope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(scope) : ((ComposerImpl) composer).h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(scope)
+                    : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
@@ -309,7 +312,7 @@ public final class IxvatoWeeklyWidgetKt {
                         composerImpl, 3072, 2);
             }
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -343,7 +346,7 @@ public final class IxvatoWeeklyWidgetKt {
             FailureUtils.text(temperatureRange, null, new TextStyle(rangeTextColor, rangeTextSize, rangeFontWeight, 120), 1,
                     composerImpl, 3072);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -361,10 +364,10 @@ public final class IxvatoWeeklyWidgetKt {
             // plus flags 3456, unlike the 120 and 3072 used elsewhere.
             FailureUtils.text(weatherSymbol, null, new TextStyle(null, symbolTextSize, null, 125), 1, composerImpl, 3456);
             // Rain is shown only when getRainPercent is non-null; for example, 40 becomes "40%" in
-            // the accent color after a 2.0F spacer. Both branches pair a distinct Y key with
-            // p(false), as in cityNameRowImpl.
+            // the accent color after a 2.0F spacer. Both branches pair a distinct startReplaceGroup key with
+            // end(false), as in cityNameRowImpl.
             if (item.getRainPercent() != null) {
-                composerImpl.Y(434618060);
+                composerImpl.startReplaceGroup(434618060);
                 SpacerKt.Spacer(SizeModifiersKt.width(2.0F), composerImpl, 0);
                 String rainLabel = item.getRainPercent() + "%";
                 FixedColor textColor = new FixedColor(accentColor);
@@ -372,13 +375,13 @@ public final class IxvatoWeeklyWidgetKt {
                 TextSize textSize = new TextSize(fontSize);
                 FontWeightValue fontWeight = new FontWeightValue(700);
                 FailureUtils.text(rainLabel, null, new TextStyle(textColor, textSize, fontWeight, 120), 1, composerImpl, 3072);
-                composerImpl.p(false);
+                composerImpl.end(false);
             } else {
-                composerImpl.Y(435188894);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(435188894);
+                composerImpl.end(false);
             }
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
