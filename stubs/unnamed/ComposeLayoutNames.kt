@@ -134,7 +134,7 @@ object ColumnLayout {
 
     /** Glance's Column(modifier, horizontalAlignment, content); default bit 4 leaves the alignment at start. */
     @JvmStatic
-    fun column(modifier: Modifier?, horizontal: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
+    fun column(modifier: unnamed.Modifier?, horizontal: Int, content: Any, composer: ComposerImpl, changed: Int, default: Int) =
         androidx.glance.GlanceLayouts.column(modifier, if (default and 4 != 0) 0 else horizontal, 0, content, composer)
 }
 
@@ -174,9 +174,6 @@ object y63 {
 
     @JvmStatic
     fun D(color: Long, width: Float) = BorderStroke(width, color)
-
-    @JvmStatic
-    fun G0(key: Int, block: Any, composer: ComposerImpl): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 
     /** The wind tile's icon (Rounded.Air, a placeholder). */
     @JvmStatic

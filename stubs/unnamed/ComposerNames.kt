@@ -39,7 +39,7 @@ class RecomposeScopeImpl(root: ComposeRoot) : RecomposeScope(root)
 
 object ComposableLambdas {
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdaImpl(key, true, block)
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdaImpl(key, true, block)

@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
@@ -220,7 +219,7 @@ public abstract class RegionMatcher {
             ArrayList countryNamesRaw = new ArrayList();
 
             for (Object name : names) {
-                CollectionsKt.addAll(countryNamesRaw, StringsKt.split((String) name, new String[]{","}));
+                CollectionsKt.addAll(countryNamesRaw, StringsKt.split((String) name, new String[]{","}, false, 0));
             }
 
             List countryNamesNorm = new ArrayList(cu.a0(countryNamesRaw, 10));
@@ -310,7 +309,7 @@ public abstract class RegionMatcher {
         ArrayList poly = new ArrayList();
 
         for (Object element : words) {
-            List parts = StringsKt.split((String) element, new String[]{","});
+            List parts = StringsKt.split((String) element, new String[]{","}, false, 0);
             GeoPoint pair = null;
             // A word becomes a point only when StringsKt.split gives exactly two comma parts and StringsKt.toDoubleOrNull
             // returns non-null for both of them.

@@ -36,7 +36,6 @@ import java.nio.charset.CharsetDecoder
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import io.ktor.http.ContentType
@@ -670,12 +669,12 @@ fun AirQualityCard(data: AirQualityData, modifier: Modifier, composer: Composer,
         // The bands are below 20, 40, 60, 80 and 100, then 100 and above. For example, an index of
         // 45 falls in the third band (below 60).
         val color = when {
-            euAqi < 20 -> Color(4281240407L)
-            euAqi < 40 -> Color(4284457798L)
-            euAqi < 60 -> Color(4291402525L)
-            euAqi < 80 -> Color(4292438823L)
-            euAqi < 100 -> Color(4291376187L)
-            else -> Color(4287315880L)
+            euAqi < 20 -> Colors.fromArgb(4281240407L)
+            euAqi < 40 -> Colors.fromArgb(4284457798L)
+            euAqi < 60 -> Colors.fromArgb(4291402525L)
+            euAqi < 80 -> Colors.fromArgb(4292438823L)
+            euAqi < 100 -> Colors.fromArgb(4291376187L)
+            else -> Colors.fromArgb(4287315880L)
         }
         val fillElement: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth
         // L returns the value remembered in the current slot, and cy.a marks an empty slot. The

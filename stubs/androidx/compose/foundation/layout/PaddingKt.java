@@ -15,30 +15,30 @@ public final class PaddingKt {
     }
 
     /** padding(horizontal, vertical) */
-    public static UiModifier g(Modifier modifier, float horizontal, float vertical) {
+    public static UiModifier padding(Modifier modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     /** padding$default(horizontal, vertical, mask): a masked value defaults to 0. */
-    public static UiModifier h(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static UiModifier padding$default(Modifier modifier, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
         return padding(modifier, h, v, h, v);
     }
 
     /** padding$default(start, top, end, bottom, mask) */
-    public static UiModifier j(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static UiModifier padding$default(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end,
                 (mask & 8) != 0 ? 0f : bottom);
     }
 
     /** padding(all) */
-    public static UiModifier f(Modifier modifier, float all) {
+    public static UiModifier padding(Modifier modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
 
     /** padding(PaddingValues) */
-    public static UiModifier e(Modifier modifier, unnamed.PaddingValuesSpec values) {
+    public static UiModifier padding(Modifier modifier, unnamed.PaddingValuesSpec values) {
         return padding(modifier, values.start, values.top, values.end, values.bottom);
     }
 }

@@ -20,17 +20,17 @@ public final class SizeKt {
     }
 
     /** height(dp) */
-    public static UiModifier b(Modifier modifier, float height) {
+    public static UiModifier height(Modifier modifier, float height) {
         return ModifierItem.chain(modifier, new ModifierItem("height", height, 0f, 0f, 0f, null, null));
     }
 
     /** heightIn(min, max); a max of 0 with mask bit 2 means unbounded. */
-    public static UiModifier d(Modifier modifier, float min, float max, int mask) {
+    public static UiModifier heightIn$default(Modifier modifier, float min, float max, int mask) {
         return ModifierItem.chain(modifier, new ModifierItem("heightIn", min, (mask & 2) != 0 ? 0f : max, 0f, 0f, null, null));
     }
 
     /** size(dp) */
-    public static UiModifier h(Modifier modifier, float size) {
+    public static UiModifier size(Modifier modifier, float size) {
         return ModifierItem.chain(modifier, new ModifierItem("size", size, size, 0f, 0f, null, null));
     }
 

@@ -1,6 +1,13 @@
-/* Stand-in for Compose ui-graphics' Color(long) (ColorKt.Color): an ARGB value as the packed colour the stand-ins draw with. */
-@file:Suppress("FunctionName")
-
+/* Stand-in for Compose ui-graphics' Color: a boxed ARGB value; Black, and copy(color, alpha) for Color.copy(alpha = alpha). */
 package androidx.compose.ui.graphics
 
-fun Color(color: Long): Long = unnamed.Colors.fromArgb(color)
+import unnamed.ColorValue
+
+class Color(@JvmField val value: Long) {
+    companion object {
+        @JvmField val Black: Long = ColorValue.BLACK
+
+        @JvmStatic
+        fun copy(color: Long, alpha: Float): Long = ColorValue.withAlpha(color, alpha)
+    }
+}

@@ -12,7 +12,6 @@ package rs.ixvato.weather.widget;
 import android.content.Context;
 
 import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.Dimension;
 import androidx.glance.layout.SizeModifiersKt;
@@ -23,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.AssertionHelper;
+import unnamed.Colors;
 import unnamed.ColumnContentScope;
 import unnamed.ColumnLayout;
 import unnamed.ComposableLambdas;
@@ -78,7 +78,7 @@ public final class IxvatoWeeklyWidgetKt {
             WidgetColors colors = WidgetThemes.select(snapshot.getWeatherState(), snapshot.isNight());
             // colors.isDark picks which of two constant color values becomes the accent used by the
             // nested text.
-            long accentColor = ColorKt.Color(colors.isDark ? 4286497010L : 4281233315L);
+            long accentColor = Colors.fromArgb(colors.isDark ? 4286497010L : 4281233315L);
             String locationId = snapshot.getLocationId();
             WeatherCode weatherState = snapshot.getWeatherState();
             // Background drawable for each weather state
