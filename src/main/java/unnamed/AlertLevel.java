@@ -5,13 +5,12 @@
 package unnamed;
 
 import rs.ixvato.weather.domain.model.AlertSeverity;
-import rs.ixvato.weather.domain.model.AlertSeverity$Companion;
 
 public interface AlertLevel {
     AlertSeverity YELLOW = AlertSeverity.YELLOW;
     AlertSeverity ORANGE = AlertSeverity.ORANGE;
     AlertSeverity RED = AlertSeverity.RED;
-    AlertSeverity$Companion Companion = AlertSeverity.Companion;
+    AlertSeverity.Companion Companion = AlertSeverity.Companion;
 
     static AlertSeverity[] values() {
         return AlertSeverity.values();

@@ -13,7 +13,7 @@ package rs.ixvato.weather.widget;
 
 import android.content.Context;
 
-import rs.ixvato.weather.domain.model.AlertSeverity$Companion;
+import rs.ixvato.weather.domain.model.AlertSeverity;
 
 import unnamed.AlertDotLambda;
 import unnamed.AlertLevel;
@@ -680,15 +680,15 @@ public final class IxvatoWidgetComponentsKt {
             // The alert table gives positions 0, 1 and 2 the case numbers 1, 2 and 3.
             int[] alertLevelMapping = new int[AlertLevel.values().length];
             try {
-                AlertSeverity$Companion companion = AlertLevel.Companion;
+                AlertSeverity.Companion companion = AlertLevel.Companion;
                 alertLevelMapping[0] = 1;
             } catch (NoSuchFieldError e) {}
             try {
-                AlertSeverity$Companion companion = AlertLevel.Companion;
+                AlertSeverity.Companion companion = AlertLevel.Companion;
                 alertLevelMapping[1] = 2;
             } catch (NoSuchFieldError e) {}
             try {
-                AlertSeverity$Companion companion = AlertLevel.Companion;
+                AlertSeverity.Companion companion = AlertLevel.Companion;
                 alertLevelMapping[2] = 3;
             } catch (NoSuchFieldError e) {}
             $EnumSwitchMapping$1 = alertLevelMapping;

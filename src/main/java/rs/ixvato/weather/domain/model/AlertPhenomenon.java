@@ -4,11 +4,24 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+
+import unnamed.AlertPhenomenonSerializerHolder;
 
 @Serializable
 public enum AlertPhenomenon {
     WIND, SNOW_ICE, THUNDERSTORM, FOG, HIGH_TEMP, LOW_TEMP, RAIN, FLOOD, FOREST_FIRE, COASTAL, AVALANCHE, OTHER;
 
-    public static final AlertPhenomenon$Companion Companion = new AlertPhenomenon$Companion();
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Returns the AlertPhenomenon serializer, read from the holder's shared cached value and cast to
+     * KSerializer.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) AlertPhenomenonSerializerHolder.cachedSerializer.getValue();
+        }
+    }
 }

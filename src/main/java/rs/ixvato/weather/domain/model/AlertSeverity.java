@@ -4,11 +4,24 @@
  */
 package rs.ixvato.weather.domain.model;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+
+import unnamed.AlertSeveritySerializerHolder;
 
 @Serializable
 public enum AlertSeverity implements unnamed.AlertLevel {
     YELLOW, ORANGE, RED;
 
-    public static final AlertSeverity$Companion Companion = new AlertSeverity$Companion();
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Returns the AlertSeverity serializer, read from the holder's shared cached value and cast to
+     * KSerializer.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) AlertSeveritySerializerHolder.cachedSerializer.getValue();
+        }
+    }
 }
