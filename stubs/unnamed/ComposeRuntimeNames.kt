@@ -1,6 +1,6 @@
 /*
  * Stand-in names for Compose runtime and ui-node APIs as the decompiled files call them, under both
- * the readable (UiComposerImpl, NodeOps ...) and the obfuscated (ny ...) schemes. Each name hands
+ * the readable (UiComposerImpl, NodeOps ...) and the obfuscated (c91 ...) schemes. Each name hands
  * on to androidx.compose.runtime.ComposerImpl and androidx.compose.ui.node.LayoutNode.
  */
 @file:Suppress("ClassName", "unused")
