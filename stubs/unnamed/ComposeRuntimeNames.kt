@@ -167,9 +167,6 @@ interface NodeUpdater : (Any?, Any?) -> Any? {
     }
 }
 object c91 {
-    @JvmStatic
-    fun D(composer: ComposerImpl, setter: (Any?, Any?) -> Any?, value: Any?) = composer.apply(value, setter)
-
     /** navigation's NavDestination.hierarchy, merged into this holder: the destination and its parents. */
     @JvmStatic
     fun n(destination: NavDestination): Sequence<NavDestination> = generateSequence(destination) { it.parent }

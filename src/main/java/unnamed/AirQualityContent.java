@@ -84,15 +84,15 @@ public final class AirQualityContent implements Function2 {
                 composer.m0();
             }
             Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
-            c91.D(composer, setPolicy, columnPolicy);
+            LayoutSupport.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            c91.D(composer, setLocals, columnLocals);
+            LayoutSupport.set(composer, setLocals, columnLocals);
             Function2 setKey = ComposeUiNode.SetCompositeKeyHash;
             if (composer.S || !Intrinsics.areEqual(composer.L(), columnKey)) {
                 CompositionSupport.applyKeyHash(columnKey, composer, columnKey, setKey);
             }
             Function2 setModifier = ComposeUiNode.SetModifier;
-            c91.D(composer, setModifier, columnModifier);
+            LayoutSupport.set(composer, setModifier, columnModifier);
             // Header row: icon, title and AQI badge.
             SpacedArrangement rowSpacing = new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 0));
             VerticalAlign CENTER_VERTICALLY = Alignments.centerVertically;
@@ -106,12 +106,12 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            c91.D(composer, setPolicy, headerPolicy);
-            c91.D(composer, setLocals, headerLocals);
+            LayoutSupport.set(composer, setPolicy, headerPolicy);
+            LayoutSupport.set(composer, setLocals, headerLocals);
             if (composer.S || !Intrinsics.areEqual(composer.L(), headerKey)) {
                 CompositionSupport.applyKeyHash(headerKey, composer, headerKey, setKey);
             }
-            c91.D(composer, setModifier, headerModifier);
+            LayoutSupport.set(composer, setModifier, headerModifier);
             Modifier titleWeight = new LayoutWeightElement(1.0F, true);
             RowPolicy titlePolicy = RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), CENTER_VERTICALLY, composer, 54);
             int titleKey = Long.hashCode(composer.T);
@@ -123,12 +123,12 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            c91.D(composer, setPolicy, titlePolicy);
-            c91.D(composer, setLocals, titleLocals);
+            LayoutSupport.set(composer, setPolicy, titlePolicy);
+            LayoutSupport.set(composer, setLocals, titleLocals);
             if (composer.S || !Intrinsics.areEqual(composer.L(), titleKey)) {
                 CompositionSupport.applyKeyHash(titleKey, composer, titleKey, setKey);
             }
-            c91.D(composer, setModifier, titleModifier);
+            LayoutSupport.set(composer, setModifier, titleModifier);
             // The icon vector is built once and cached.
             ImageVector ecoIcon = t81.s;
             // t81.s is a static cache: the vector is built only when it is null, and every later
@@ -182,12 +182,12 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            c91.D(composer, setPolicy, badgePolicy);
-            c91.D(composer, setLocals, badgeLocals);
+            LayoutSupport.set(composer, setPolicy, badgePolicy);
+            LayoutSupport.set(composer, setLocals, badgeLocals);
             if (composer.S || !Intrinsics.areEqual(composer.L(), badgeKey)) {
                 CompositionSupport.applyKeyHash(badgeKey, composer, badgeKey, setKey);
             }
-            c91.D(composer, setModifier, badgeBoxModifier);
+            LayoutSupport.set(composer, setModifier, badgeBoxModifier);
             Function1 aqiLabel = texts.aqiLabel();
             AirQualityData airQuality = this.data;
             int aqi = airQuality.europeanAqi;
@@ -212,12 +212,12 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            c91.D(composer, setPolicy, pollutantPolicy);
-            c91.D(composer, setLocals, pollutantLocals);
+            LayoutSupport.set(composer, setPolicy, pollutantPolicy);
+            LayoutSupport.set(composer, setLocals, pollutantLocals);
             if (composer.S || !Intrinsics.areEqual(composer.L(), pollutantKey)) {
                 CompositionSupport.applyKeyHash(pollutantKey, composer, pollutantKey, setKey);
             }
-            c91.D(composer, setModifier, pollutantModifier);
+            LayoutSupport.set(composer, setModifier, pollutantModifier);
             Modifier firstWeight = new LayoutWeightElement(1.0F, true);
             dg topArrangement = y63.c_2;
             // Both pollutant columns get the same 1.0F weight modifier, top arrangement and
@@ -232,12 +232,12 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            c91.D(composer, setPolicy, firstColumnPolicy);
-            c91.D(composer, setLocals, firstColumnLocals);
+            LayoutSupport.set(composer, setPolicy, firstColumnPolicy);
+            LayoutSupport.set(composer, setLocals, firstColumnLocals);
             if (composer.S || !Intrinsics.areEqual(composer.L(), firstColumnKey)) {
                 CompositionSupport.applyKeyHash(firstColumnKey, composer, firstColumnKey, setKey);
             }
-            c91.D(composer, setModifier, firstColumnModifier);
+            LayoutSupport.set(composer, setModifier, firstColumnModifier);
             String pm25Title = texts.pm25Label();
             TextStyle pm25LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
             TextKt.Text(pm25Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm25LabelStyle, composer, 0, 0, 65530);
@@ -272,12 +272,12 @@ public final class AirQualityContent implements Function2 {
             } else {
                 composer.m0();
             }
-            c91.D(composer, setPolicy, secondColumnPolicy);
-            c91.D(composer, setLocals, secondColumnLocals);
+            LayoutSupport.set(composer, setPolicy, secondColumnPolicy);
+            LayoutSupport.set(composer, setLocals, secondColumnLocals);
             if (composer.S || !Intrinsics.areEqual(composer.L(), secondColumnKey)) {
                 CompositionSupport.applyKeyHash(secondColumnKey, composer, secondColumnKey, setKey);
             }
-            c91.D(composer, setModifier, secondColumnModifier);
+            LayoutSupport.set(composer, setModifier, secondColumnModifier);
             String pm10Title = texts.pm10Label();
             TextStyle pm10LabelStyle = ((Typography) composer.j(typographyLocal)).labelMedium;
             TextKt.Text(pm10Title, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, pm10LabelStyle, composer, 0, 0, 65530);

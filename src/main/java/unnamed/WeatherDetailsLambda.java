@@ -79,12 +79,12 @@ public final class WeatherDetailsLambda implements Function2 {
         } else {
             composer.m0();
         }
-        c91.D(composer, ComposeUiNode.SetMeasurePolicy, policy);
-        c91.D(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
+        LayoutSupport.set(composer, ComposeUiNode.SetMeasurePolicy, policy);
+        LayoutSupport.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
         if (composer.S || !Intrinsics.areEqual(composer.L(), key)) {
             CompositionSupport.applyKeyHash(key, composer, key, ComposeUiNode.SetCompositeKeyHash);
         }
-        c91.D(composer, ComposeUiNode.SetModifier, materialized);
+        LayoutSupport.set(composer, ComposeUiNode.SetModifier, materialized);
     }
 
     @Override

@@ -888,7 +888,7 @@ fun DetailCard(
 /**
  * Composable column holding a heading and three rows of equal-weight cards: temperature and wind,
  * humidity and UV, then sun times and visibility or pressure. Every layout node is emitted by
- * hand. c0 starts it, k creates it while group.S is set and m0 reuses it otherwise, then c91.D
+ * hand. c0 starts it, k creates it while group.S is set and m0 reuses it otherwise, then LayoutSupport.set
  * sets the measure policy, locals and modifier, and p(true) closes it. Vector icons are built once
  * and cached in static fields of t81 and s81.
  */
@@ -926,9 +926,9 @@ fun CurrentConditions(
             group.m0()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        c91.D(group, setMeasurePolicy, columnPolicy)
+        LayoutSupport.set(group, setMeasurePolicy, columnPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        c91.D(group, setLocals, columnLocals)
+        LayoutSupport.set(group, setLocals, columnLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only when the node is new or the stored value differs,
         // so unchanged nodes are not updated.
@@ -936,7 +936,7 @@ fun CurrentConditions(
             CompositionSupport.applyKeyHash(columnHash, group, columnHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        c91.D(group, setModifier, columnModifier)
+        LayoutSupport.set(group, setModifier, columnModifier)
 
         val heading = strings.weatherDetailsTitle()
         val headingStyle = (group.j(TypographyKt.LocalTypography) as Typography).titleMedium
@@ -960,12 +960,12 @@ fun CurrentConditions(
         } else {
             group.m0()
         }
-        c91.D(group, setMeasurePolicy, firstRowPolicy)
-        c91.D(group, setLocals, firstRowLocals)
+        LayoutSupport.set(group, setMeasurePolicy, firstRowPolicy)
+        LayoutSupport.set(group, setLocals, firstRowLocals)
         if (group.S || !Intrinsics.areEqual(group.L(), firstRowHash)) {
             CompositionSupport.applyKeyHash(firstRowHash, group, firstRowHash, setCompositeKeyHash)
         }
-        c91.D(group, setModifier, firstRowModifier)
+        LayoutSupport.set(group, setModifier, firstRowModifier)
         // The thermostat icon is built only while t81.r is null and is then stored there, so its
         // path data runs at most once for all later compositions.
         var thermostatIcon = t81.r
@@ -1042,12 +1042,12 @@ fun CurrentConditions(
         } else {
             group.m0()
         }
-        c91.D(group, setMeasurePolicy, secondRowPolicy)
-        c91.D(group, setLocals, secondRowLocals)
+        LayoutSupport.set(group, setMeasurePolicy, secondRowPolicy)
+        LayoutSupport.set(group, setLocals, secondRowLocals)
         if (group.S || !Intrinsics.areEqual(group.L(), secondRowHash)) {
             CompositionSupport.applyKeyHash(secondRowHash, group, secondRowHash, setCompositeKeyHash)
         }
-        c91.D(group, setModifier, secondRowModifier)
+        LayoutSupport.set(group, setModifier, secondRowModifier)
         val humidityIcon = c91.t()
         val humidityTitle = strings.humidityLabel()
         val humidityValue = "${weather.humidity}%"
@@ -1088,12 +1088,12 @@ fun CurrentConditions(
         } else {
             group.m0()
         }
-        c91.D(group, setMeasurePolicy, thirdRowPolicy)
-        c91.D(group, setLocals, thirdRowLocals)
+        LayoutSupport.set(group, setMeasurePolicy, thirdRowPolicy)
+        LayoutSupport.set(group, setLocals, thirdRowLocals)
         if (group.S || !Intrinsics.areEqual(group.L(), thirdRowHash)) {
             CompositionSupport.applyKeyHash(thirdRowHash, group, thirdRowHash, setCompositeKeyHash)
         }
-        c91.D(group, setModifier, thirdRowModifier)
+        LayoutSupport.set(group, setModifier, thirdRowModifier)
         // Missing daily data gives empty strings, and extractTimeText in TwoLabelRow turns those
         // into the dash.
         val sunrise = today?.sunrise ?: ""
