@@ -39,13 +39,8 @@ object ModifierSupport {
     fun materialize(composer: ComposerImpl, modifier: Modifier): UiModifier = modifier as? UiModifier ?: EmptyModifier.INSTANCE
 }
 
-/** Shared holder of materializeModifier and RectangleShape. */
+/** A shrunk holder of ktor's and Compose ui-node's helpers. */
 object rk {
-    @JvmField val i = ModifierSupport.rectangleShape
-
-    @JvmStatic
-    fun O(composer: ComposerImpl, modifier: Modifier): Modifier = ModifierSupport.materialize(composer, modifier)
-
     /** ktor's CharsetDecoder.decode(input): the whole body as text. */
     @JvmStatic
     fun x(decoder: java.nio.charset.CharsetDecoder, input: kotlinx.io.Source): String =

@@ -72,7 +72,7 @@ public final class AirQualityContent implements Function2 {
             // when S is set or L holds a different value, so an unchanged key is not rewritten.
             int columnKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap columnLocals = composer.l();
-            Modifier columnModifier = rk.O(composer, outerModifier);
+            Modifier columnModifier = ModifierSupport.materialize(composer, outerModifier);
             yx.b.getClass();
             Function0 nodeFactory = ComposeUiNode.Constructor;
             // The calls must keep this order for every node below, because each c0 is balanced by
@@ -99,7 +99,7 @@ public final class AirQualityContent implements Function2 {
             RowPolicy headerPolicy = RowLayout.policy(rowSpacing, CENTER_VERTICALLY, composer, 54);
             int headerKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap headerLocals = composer.l();
-            Modifier headerModifier = rk.O(composer, fillMaxWidth);
+            Modifier headerModifier = ModifierSupport.materialize(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -116,7 +116,7 @@ public final class AirQualityContent implements Function2 {
             RowPolicy titlePolicy = RowLayout.policy(new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 0)), CENTER_VERTICALLY, composer, 54);
             int titleKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap titleLocals = composer.l();
-            Modifier titleModifier = rk.O(composer, titleWeight);
+            Modifier titleModifier = ModifierSupport.materialize(composer, titleWeight);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -171,11 +171,11 @@ public final class AirQualityContent implements Function2 {
             // androidx.compose.foundation.a.b with the 0.16F accent variant, then the 10 by 4
             // spacing from b.g, in that order.
             Modifier badgeModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.b(ClipModifiers.clip(modifierBase, ShapeFactory.pill()),
-                    Color.copy(accent, 0.16F), rk.i), 10.0F, 4.0F);
+                    Color.copy(accent, 0.16F), ModifierSupport.rectangleShape), 10.0F, 4.0F);
             BoxPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int badgeKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap badgeLocals = composer.l();
-            Modifier badgeBoxModifier = rk.O(composer, badgeModifier);
+            Modifier badgeBoxModifier = ModifierSupport.materialize(composer, badgeModifier);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -205,7 +205,7 @@ public final class AirQualityContent implements Function2 {
             RowPolicy pollutantPolicy = RowLayout.policy(new SpacedArrangement(16.0F, true, new AlignmentSelector((byte) 0)), Alignments.top, composer, 6);
             int pollutantKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap pollutantLocals = composer.l();
-            Modifier pollutantModifier = rk.O(composer, fillMaxWidth);
+            Modifier pollutantModifier = ModifierSupport.materialize(composer, fillMaxWidth);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -225,7 +225,7 @@ public final class AirQualityContent implements Function2 {
             ColumnPolicy firstColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int firstColumnKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap firstColumnLocals = composer.l();
-            Modifier firstColumnModifier = rk.O(composer, firstWeight);
+            Modifier firstColumnModifier = ModifierSupport.materialize(composer, firstWeight);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -265,7 +265,7 @@ public final class AirQualityContent implements Function2 {
             ColumnPolicy secondColumnPolicy = ColumnLayout.policy(topArrangement, START_TOP, composer, 0);
             int secondColumnKey = Long.hashCode(composer.T);
             PersistentCompositionLocalMap secondColumnLocals = composer.l();
-            Modifier secondColumnModifier = rk.O(composer, secondWeight);
+            Modifier secondColumnModifier = ModifierSupport.materialize(composer, secondWeight);
             composer.c0();
             if (composer.S) {
                 composer.k(nodeFactory);

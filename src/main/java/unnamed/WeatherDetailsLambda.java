@@ -72,7 +72,7 @@ public final class WeatherDetailsLambda implements Function2 {
     static void node(ComposerImpl composer, MeasurePolicy policy, Modifier modifier) {
         int key = Long.hashCode(composer.T);
         PersistentCompositionLocalMap locals = composer.l();
-        Modifier materialized = rk.O(composer, modifier);
+        Modifier materialized = ModifierSupport.materialize(composer, modifier);
         composer.c0();
         if (composer.S) {
             composer.k(ComposeUiNode.Constructor);

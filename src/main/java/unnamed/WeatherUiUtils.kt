@@ -917,7 +917,7 @@ fun CurrentConditions(
         val columnPolicy = ColumnLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), Alignments.start, group, 6)
         val columnHash = group.T.hashCode()
         val columnLocals = group.l()
-        val columnModifier = rk.O(group, fillElement)
+        val columnModifier = ModifierSupport.materialize(group, fillElement)
         val nodeFactory = ComposeUiNode.Constructor
         group.c0()
         if (group.S) {
@@ -953,7 +953,7 @@ fun CurrentConditions(
         val firstRowPolicy = RowLayout.policy(rowSpacing, top, group, 6)
         val firstRowHash = group.T.hashCode()
         val firstRowLocals = group.l()
-        val firstRowModifier = rk.O(group, fillElement)
+        val firstRowModifier = ModifierSupport.materialize(group, fillElement)
         group.c0()
         if (group.S) {
             group.k(nodeFactory)
@@ -1035,7 +1035,7 @@ fun CurrentConditions(
         val secondRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), top, group, 6)
         val secondRowHash = group.T.hashCode()
         val secondRowLocals = group.l()
-        val secondRowModifier = rk.O(group, fillElement)
+        val secondRowModifier = ModifierSupport.materialize(group, fillElement)
         group.c0()
         if (group.S) {
             group.k(nodeFactory)
@@ -1081,7 +1081,7 @@ fun CurrentConditions(
         val thirdRowPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, AlignmentSelector(0)), top, group, 6)
         val thirdRowHash = group.T.hashCode()
         val thirdRowLocals = group.l()
-        val thirdRowModifier = rk.O(group, fillElement)
+        val thirdRowModifier = ModifierSupport.materialize(group, fillElement)
         group.c0()
         if (group.S) {
             group.k(nodeFactory)
