@@ -1,6 +1,6 @@
 /*
  * Compose ui-graphics, material-icons, material3-token and text-input names as WeatherUiUtils and
- * AirQualityContent call them: SolidColor (ft2), the ImageVector builder (e11) with its
+ * AirQualityContent call them: SolidColor (ft2), the ImageVector builder (IconBuilder) with its
  * path builder (mu0) making an android.graphics.Path, the cached Rounded icons whose path data is not
  * in the app (plain placeholder shapes), the focus-search predicates, TextRange, and the token enums.
  */
@@ -22,10 +22,10 @@ object pb3 {
 
 /**
  * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tint,
- * blendMode, autoMirror, defaults): the paths added with a() make up the icon; b() builds it. The
+ * blendMode, autoMirror, defaults): the paths added with addFilledPath() make up the icon; build() builds it. The
  * icon is drawn in its tint, so a path's own fill colour is not kept.
  */
-class e11(
+class IconBuilder(
     private val name: String,
     defaultWidth: Float,
     defaultHeight: Float,
@@ -38,12 +38,12 @@ class e11(
 ) {
     private val path = Path()
 
-    fun b(): ImageVector = ImageVector(name, viewportWidth, viewportHeight, path)
+    fun build(): ImageVector = ImageVector(name, viewportWidth, viewportHeight, path)
 
     companion object {
         /** addPath$default(builder, pathData, fill). */
         @JvmStatic
-        fun a(builder: e11, pathData: Path, fill: ft2) {
+        fun addFilledPath(builder: IconBuilder, pathData: Path, fill: ft2) {
             builder.path.addPath(pathData)
         }
     }

@@ -18,19 +18,19 @@ class kg {
 }
 
 /** InvalidProtocolBufferException and its factories. */
-class m51(message: String) : IOException(message) {
+class InvalidProtocolBufferException(message: String) : IOException(message) {
     companion object {
         @JvmStatic
-        fun a() = m51("Protocol message contained an invalid tag (zero).")
+        fun invalidTag() = InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).")
 
         @JvmStatic
-        fun d() = m51("CodedInputStream encountered an embedded string or message which claimed to have negative size.")
+        fun negativeSize() = InvalidProtocolBufferException("CodedInputStream encountered an embedded string or message which claimed to have negative size.")
 
         @JvmStatic
-        fun e() = m51("Protocol message end-group tag did not match expected tag.")
+        fun invalidEndTag() = InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.")
 
         @JvmStatic
-        fun f() = m51(
+        fun truncatedMessage() = InvalidProtocolBufferException(
             "While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean " +
                 "either that the input has been truncated or that an embedded message misreported its own length.",
         )

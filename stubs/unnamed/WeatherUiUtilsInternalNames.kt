@@ -5,9 +5,9 @@
  *   ry reference, oy.e the reference group's object key, vx / pb2 the source-information builder,
  *   mq1 a group's extra slot count, wg0.e the empty list.
  * - compose-ui semantics: mm2 SemanticsNode (k() its configuration holder, l() parent, c its layout
- *   node with w() the place order, g() its bounds with a() the packed top left), rm2 the property
- *   keys, zt CollectionInfo, n1 AccessibilityNodeInfoCompat; OffsetBox is Offset (imported as hw1
- *   there, the name another file's Offset helpers have).
+ *   node with w() the place order, g() its bounds with a() the packed top left), SemanticsProperties
+ *   the property keys, zt CollectionInfo, n1 AccessibilityNodeInfoCompat; OffsetBox is Offset
+ *   (imported as hw1 there, the name another file's Offset helpers have).
  * - compose-ui nodes: eo1 Modifier.Node (e itself, r attached, i parent, t first child, j sibling,
  *   g aggregate kinds), o90 DelegatableNode, u90 DelegatingNode, hl a bring-into-view parent, fd0 a
  *   sized node, hb LayoutNode with I its NodeChain (e head, f tail with h kinds, c the outer
@@ -93,20 +93,20 @@ object wg0 {
 // ---- semantics
 class zt(@JvmField val a: Int, @JvmField val b: Int)
 
-object rm2 {
-    @JvmField val e = Key("SelectableGroup")
-    @JvmField val f = Key("CollectionInfo")
-    @JvmField val g = Key("CollectionItemInfo")
-    @JvmField val H = Key("Selected")
+object SemanticsProperties {
+    @JvmField val SelectableGroup = Key("SelectableGroup")
+    @JvmField val CollectionInfo = Key("CollectionInfo")
+    @JvmField val CollectionItemInfo = Key("CollectionItemInfo")
+    @JvmField val Selected = Key("Selected")
 
     class Key(@JvmField val name: String)
 }
 
 class SemanticsConfig {
-    @JvmField val values = HashMap<rm2.Key, Any?>()
+    @JvmField val values = HashMap<SemanticsProperties.Key, Any?>()
 
-    fun g(key: rm2.Key): Any? = values[key]
-    fun c(key: rm2.Key): Boolean = values.containsKey(key)
+    fun g(key: SemanticsProperties.Key): Any? = values[key]
+    fun c(key: SemanticsProperties.Key): Boolean = values.containsKey(key)
 }
 
 class mm2(@JvmField val c: Placed, private val parent: mm2?, private val bounds: Bounds) {

@@ -12,7 +12,7 @@
  *   ArrayBackedCollection and ListSearch the stdlib's internal ArrayAsCollection and binarySearch.
  * - Room: MigrationRegistry (MigrationContainer) and DatabaseConfig (DatabaseConfiguration), the
  *   fields called.
- * - Compose: IconImage is ImageVector, IconBuilder e11, SolidFill ft2, ColorValues ColorValue and
+ * - Compose: IconImage is ImageVector, SolidFill ft2, ColorValues ColorValue and
  *   PathCommands forwards to mu0; Bounds / IntBounds are Rect / IntRect, LayoutElement a layout
  *   node's lookahead fields, ModifierFactory.composedWith chains a ModifierBlock element whose
  *   factory body the app does not hold; ViewTagState the pooling-container listener holder.
@@ -183,11 +183,7 @@ typealias ColorValues = ColorValue
 fun ColorValue.Companion.alpha(color: Long): Float = ((color shr 24) and 0xFFL) / 255f
 
 typealias IconImage = ImageVector
-typealias IconBuilder = e11
 typealias SolidFill = ft2
-
-fun e11.build(): ImageVector = b()
-fun e11.Companion.addFilledPath(builder: e11, nodes: Path, fill: ft2) = a(builder, nodes, fill)
 
 /** PathBuilder under its readable names, on mu0. */
 class PathCommands(variant: Byte) {

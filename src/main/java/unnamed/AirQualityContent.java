@@ -134,7 +134,7 @@ public final class AirQualityContent implements Function2 {
             // t81.s is a static cache: the vector is built only when it is null, and every later
             // call reuses the stored value.
             if (ecoIcon == null) {
-                e11 iconBuilder = new e11("Rounded.Eco", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                IconBuilder iconBuilder = new IconBuilder("Rounded.Eco", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFill = pb3.a;
                 ft2 fill = new ft2(Color.Black);
                 mu0 path = new mu0((byte) 1);
@@ -150,8 +150,8 @@ public final class AirQualityContent implements Function2 {
                 path.f(2.05F, 0.0F, 4.16F, -0.8F, 5.92F, -2.55F);
                 path.e(19.28F, 16.26F, 20.23F, 12.1F, 19.95F, 5.97F);
                 path.d();
-                e11.a(iconBuilder, path.a, fill);
-                ecoIcon = iconBuilder.b();
+                IconBuilder.addFilledPath(iconBuilder, path.a, fill);
+                ecoIcon = iconBuilder.build();
                 t81.s = ecoIcon;
             }
             UiModifierCompanion modifierBase = UiModifierCompanion.INSTANCE;

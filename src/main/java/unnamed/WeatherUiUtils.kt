@@ -310,7 +310,7 @@ fun toWrapperClass(type: hs): Class<*> {
  * call and lowered after it, so the 100th nested level throws before any parsing. Afterwards
  * registers.d holds message.
  */
-@Throws(m51::class)
+@Throws(InvalidProtocolBufferException::class)
 fun parseNestedMessage(
     message: Any,
     schema: tj2,
@@ -322,7 +322,7 @@ fun parseNestedMessage(
 ): Int {
     val messageSchema = schema as qm1
     if (++registers.c >= 100) {
-        throw m51("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
+        throw InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
     }
     val next = messageSchema.D(message, data, position, limit, endGroupTag, registers)
     registers.c--
@@ -336,7 +336,7 @@ fun parseNestedMessage(
  * continues from it and leaves the length in registers.b. Example: prefix 0x05 at position 10
  * gives start 11 and end 16, and 16 is returned.
  */
-@Throws(m51::class)
+@Throws(InvalidProtocolBufferException::class)
 fun parseLengthDelimited(
     message: Any,
     schema: tj2,
@@ -354,12 +354,12 @@ fun parseLengthDelimited(
     // Comparing length with limit - start, rather than start + length with limit, keeps a huge
     // length from overflowing int and slipping past the check.
     if (length < 0 || length > limit - start) {
-        throw m51.f()
+        throw InvalidProtocolBufferException.truncatedMessage()
     }
     // This is the same depth counter that parseNestedMessage and parseField use, so the limit of
     // 100 counts group nesting and length-delimited nesting together.
     if (++registers.c >= 100) {
-        throw m51("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
+        throw InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
     }
     val end = start + length
     schema.h(message, data, start, end, registers)
@@ -421,24 +421,26 @@ fun provideContent(content: ComposableLambdaImpl, continuation: u20) {
 
 /**
  * Fills the node's accessibility CollectionItemInfo. It returns early in several cases: when the
- * node has rm2.g (after calling mt1.j()), when there is no parent or the parent lacks rm2.e, when
- * the parent's rm2.f range has a negative part, or when the node lacks rm2.H. The item index is
- * the number of rm2.H siblings with a smaller c.w() value.
+ * node has SemanticsProperties.CollectionItemInfo (after calling mt1.j()), when there is no parent
+ * or the parent lacks SemanticsProperties.SelectableGroup, when the parent's
+ * SemanticsProperties.CollectionInfo range has a negative part, or when the node lacks
+ * SemanticsProperties.Selected. The item index is the number of SemanticsProperties.Selected
+ * siblings with a smaller c.w() value.
  */
 fun applyCollectionItemInfo(node: mm2, info: n1) {
-    if (node.k().e.g(rm2.g) != null) {
+    if (node.k().e.g(SemanticsProperties.CollectionItemInfo) != null) {
         mt1.j()
         return
     }
     val parent = node.l() ?: return
-    if (parent.k().e.g(rm2.e) == null) {
+    if (parent.k().e.g(SemanticsProperties.SelectableGroup) == null) {
         return
     }
-    val range = parent.k().e.g(rm2.f) as zt?
+    val range = parent.k().e.g(SemanticsProperties.CollectionInfo) as zt?
     if (range != null && (range.a < 0 || range.b < 0)) {
         return
     }
-    if (!node.k().e.c(rm2.H)) {
+    if (!node.k().e.c(SemanticsProperties.Selected)) {
         return
     }
     val items = ArrayList<mm2>()
@@ -446,7 +448,7 @@ fun applyCollectionItemInfo(node: mm2, info: n1) {
     var index = 0
     for (position in 0 until children.size) {
         val child = children[position] as mm2
-        if (child.k().e.c(rm2.H)) {
+        if (child.k().e.c(SemanticsProperties.Selected)) {
             items.add(child)
             // Counting the qualifying siblings ordered before this node gives its position. For
             // example, three qualifying siblings of which two have smaller c.w() values give index
@@ -462,7 +464,7 @@ fun applyCollectionItemInfo(node: mm2, info: n1) {
         val horizontal = isHorizontallyArranged(items)
         val rowIndex = if (horizontal) 0 else index
         val columnIndex = if (horizontal) index else 0
-        val selected = node.k().e.g(rm2.H) ?: false
+        val selected = node.k().e.g(SemanticsProperties.Selected) ?: false
         // Each item spans one row and one column, and the false argument means it is never marked
         // as a heading.
         val itemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(
@@ -970,7 +972,7 @@ fun CurrentConditions(
         // path data runs at most once for all later compositions.
         var thermostatIcon = t81.r
         if (thermostatIcon == null) {
-            val iconBuilder = e11("Rounded.DeviceThermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val iconBuilder = IconBuilder("Rounded.DeviceThermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val brush = ft2(Color.Black)
             val path = mu0(1)
             path.k(15.0f, 13.0f)
@@ -999,8 +1001,8 @@ fun CurrentConditions(
             path.q(1.0f)
             path.g(11.0f)
             path.d()
-            e11.a(iconBuilder, path.a, brush)
-            thermostatIcon = iconBuilder.b()
+            IconBuilder.addFilledPath(iconBuilder, path.a, brush)
+            thermostatIcon = iconBuilder.build()
             t81.r = thermostatIcon
         }
         DetailCard(
@@ -1116,7 +1118,7 @@ fun CurrentConditions(
         if (visibilityKm != null) {
             var cached = s81.h
             if (cached == null) {
-                val iconBuilder = e11("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val iconBuilder = IconBuilder("Rounded.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val brush = ft2(Color.Black)
                 val path = mu0(1)
                 path.k(12.0f, 4.0f)
@@ -1137,15 +1139,15 @@ fun CurrentConditions(
                 path.m(3.0f, -1.34f, 3.0f, -3.0f)
                 path.m(-1.34f, -3.0f, -3.0f, -3.0f)
                 path.d()
-                e11.a(iconBuilder, path.a, brush)
-                cached = iconBuilder.b()
+                IconBuilder.addFilledPath(iconBuilder, path.a, brush)
+                cached = iconBuilder.build()
                 s81.h = cached
             }
             pressureIcon = cached
         } else {
             var cached = t81.q
             if (cached == null) {
-                val iconBuilder = e11("Rounded.Compress", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val iconBuilder = IconBuilder("Rounded.Compress", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillColor = Color.Black
                 val brush = ft2(fillColor)
                 val path = mu0(1)
@@ -1159,7 +1161,7 @@ fun CurrentConditions(
                 path.g(5.0f)
                 path.e(4.45f, 9.0f, 4.0f, 9.45f, 4.0f, 10.0f)
                 path.d()
-                e11.a(iconBuilder, path.a, brush)
+                IconBuilder.addFilledPath(iconBuilder, path.a, brush)
                 val secondBrush = ft2(fillColor)
                 val secondPath = mu0(1)
                 secondPath.k(14.79f, 4.0f)
@@ -1176,7 +1178,7 @@ fun CurrentConditions(
                 secondPath.j(2.79f, -2.79f)
                 secondPath.e(15.46f, 4.54f, 15.24f, 4.0f, 14.79f, 4.0f)
                 secondPath.d()
-                e11.a(iconBuilder, secondPath.a, secondBrush)
+                IconBuilder.addFilledPath(iconBuilder, secondPath.a, secondBrush)
                 val thirdBrush = ft2(fillColor)
                 val thirdPath = mu0(1)
                 thirdPath.k(9.21f, 19.0f)
@@ -1193,7 +1195,7 @@ fun CurrentConditions(
                 thirdPath.j(-2.79f, 2.79f)
                 thirdPath.e(8.54f, 18.46f, 8.76f, 19.0f, 9.21f, 19.0f)
                 thirdPath.d()
-                e11.a(iconBuilder, thirdPath.a, thirdBrush)
+                IconBuilder.addFilledPath(iconBuilder, thirdPath.a, thirdBrush)
                 val fourthBrush = ft2(fillColor)
                 val fourthPath = mu0(1)
                 fourthPath.k(5.0f, 14.0f)
@@ -1206,8 +1208,8 @@ fun CurrentConditions(
                 fourthPath.q(0.0f)
                 fourthPath.e(4.0f, 13.55f, 4.45f, 14.0f, 5.0f, 14.0f)
                 fourthPath.d()
-                e11.a(iconBuilder, fourthPath.a, fourthBrush)
-                cached = iconBuilder.b()
+                IconBuilder.addFilledPath(iconBuilder, fourthPath.a, fourthBrush)
+                cached = iconBuilder.build()
                 t81.q = cached
             }
             pressureIcon = cached
@@ -1753,15 +1755,15 @@ fun createEmojiFontConfig(context: Context): io0? {
  * different exceptions. A zero length stores ro.f; otherwise ro.d of the slice goes to
  * registers.d, and the position after the bytes is returned.
  */
-@Throws(m51::class)
+@Throws(InvalidProtocolBufferException::class)
 fun readBytesField(data: ByteArray, position: Int, registers: kg): Int {
     val start = readVarint32(data, position, registers)
     val length = registers.b
     if (length < 0) {
-        throw m51.d()
+        throw InvalidProtocolBufferException.negativeSize()
     }
     if (length > data.size - start) {
-        throw m51.f()
+        throw InvalidProtocolBufferException.truncatedMessage()
     }
     if (length == 0) {
         registers.d = ro.f
@@ -1810,7 +1812,7 @@ fun readInt64LE(data: ByteArray, position: Int): Long {
  * with schema.b, stored in registers.d and appended to list. More elements are read while input
  * remains before limit and the next tag equals tag.
  */
-@Throws(m51::class)
+@Throws(InvalidProtocolBufferException::class)
 fun parseRepeatedMessage(
     schema: tj2,
     tag: Int,
@@ -1847,7 +1849,7 @@ fun parseRepeatedMessage(
  * number zero (tag ushr 3 == 0) throws, and so do wire types 4, 6 and 7. The position after the
  * field is returned.
  */
-@Throws(m51::class)
+@Throws(InvalidProtocolBufferException::class)
 fun parseField(
     tag: Int,
     data: ByteArray,
@@ -1857,7 +1859,7 @@ fun parseField(
     registers: kg,
 ): Int {
     if (tag ushr 3 == 0) {
-        throw m51.a()
+        throw InvalidProtocolBufferException.invalidTag()
     }
     when (tag and 7) {
         0 -> {
@@ -1873,10 +1875,10 @@ fun parseField(
             val start = readVarint32(data, position, registers)
             val length = registers.b
             if (length < 0) {
-                throw m51.d()
+                throw InvalidProtocolBufferException.negativeSize()
             }
             if (length > data.size - start) {
-                throw m51.f()
+                throw InvalidProtocolBufferException.truncatedMessage()
             }
             if (length == 0) {
                 unknownFields.d(tag, ro.f)
@@ -1891,7 +1893,7 @@ fun parseField(
             // (field 1, type 3) expects 12.
             val endGroupTag = (tag and 7.inv()) or 4
             if (++registers.c >= 100) {
-                throw m51("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
+                throw InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
             }
             var pos = position
             var innerTag = 0
@@ -1909,7 +1911,7 @@ fun parseField(
             // appears, or the read runs past limit, the call throws.
             registers.c--
             if (pos > limit || innerTag != endGroupTag) {
-                throw m51.e()
+                throw InvalidProtocolBufferException.invalidEndTag()
             }
             unknownFields.d(tag, nestedFields)
             return pos
@@ -1918,7 +1920,7 @@ fun parseField(
             unknownFields.d(tag, readInt32LE(data, position))
             return position + 4
         }
-        else -> throw m51.a()
+        else -> throw InvalidProtocolBufferException.invalidTag()
     }
 }
 
