@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.AssertionHelper;
-import unnamed.Colors;
+import unnamed.ColorUtils;
 import unnamed.ColumnContentScope;
 import unnamed.ColumnLayout;
 import unnamed.ComposableLambdas;
@@ -78,7 +78,7 @@ public final class IxvatoWeeklyWidgetKt {
             WidgetColors colors = WidgetThemes.select(snapshot.getWeatherState(), snapshot.isNight());
             // colors.isDark picks which of two constant color values becomes the accent used by the
             // nested text.
-            long accentColor = Colors.fromArgb(colors.isDark ? 4286497010L : 4281233315L);
+            long accentColor = ColorUtils.fromArgb(colors.isDark ? 4286497010L : 4281233315L);
             String locationId = snapshot.getLocationId();
             WeatherCode weatherState = snapshot.getWeatherState();
             // Background drawable for each weather state
