@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
 public final class ResultKt {
     private ResultKt() {
     }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import rs.ixvato.weather.MainActivity;
 
@@ -34,7 +35,6 @@ import unnamed.NotificationCompatBuilder;
 import unnamed.NotificationCompatStyle;
 import unnamed.NotificationManagerCompat;
 import unnamed.SevereAlertMessage;
-import unnamed.StringsKt;
 import unnamed.SuddenRainMessage;
 import unnamed.TextProvider;
 import unnamed.TextProviders;
